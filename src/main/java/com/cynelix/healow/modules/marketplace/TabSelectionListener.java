@@ -1,0 +1,64 @@
+package com.cynelix.healow.modules.marketplace;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import reflect.DispatchSeed;
+
+public class TabSelectionListener implements TabLayout.c {
+	public final MarketPlace marketPlace;
+
+	public TabSelectionListener(MarketPlace marketPlace) {
+		this.marketPlace = marketPlace;
+	}
+
+	/**
+	 * Marks the tracker of the unselected tab as not selected and redraws its tab view.
+	 *
+	 * @param tab unselected tab
+	 */
+	@Override
+	public void a(TabLayout.f tab) {
+		((MarketPlace.TrackerItem) ((List) MarketPlace.dispatchStatic(65902, marketPlace)).get(tab.e()))
+				.get(65882, false);
+		MarketPlace place = marketPlace;
+		int position = tab.e();
+		View view = tab.c();
+		tab.l((View) MarketPlace.dispatchStatic(189153, place, position, view));
+	}
+
+	/**
+	 * Selects the tracker of the selected tab.
+	 *
+	 * @param tab selected tab
+	 */
+	@Override
+	public void b(TabLayout.f tab) {
+		MarketPlace.dispatchStatic(199776, marketPlace, tab.e(), tab);
+	}
+
+	@Override
+	public void c(TabLayout.f tab) {
+		// Do nothing when a tab is reselected.
+	}
+
+	public Object dispatch(int key, Object... args) {
+		switch (key % (0x711ae01c ^ DispatchSeed.value())) {
+			case 316:
+				a((TabLayout.f) args[0]);
+				break;
+			case 451:
+				b((TabLayout.f) args[0]);
+				break;
+			case 489:
+				c((TabLayout.f) args[0]);
+				break;
+			default:
+				return null;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,55 @@
+package com.cynelix.healow.pojo.callingdetail;
+
+import app.reflect.MersenneRandom;
+
+import unnamed.Expose;
+import unnamed.NameAlias;
+
+public class MasterSession {
+
+	@NameAlias("session_id")
+	@Expose
+	public String sessionId;
+
+	@NameAlias("token_id")
+	@Expose
+	public String tokenId;
+
+	public String getSessionId() {
+		return (String) this.access(127501, new Object[] {});
+	}
+
+	public String getTokenId() {
+		return (String) this.access(44627, new Object[] {});
+	}
+
+	public void setSessionId(String sessionId2) {
+		this.access(191253, new Object[] { sessionId2 });
+	}
+
+	public void setTokenId(String tokenId2) {
+		this.access(116879, new Object[] { tokenId2 });
+	}
+  
+  private Object access(int key, Object... args) {
+    int i = key % (0x711ae01c ^ MersenneRandom.getSeedInt());
+    switch (i) {
+    case 1:
+      return sessionId;
+    case 2:
+      return tokenId;
+    case 3:
+      sessionId = (String) args[0];
+      break;
+    case 4:
+      tokenId = (String) args[0];
+      break;
+    }
+    return null;
+  }
+
+  public Object dispatch(int key, Object... args) {
+    return access(key, args);
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.cynelix.healow.pojo.openaccess;
+
+import unnamed.NameAlias;
+
+/** OpenAccess appointment facility-by-visit-reason response wrapper. */
+public class OaApptFacilityByVisitReasonResponse {
+
+   public String status;
+
+   @NameAlias("response")
+   public OaApptFacilityByVisitReasonList oaApptFacilityByVisitReasonList;
+
+   public OaApptFacilityByVisitReasonList getResponse() {
+      return this.oaApptFacilityByVisitReasonList;
+   }
+
+   public String getStatus() {
+      return this.status;
+   }
+
+   public void setResponse(OaApptFacilityByVisitReasonList oaApptFacilityByVisitReasonList) {
+      this.oaApptFacilityByVisitReasonList = oaApptFacilityByVisitReasonList;
+   }
+
+   public void setStatus(String status) {
+      this.status = status;
+   }
+}

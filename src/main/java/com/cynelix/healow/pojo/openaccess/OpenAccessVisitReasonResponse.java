@@ -1,0 +1,28 @@
+package com.cynelix.healow.pojo.openaccess;
+
+import unnamed.NameAlias;
+
+/** OpenAccess visit reason response wrapper. */
+public class OpenAccessVisitReasonResponse {
+
+   public String status;
+
+   @NameAlias("response")
+   public OpenAccessVisitReasonList response;
+
+   public OpenAccessVisitReasonList getResponse() {
+      return this.response;
+   }
+
+   public String getStatus() {
+      return this.status;
+   }
+
+   public void setResponse(OpenAccessVisitReasonList response) {
+      this.response = response;
+   }
+
+   public void setStatus(String status) {
+      this.status = status;
+   }
+}

@@ -1,0 +1,50 @@
+package com.cynelix.healow.pojo.trackers.bloodsugar;
+
+import com.cynelix.healow.pojo.trackers.BloodSugarAverages;
+
+import app.reflect.MersenneRandom;
+
+public class BloodSugar3MonthChartResponse {
+  public BloodSugar3MonthChartData data;
+  public BloodSugarAverages averages;
+
+  private Object accessField(int dispatchId, Object... accessFieldParameters) {
+        Object accessFieldReturnValue = null;
+	switch (dispatchId % (0x711ae01c ^ MersenneRandom.randomInt())) {
+			case 1:
+				accessFieldReturnValue = this.averages;
+				break;
+			case 2:
+				accessFieldReturnValue = this.data;
+				break;
+			case 3:
+				this.averages = (com.cynelix.healow.pojo.trackers.BloodSugarAverages)accessFieldParameters[0];
+				accessFieldReturnValue = null;
+				break;
+			case 4:
+				this.data = (com.cynelix.healow.pojo.trackers.bloodsugar.BloodSugar3MonthChartData)accessFieldParameters[0];
+				accessFieldReturnValue = null;
+				break;
+			default:
+                            return null;
+	}
+        return accessFieldReturnValue;
+}
+
+public Object dispatch(int dispatchId, Object... accessFieldParameters) {
+    return accessField(dispatchId, accessFieldParameters);
+  }
+
+  public BloodSugarAverages getAverages() {
+    return (BloodSugarAverages)accessField(127501, new Object[0]);
+  }
+  public BloodSugar3MonthChartData getData() {
+    return (BloodSugar3MonthChartData)accessField(85002, new Object[0]);
+  }
+  public void setAverages(BloodSugarAverages paramBloodSugarAverages) {
+    accessField(25503, new Object[] { paramBloodSugarAverages });
+  }
+  public void setData(BloodSugar3MonthChartData paramBloodSugar3MonthChartDat) {
+    accessField(2129, new Object[] { paramBloodSugar3MonthChartDat });
+  }
+}

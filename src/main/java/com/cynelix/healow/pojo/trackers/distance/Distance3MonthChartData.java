@@ -1,0 +1,85 @@
+package com.cynelix.healow.pojo.trackers.distance;
+
+import java.util.List;
+
+import unnamed.NameAlias;
+
+public class Distance3MonthChartData {
+
+    @NameAlias("User")
+    public List<Distance3MonthChartDataItem> user;
+    @NameAlias("Fitbit")
+    public List<Distance3MonthChartDataItem> fitbit;
+    @NameAlias("Google")
+    public List<Distance3MonthChartDataItem> googleFit;
+    @NameAlias("Nokia")
+    public List<Distance3MonthChartDataItem> withings;
+    @NameAlias("Jawbone")
+    public List<Distance3MonthChartDataItem> jawbone;
+    @NameAlias("Moves app")
+    public List<Distance3MonthChartDataItem> protoGeo;
+    @NameAlias("iHealth")
+    public List<Distance3MonthChartDataItem> iHealth;
+
+    public List<Distance3MonthChartDataItem> getUser() {
+        return user;
+    }
+
+    public void setUser(List<Distance3MonthChartDataItem> user) {
+        this.user = user;
+    }
+
+    public List<Distance3MonthChartDataItem> getFitbit() {
+        return fitbit;
+    }
+
+    public void setFitbit(List<Distance3MonthChartDataItem> fitbit) {
+        this.fitbit = fitbit;
+    }
+
+    public List<Distance3MonthChartDataItem> getGoogleFit() {
+        return googleFit;
+    }
+
+    public void setGoogleFit(List<Distance3MonthChartDataItem> googleFit) {
+        this.googleFit = googleFit;
+    }
+
+    public List<Distance3MonthChartDataItem> getWithings() {
+        return withings;
+    }
+
+    public void setWithings(List<Distance3MonthChartDataItem> withings) {
+        this.withings = withings;
+    }
+
+    public List<Distance3MonthChartDataItem> getJawbone() {
+        return jawbone;
+    }
+
+    public void setJawbone(List<Distance3MonthChartDataItem> jawbone) {
+        this.jawbone = jawbone;
+    }
+
+    public List<Distance3MonthChartDataItem> getProtoGeo() {
+        return protoGeo;
+    }
+
+    public void setProtoGeo(List<Distance3MonthChartDataItem> protoGeo) {
+        this.protoGeo = protoGeo;
+    }
+
+    public List<Distance3MonthChartDataItem> getiHealth() {
+        return iHealth;
+    }
+
+    public void setiHealth(List<Distance3MonthChartDataItem> iHealth) {
+        this.iHealth = iHealth;
+    }
+
+    public boolean hasData() {
+        return (user != null && !user.isEmpty()) || (fitbit != null && !fitbit.isEmpty()) || (googleFit != null && !googleFit.isEmpty())
+                || (withings != null && !withings.isEmpty()) || (jawbone != null && !jawbone.isEmpty())
+                || (protoGeo != null && !protoGeo.isEmpty()) || (iHealth != null && !iHealth.isEmpty());
+    }
+}

@@ -1,0 +1,39 @@
+package com.cynelix.healow.pojo.trackers.distance;
+
+public class Distance3MonthChartDataItem {
+
+    public double value;
+    public String month_start;
+    public String month_end;
+
+    public Distance3MonthChartDataItem(double value, String month_start, String month_end) {
+        this.value = value;
+        this.month_end = month_end;
+        this.month_start = month_start;
+    }
+
+    public double getValue() {
+        return value;
+    }
+
+    public void setValue(double value) {
+        this.value = value;
+    }
+
+    public String getMonth_start() {
+        return month_start;
+    }
+
+    public void setMonth_start(String month_start) {
+        this.month_start = month_start;
+    }
+
+    public String getMonth_end() {
+        return month_end;
+    }
+
+    public void setMonth_end(String month_end) {
+        this.month_end = month_end;
+    }
+
+}

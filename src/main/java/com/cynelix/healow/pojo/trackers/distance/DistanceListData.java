@@ -1,0 +1,93 @@
+package com.cynelix.healow.pojo.trackers.distance;
+
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.NameAlias;
+
+public class DistanceListData {
+
+    @NameAlias("User")
+    public List<DistanceListUser> user;
+    @NameAlias("Fitbit")
+    public List<DistanceListFitbit> fitbit;
+    @NameAlias("Google")
+    public List<DistanceListGoogleFit> googleFit;
+    @NameAlias("Nokia")
+    public List<DistanceListWithings> withings;
+    @NameAlias("Jawbone")
+    public List<DistanceListJawbone> jawbone;
+    @NameAlias("Moves app")
+    public List<DistanceListProtoGeo> protoGeo;
+    @NameAlias("iHealth")
+    public List<DistanceListIHealth> iHealth;
+
+    public List<DistanceListUser> getUser() {
+        return user;
+    }
+
+    public void setUser(List<DistanceListUser> user) {
+        this.user = user;
+    }
+
+    public List<DistanceListFitbit> getFitbit() {
+        return fitbit;
+    }
+
+    public void setFitbit(List<DistanceListFitbit> fitbit) {
+        this.fitbit = fitbit;
+    }
+
+    public List<DistanceListGoogleFit> getGoogleFit() {
+        return googleFit;
+    }
+
+    public void setGoogleFit(List<DistanceListGoogleFit> googleFit) {
+        this.googleFit = googleFit;
+    }
+
+    public List<DistanceListWithings> getWithings() {
+        return withings;
+    }
+
+    public void setWithings(List<DistanceListWithings> withings) {
+        this.withings = withings;
+    }
+
+    public List<DistanceListJawbone> getJawbone() {
+        return jawbone;
+    }
+
+    public void setJawbone(List<DistanceListJawbone> jawbone) {
+        this.jawbone = jawbone;
+    }
+
+    public List<DistanceListProtoGeo> getProtoGeo() {
+        return protoGeo;
+    }
+
+    public void setProtoGeo(List<DistanceListProtoGeo> protoGeo) {
+        this.protoGeo = protoGeo;
+    }
+
+    public List<DistanceListIHealth> getiHealth() {
+        return iHealth;
+    }
+
+    public void setiHealth(List<DistanceListIHealth> iHealth) {
+        this.iHealth = iHealth;
+    }
+
+    public static final Comparator<DistanceListDataItem> DISTANCE_DATETIME_COMPARATOR = new Comparator<DistanceListDataItem>() {
+        @Override
+        public int compare(DistanceListDataItem lhs, DistanceListDataItem rhs) {
+            int comparedResult = 0;
+            if (rhs.getDateTimeCalendar() != null) {
+                comparedResult = rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
+            } else {
+                comparedResult = lhs.getDateTimeCalendar().compareTo(rhs.getDateTimeCalendar());
+            }
+            return comparedResult;
+        }
+    };
+}

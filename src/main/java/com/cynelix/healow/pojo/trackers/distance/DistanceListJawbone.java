@@ -1,0 +1,8 @@
+package com.cynelix.healow.pojo.trackers.distance;
+
+public class DistanceListJawbone extends DistanceListDataItem {
+    @Override
+    public boolean isJawbone() {
+        return true;
+    }
+}

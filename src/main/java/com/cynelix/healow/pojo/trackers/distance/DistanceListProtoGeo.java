@@ -1,0 +1,8 @@
+package com.cynelix.healow.pojo.trackers.distance;
+
+public class DistanceListProtoGeo extends DistanceListDataItem {
+    @Override
+    public boolean isProtoGeo() {
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.cynelix.healow.pojo.trackers.floors;
+
+import java.util.List;
+
+import unnamed.NameAlias;
+
+public class Floor3MonthChartData {
+    @NameAlias("Fitbit")
+    public List<Floor3MonthChartDataItem> fitbit;
+    @NameAlias("User")
+    public List<Floor3MonthChartDataItem> user;
+
+    public List<Floor3MonthChartDataItem> getFitbit() {
+        return this.fitbit;
+    }
+
+    public List<Floor3MonthChartDataItem> getUser() {
+        return this.user;
+    }
+
+    public boolean hasData() {
+        return (this.user == null || this.user.isEmpty()) ? (this.fitbit == null || this.fitbit.isEmpty()) ? false : true : true;
+    }
+
+    public void setFitbit(List<Floor3MonthChartDataItem> fitbit) {
+        this.fitbit = fitbit;
+    }
+
+    public void setUser(List<Floor3MonthChartDataItem> user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cynelix.healow.pojo.trackers.heartrate;
+
+public class HeartRateListWithings extends HeartRateListDataItem {
+
+    @Override
+    public boolean isWithings() {
+        return true;
+    }
+}

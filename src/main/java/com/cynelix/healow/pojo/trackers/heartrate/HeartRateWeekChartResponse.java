@@ -1,0 +1,31 @@
+package com.cynelix.healow.pojo.trackers.heartrate;
+
+import unnamed.NameAlias;
+
+/**
+ * Same shape as the month response, but holding week data. The latest reading uses the same item
+ * type.
+ */
+public class HeartRateWeekChartResponse {
+
+    public HeartRateWeekChartData data;
+
+    @NameAlias(value = "latest")
+    public HeartRateListDataItem latest;
+
+    public HeartRateWeekChartData getData() {
+        return data;
+    }
+
+    public void setData(HeartRateWeekChartData data) {
+        this.data = data;
+    }
+
+    public HeartRateListDataItem getLatest() {
+        return latest;
+    }
+
+    public void setLatest(HeartRateListDataItem latest) {
+        this.latest = latest;
+    }
+}

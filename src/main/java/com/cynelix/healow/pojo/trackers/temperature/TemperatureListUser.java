@@ -1,0 +1,6 @@
+package com.cynelix.healow.pojo.trackers.temperature;
+
+public class TemperatureListUser extends TemperatureListDataItem {
+	
+	
+}

@@ -1,0 +1,82 @@
+package com.cynelix.healow.trackers.bmi;
+
+import android.app.Activity;
+
+import com.cynelix.healow.ae.R;
+import com.cynelix.healow.trackers.HttpPostResponse;
+import com.cynelix.healow.utilities.CommonUtilities;
+
+import app.reflect.Codec2;
+import app.reflect.CharCursor;
+import app.reflect.SeedMixer;
+import app.reflect.MersenneRandom;
+
+import unnamed.Dispatcher19;
+
+public class DeleteCallback implements Dispatcher19 {
+
+	public final EditBmiActivity activity;
+
+	public DeleteCallback(EditBmiActivity activity) {
+		this.activity = activity;
+	}
+
+	private Object perform(final int action, final Object... args) {
+		switch (action % (0x711ae01c ^ MersenneRandom.seed())) {
+		case 213: { // request failed
+			final String errorMessage;
+			if((String)args[0] == null)
+				errorMessage = activity.getLocalizedString(R.string.trackers_bmi_delete_failure_alert);
+			else
+				errorMessage = (String)args[0];
+
+			CommonUtilities.invoke(95652, activity, errorMessage);
+			activity.finish();
+			break;
+		}
+		case 491: { // response received
+			HttpPostResponse result = (HttpPostResponse) args[0];
+
+			short key = (short) (SeedMixer.seed() ^ 0xffffa356);
+			int[] codes = new int["".length()];
+			CharCursor cursor = new CharCursor("");
+			int length = 0;
+			while (cursor.hasNext()) {
+				int ch = cursor.next();
+				Codec2 codec = Codec2.forChar(ch);
+				codes[length] = codec.fromInt(codec.toInt(ch) - (key + length));
+				length++;
+			}
+			final String expectedStatus = new String(codes, 0, length);
+			if(expectedStatus.equalsIgnoreCase(result.getStatus())) {
+				CommonUtilities.invoke(150900, activity, R.string.trackers_bmi_detail_deleted_successfully);
+			} else {
+				CommonUtilities.invoke(150900, activity, R.string.trackers_bmi_delete_failure_alert);
+			}
+
+			activity.setResult(Activity.RESULT_OK);
+			activity.finish();
+			break;
+		}
+		default:
+			return null;
+		}
+
+		return null;
+	}
+
+	@Override
+	public void report(String errorMessage) {
+		perform(165963, errorMessage);
+	}
+
+	@Override
+	public Object dispatch(int action, Object... args) {
+		return perform(action, args);
+	}
+
+	@Override
+	public void handle(Object result) {
+		perform(98241, result);
+	}
+}

@@ -1,0 +1,60 @@
+package com.cynelix.healow.trackers.sleep;
+
+import android.app.Activity;
+
+import com.cynelix.healow.ae.R;
+import com.cynelix.healow.trackers.HttpPostResponse;
+import com.cynelix.healow.utilities.CommonUtilities;
+
+import codec.CharCodec;
+import codec.CharCursor;
+import app.reflect.PcgRandom;
+
+import unnamed.RequestCallback;
+
+/**
+ * Handles the response of the update operation
+ */
+public class UpdateResponseCallback implements RequestCallback {
+
+	private final EditSleepActivity activity;
+	
+	/**
+	 * Constructor
+	 * @param activity
+	 */
+	public UpdateResponseCallback(EditSleepActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void handle(Object result) {
+		HttpPostResponse response = (HttpPostResponse) result;
+		short statusKey = (short) (PcgRandom.getIntValue() ^ 0xffffe966);
+		short statusOffset = (short) (PcgRandom.getIntValue() ^ 0xffffbcbb);
+		int[] statusCodes = new int["".length()];
+		CharCursor statusCursor = new CharCursor("");
+		int statusLength = 0;
+		while (statusCursor.hasNext()) {
+			int ch = statusCursor.next();
+			CharCodec charCodec = CharCodec.forChar(ch);
+			statusCodes[statusLength] = charCodec.fromCode(statusKey + statusLength + charCodec.toCode(ch) - statusOffset);
+			statusLength++;
+		}
+		if (new String(statusCodes, 0, statusLength).equalsIgnoreCase(response.getStatus())) {
+			CommonUtilities.navigateToActivity(activity,R.string.trackers_sleep_updated_successfully);
+		} else {
+			CommonUtilities.navigateToActivity(activity,R.string.trackers_sleep_update_failure_alert);
+		}
+		activity.setResult(Activity.RESULT_OK);
+		activity.finish();
+	}
+
+	@Override
+	public void report(String message) {
+		String msg = message == null ? activity.resolveText(R.string.trackers_sleep_update_failure_alert) : message;
+		CommonUtilities.showMessage(activity, msg);
+		activity.finish();
+	}
+	
+}

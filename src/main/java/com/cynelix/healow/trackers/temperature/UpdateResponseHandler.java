@@ -1,0 +1,78 @@
+package com.cynelix.healow.trackers.temperature;
+
+import android.app.Activity;
+
+import com.cynelix.healow.ae.R;
+import com.cynelix.healow.trackers.HttpPostResponse;
+import com.cynelix.healow.utilities.CommonUtilities;
+
+import app.reflect.Codec2;
+import app.reflect.RandomSource;
+import app.reflect.ShortTable;
+import core.CharCursor;
+import app.reflect.MersenneRandom;
+
+import unnamed.Dispatcher19;
+
+public class UpdateResponseHandler implements Dispatcher19 {
+
+	public final EditTemperatureActivity owner;
+
+	public UpdateResponseHandler(EditTemperatureActivity mAddUpdateTemperatureActivity)
+	{
+		owner = mAddUpdateTemperatureActivity;
+	}
+	@Override
+	public Object dispatch(int method, Object... parameters) {
+
+		switch (method % (0x711ae01c ^ RandomSource.randomInt()))
+		{
+		case 213:
+			final String errorMessage = (String) parameters[0];
+			String message = errorMessage == null ? owner.getResourceString(R.string.trackers_could_not_update_temperature) : errorMessage;
+			CommonUtilities.showMessage(owner, message);
+			owner.finish();
+			break;
+		case 491:
+
+			final HttpPostResponse response = (HttpPostResponse) parameters[0];
+			final short statusShift = (short) (MersenneRandom.seedInt() ^ 0xffffb55c);
+			final short statusFactor = (short) (MersenneRandom.seedInt() ^ 0xffffa798);
+			final int[] statusCodes = new int["".length()];
+			final CharCursor statusCursor = new CharCursor("");
+			int statusLength = 0;
+			while (statusCursor.hasNext())
+			{
+				final int ch = statusCursor.next();
+				final Codec2 codec = Codec2.forChar(ch);
+				final int decoded = codec.decode(ch);
+				final short[] table = ShortTable.values;
+				statusCodes[statusLength] = codec.encode(decoded - (table[statusLength % table.length] ^ statusLength * statusFactor + statusShift));
+				statusLength++;
+			}
+			if (new String(statusCodes, 0, statusLength).equalsIgnoreCase(response.getStatus()))
+			{
+				CommonUtilities.showMessage(owner, owner.getResourceString(R.string.trackers_temperature_updated_successfully));
+			}
+			else
+			{
+				CommonUtilities.showMessage(owner, owner.getResourceString(R.string.trackers_could_not_update_temperature));
+			}
+			owner.setResult(Activity.RESULT_OK);
+			owner.finish();
+
+			break;
+		}
+
+		return null;
+	
+	}
+	@Override
+	public void report(String errorMessage) {
+		dispatch(72463, errorMessage);
+	}
+	@Override
+	public void handle(Object response) {
+		dispatch(187491, response);
+	}
+}

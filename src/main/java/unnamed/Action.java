@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Action {
+    Object dispatch(int id, Object ... args);
+
+    void execute();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface AnimatorCallbackInterface extends IInterface {
+
+    Object invoke(int operation, Object... args);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DispatchBase {
+    // Dispatch method for handling actions.
+    public abstract Object dispatch(int actionCode, Object... params);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DispatchTarget {
+	public Object dispatch(int opcode, Object... args);
+}

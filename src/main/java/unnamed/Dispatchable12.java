@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Dispatchable12 {
+
+	Object dispatch(int commandNo, Object... params);
+}

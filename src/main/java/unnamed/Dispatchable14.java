@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable14 {
+    Object dispatch(int opCode, Object... parms);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable2 {
+    public Object dispatch(int token, Object... args);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable5 {
+    Object invoke(int key, Object... args);
+}

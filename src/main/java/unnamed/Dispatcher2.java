@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatcher2 {
+  Object dispatch(int code, Object... args);
+}

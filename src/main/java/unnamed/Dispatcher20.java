@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatcher20 {
+    public Object dispatch(int n, Object... objectArray);
+}

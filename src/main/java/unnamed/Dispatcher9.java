@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatcher9 {
+    Object dispatch(int op, Object... args);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ForwardingBase extends ApplicationFragment
+{
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return super.dispatch(opcode, args);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Invokable2 {
+  Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Invoker2 {
+   Object dispatch(int op, Object ... args);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LifecycleInterface {
+
+    void start();
+
+    void stop();
+
+    Object invoke(int operation, Object... args);
+}

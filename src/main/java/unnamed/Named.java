@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Named {
+    Object dispatch(int rq, Object... args);
+    String getLabel();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+import android.database.DataSetObservable;
+
+public abstract class ObservableDataSet extends DataSetObservable {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OpcodeDispatcher {
+    Object dispatch(int opcode, Object... args);
+}

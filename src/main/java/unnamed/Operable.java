@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Operable {
+  Object dispatch(int tag, Object... args);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PairHolder {
+  public final ItemBase first;
+  public final TargetHolder second;
+  public PairHolder(ItemBase builder, TargetHolder key) {
+    this.first = builder;
+    this.second = key;
+  }
+}

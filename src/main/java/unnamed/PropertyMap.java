@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PropertyMap 
+{
+	public Map entries = new HashMap<>();
+}

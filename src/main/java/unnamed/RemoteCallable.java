@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface RemoteCallable extends IInterface {
+    Object invoke(int selector, Object... args);
+}

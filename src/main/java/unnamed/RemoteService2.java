@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface RemoteService2 extends IInterface {
+    Object dispatch(int token, Object... args);
+}

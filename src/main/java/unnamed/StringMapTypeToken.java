@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public class StringMapTypeToken extends TypeHolder<HashMap<String, String>> {
+}

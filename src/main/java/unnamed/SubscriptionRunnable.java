@@ -1,0 +1,30 @@
+package unnamed;
+
+import app.reflect.MersenneRandom;
+
+public final class SubscriptionRunnable implements Runnable {
+
+    public final TextureFrameThread.FramePool.PooledFrame callback;
+
+    public SubscriptionRunnable(TextureFrameThread.FramePool.PooledFrame callback) {
+        this.callback = callback;
+    }
+
+    private Object dispatch2(int key, Object... params) {
+        switch (key % (0x711ae01c ^ MersenneRandom.randomInt())) {
+            case 1776:
+                ((TextureFrameThread.FramePool) null).dispatchStatic(193397, callback);
+                return null;
+        }
+        return null;
+    }
+
+    public Object dispatch(int key, Object... params) {
+        return dispatch2(key, params);
+    }
+
+    @Override
+    public final void run() {
+        dispatch2(207901);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewBinder {
+    void bind(View view, Object obj);
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ViewTypeItem {
+    Object dispatch(int i, Object... objArr);
+
+    int viewType();
+}
