@@ -191,7 +191,7 @@ public class AccountLinkingTask extends BaseStringCallback {
                                 database.dispatch(23443, account, linkType);
                                 CommonUtilities.dispatch(2164, hostActivity, ((Integer) NumberParser2.dispatch(191279, familyMemberUid, -1)));
 
-                                PortalLinkCallback callback = new PortalLinkCallback(this, familyMemberUid, database, account);
+                                PortalLinkCallback2 callback = new PortalLinkCallback2(this, familyMemberUid, database, account);
                                 String apiBaseUrl = Global.getApiBaseUrl();
                                 String endpointPath = ReflectionHelper2.decodeKey("", (short) (PcgRandom.getIntValue() ^ 0xffffc765));
                                 RequestParams requestParams = new RequestParams(2, 11, apiBaseUrl + endpointPath);

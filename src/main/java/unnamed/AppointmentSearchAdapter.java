@@ -80,7 +80,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
 
     /** Keeps the list from intercepting touches that scroll a time column. */
     public static class DisallowInterceptTouchListener implements View.OnTouchListener {
-        public DisallowInterceptTouchListener(ItemClickListener itemClickListener) {
+        public DisallowInterceptTouchListener(SlotClickListener itemClickListener) {
             this();
         }
 
@@ -914,7 +914,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                     }
                 }
             }
-            ItemClickListener itemClickListener = new ItemClickListener(this, holder, provider);
+            SlotClickListener itemClickListener = new SlotClickListener(this, holder, provider);
             holder.toggleAvailabilities.setOnClickListener(itemClickListener);
             holder.facilityDetailsLayout.setOnClickListener(itemClickListener);
             holder.sendRequestLabel.setOnClickListener(itemClickListener);

@@ -11,9 +11,9 @@ import guard.CodePointCursor;
 import guard.EpsilonSeed;
 
 public class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final ItemClickListener itemClickListener;
+    public final SlotClickListener itemClickListener;
 
-    public DateSetListener(ItemClickListener itemClickListener) {
+    public DateSetListener(SlotClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

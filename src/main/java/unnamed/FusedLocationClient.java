@@ -42,7 +42,7 @@ public class FusedLocationClient extends GoogleApi {
 			}
 			case 4: {
 				LogReporter client = (LogReporter) _dparams[0];
-				_result = new StatusCallback(this, client);
+				_result = new StatusTaskCallback(this, client);
 				break;
 			}
 			default:

@@ -39,7 +39,7 @@ public final class LocationCallbackAdapter extends LocationCallbackBase {
          }
          case 1301: {
             final LocationResult locationResult = (LocationResult) array[0];
-            this.delegate.dispatch(163628, new LocationResultCallback(this, locationResult));
+            this.delegate.dispatch(163628, new LocationResultCallback2(this, locationResult));
             return null;
          }
          default: {

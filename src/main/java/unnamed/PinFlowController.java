@@ -500,7 +500,7 @@ public class PinFlowController implements ResponseListener {
 											(short) (Seeds.seedInt() ^ 0x7944)),
 									Integer.valueOf(localPortalUser.getHealowUid()));
 
-							GuidResponseHandler guidResponseHandler = new GuidResponseHandler(this, resultCallback);
+							GuidResponseHandler2 guidResponseHandler = new GuidResponseHandler2(this, resultCallback);
 							new RequestTask(activity, guidResponseHandler,
 									DialogFactory.createLoadingDialog(activity),
 									rp).execute(new Class[] { GuidResponseAndStatus.class });

@@ -12,10 +12,10 @@ import app.reflect.ReflectionHelper2;
 import app.reflect.SeedMixer;
 
 public class PracticeClickListener implements View.OnClickListener {
-	public final PracticeSearchFragment fragment;
+	public final PracticeListFragment fragment;
 	public final PracticeSuggestion suggestion;
 	
-	public PracticeClickListener(PracticeSearchFragment fragment, PracticeSuggestion suggestion) {
+	public PracticeClickListener(PracticeListFragment fragment, PracticeSuggestion suggestion) {
 		this.fragment = fragment;
 		this.suggestion = suggestion;
 	}

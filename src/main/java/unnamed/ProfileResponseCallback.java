@@ -27,9 +27,9 @@ import reflect.StringDecryptor;
 
 public class ProfileResponseCallback extends BaseStringCallback {
     public final HealowUserGuidResponse guidResponse;
-    public final PortalLinkCallback portalLinkCallback;
+    public final PortalLinkCallback2 portalLinkCallback;
 
-    public ProfileResponseCallback(PortalLinkCallback portalLinkCallback, HealowUserGuidResponse healowUserGuidResponse) {
+    public ProfileResponseCallback(PortalLinkCallback2 portalLinkCallback, HealowUserGuidResponse healowUserGuidResponse) {
         this.portalLinkCallback = portalLinkCallback;
         this.guidResponse = healowUserGuidResponse;
     }

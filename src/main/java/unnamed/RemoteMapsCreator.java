@@ -116,8 +116,8 @@ public final class RemoteMapsCreator extends BinderProxy3
                     }
                     String descriptor = new String(chars, 0, pos);
                     IInterface local = binder.queryLocalInterface(descriptor);
-                    if (local instanceof MapFragmentDelegate) {
-                        result = (MapFragmentDelegate) local;
+                    if (local instanceof IMapFragmentDelegate) {
+                        result = (IMapFragmentDelegate) local;
                     } else {
                         result = new MapFragmentProxy(binder);
                     }

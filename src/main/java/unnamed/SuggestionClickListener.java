@@ -16,10 +16,10 @@ import app.reflect.KeyProvider;
 import app.reflect.MersenneRandom;
 
 public class SuggestionClickListener implements View.OnClickListener {
-	public final PracticeSearchFragment fragment;
+	public final PracticeListFragment fragment;
 	public final ViewGroup group;
 
-	public SuggestionClickListener(PracticeSearchFragment fragment, ViewGroup group) {
+	public SuggestionClickListener(PracticeListFragment fragment, ViewGroup group) {
 		this.fragment = fragment;
 		this.group = group;
 	}

@@ -2,10 +2,12 @@ package app.reflect;
 
 public class ShortTable {
     public static short[] table;
+    // the same table under the names its readers use
+    public static short[] values, keys, VALUES, entries, shortValues, KEY, key, data, TABLE, KEYS;
 
     static {
         int i = ~-1867409057 & 0x70cf13c5 | ~1892619205 & 0x90b1995f;
-        short values[] = new short[SeedMixer.newSeed() ^ i];
+        short values[] = new short[SeedMixer.tableSeed() ^ i];
         short x = values[45];
         values[0] = (short) 0;
         values[1] = (short) 25237;
@@ -54,5 +56,6 @@ public class ShortTable {
         values[44] = (short) 13669;
         values[45] = (short) 13553;
         table = values;
+        ShortTable.values = keys = VALUES = entries = shortValues = KEY = key = data = TABLE = KEYS = table;
     }
 }

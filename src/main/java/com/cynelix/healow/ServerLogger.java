@@ -82,7 +82,7 @@ public abstract class ServerLogger {
 			String paramKey = new String(paramChars, 0, paramLength);
 			
 			rpStatusResult.dispatch(119004, paramKey, TextCipher.decode("", (short)(Seeds.seedInt()^0x6f6d), (short)( Seeds.seedInt()^0x7726)));
-			ServerLogger$StatusCallback getResultCallback = new ServerLogger$StatusCallback(this, context);
+			ServerLogStatusCallback getResultCallback = new ServerLogStatusCallback(this, context);
 			new RequestTask(context, getResultCallback,
 					null, rpStatusResult)
 					.execute( StatusPojo.class);

@@ -2,15 +2,15 @@ package com.cynelix.healow.pojo;
 
 import java.util.HashMap;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class LocalizationResponse {
 
-	@ld
+	@Expose
 	public Response response;
 
-	@ld
+	@Expose
 	public String status;
 
 	/**
@@ -47,16 +47,16 @@ public class LocalizationResponse {
 
 	public class Response {
 
-		@ld
+		@Expose
 		public Boolean more;
 		
-		@d10("page_no")
+		@SerializedName("page_no")
 		public Long pageNo;
 		
-		@d10("apu_id")
+		@SerializedName("apu_id")
 		public Long apuId;
 		
-		@d10("localization_labels")
+		@SerializedName("localization_labels")
 		public HashMap<String, String> localizationLabels;
 
 		/**

@@ -440,7 +440,7 @@ public class ColoredDoubleCircleProgressView extends View {
         this.targetAngle = (progress * 360 / progressMax);
         this.innerTargetAngle = (progressInner * 360 / innerProgressMax);
 
-        ProgressAnimator animator = new ProgressAnimator(this);
+        DoubleCircleProgressAnimator animator = new DoubleCircleProgressAnimator(this);
         reset();
         new Thread(animator).start();
     }

@@ -450,7 +450,7 @@ public class MarketPlaceProvidersActivity extends
 				String[] logoUrls = { (String) args[0] };
 				String deviceName = (String) args[1];
 				HealowDatabase database = HealowDatabase.getInstance();
-				VendorLogoCallback handler = new VendorLogoCallback(this,
+				ProviderLogoCallback handler = new ProviderLogoCallback(this,
 						database, deviceName);
 
 				new AsyncRequest(handler).dispatch(82878,

@@ -213,7 +213,7 @@ public class VisitReasonSearchActivity extends CustomNewTitleActivity implements
 	
 	
 	public void fetchVisitReasons(){
-        final VisitReasonsCallback callback = new VisitReasonsCallback(this);
+        final VisitReasonSearchCallback callback = new VisitReasonSearchCallback(this);
         final Dialog dialog = DialogFactory.createLoadingDialog(VisitReasonSearchActivity.this);
         final int facilityId = getIntent().getIntExtra(CryptoUtils.decode("", (short) (MersenneRandom.key() ^ 0xffffbe59), (short) (MersenneRandom.key() ^ 0xffffd075)), -1);
         // decode the key of the second id extra

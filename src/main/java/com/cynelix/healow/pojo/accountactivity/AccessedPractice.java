@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ViewTypeItem;
 
 public class AccessedPractice implements ViewTypeItem {
@@ -24,25 +24,25 @@ public class AccessedPractice implements ViewTypeItem {
         this.isShowUsersHeader = false;
     }
 
-    @NameAlias("name")
+    @SerializedName("name")
     public String name;
 
-    @NameAlias("address")
+    @SerializedName("address")
     public String address;
 
-    @NameAlias("city")
+    @SerializedName("city")
     public String city;
 
-    @NameAlias("state")
+    @SerializedName("state")
     public String state;
 
-    @NameAlias("zip")
+    @SerializedName("zip")
     public String zip;
 
-    @NameAlias("apu_id")
+    @SerializedName("apu_id")
     public int apuId;
 
-    @NameAlias("accessors")
+    @SerializedName("accessors")
     public List<Accessor> accessors;
 
     public boolean isShowUsersHeader;

@@ -4,41 +4,41 @@ import java.util.ArrayList;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ViewTypeItem;
 
 public class Accessor implements ViewTypeItem {
 
-    @NameAlias("accessed_portal_uid")
+    @SerializedName("accessed_portal_uid")
     public int accessedPortalUid;
 
     public String apuId;
 
-    @NameAlias("uid")
+    @SerializedName("uid")
     public int uid;
 
-    @NameAlias("first_name")
+    @SerializedName("first_name")
     public String firstName;
 
-    @NameAlias("last_name")
+    @SerializedName("last_name")
     public String lastName;
 
     /**
      * Starts as an empty list, so getDevices returns null only after a null has been set.
      */
-    @NameAlias("devices")
+    @SerializedName("devices")
     public ArrayList<Devices> devices = new ArrayList<>();
 
-    @NameAlias("authorized")
+    @SerializedName("authorized")
     public boolean authorized;
 
-    @NameAlias("unauthorize_reason")
+    @SerializedName("unauthorize_reason")
     public String unauthorizeReason;
 
-    @NameAlias("last_accessed_ts_utc")
+    @SerializedName("last_accessed_ts_utc")
     public String lastAccessedTsUtc;
 
-    @NameAlias("unauthorize_display_reason")
+    @SerializedName("unauthorize_display_reason")
     public String unauthorizeDisplayReason;
 
 

@@ -2,14 +2,14 @@ package com.cynelix.healow.pojo.accountactivity;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ViewTypeItem;
 
 public class AccessorApp implements ViewTypeItem {
-    @NameAlias("accesstoken_cdate")
+    @SerializedName("accesstoken_cdate")
     public String accesstokenCdate;
 
-    @NameAlias("app_details")
+    @SerializedName("app_details")
     public AppDetails appDetails;
 
     // Selects a field getter or setter, or the view type, by the key's remainder

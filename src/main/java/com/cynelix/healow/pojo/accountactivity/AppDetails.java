@@ -2,50 +2,50 @@ package com.cynelix.healow.pojo.accountactivity;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flag types are mixed: isReviewed is boolean, while isApproved, currentStatus and delflag are
  * ints.
  */
 public class AppDetails {
-    @NameAlias("delflag")
+    @SerializedName("delflag")
     public int delflag;
 
-    @NameAlias("app_id")
+    @SerializedName("app_id")
     public int appId;
 
-    @NameAlias("organization_name")
+    @SerializedName("organization_name")
     public String organizationName;
 
-    @NameAlias("hashed_client_id")
+    @SerializedName("hashed_client_id")
     public String hashedClientId;
 
-    @NameAlias("is_reviewed")
+    @SerializedName("is_reviewed")
     public boolean isReviewed;
 
-    @NameAlias("guid")
+    @SerializedName("guid")
     public String guid;
 
-    @NameAlias("application_url")
+    @SerializedName("application_url")
     public String applicationUrl;
 
     /**
      * Stored as an int, not a boolean, so setIsApproved and getIsApproved take and return int.
      */
-    @NameAlias("is_approved")
+    @SerializedName("is_approved")
     public int isApproved;
 
-    @NameAlias("current_status")
+    @SerializedName("current_status")
     public int currentStatus;
 
-    @NameAlias("vmid")
+    @SerializedName("vmid")
     public String vmid;
 
-    @NameAlias("description")
+    @SerializedName("description")
     public String description;
 
-    @NameAlias("name")
+    @SerializedName("name")
     public String name;
 
 

@@ -4,22 +4,22 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectedAccounts {
-    @NameAlias("uid")
+    @SerializedName("uid")
     public int uid;
 
-    @NameAlias("view")
+    @SerializedName("view")
     public String view;
 
     /**
      * Both lists start null rather than empty, so callers of the getters must handle null.
      */
-    @NameAlias("accessor_apps")
+    @SerializedName("accessor_apps")
     public List<AccessorApp> accessorApps = null;
 
-    @NameAlias("accessed_practices")
+    @SerializedName("accessed_practices")
     public List<AccessedPractice> accessedPractices = null;
 
     // Selects a field getter or setter by the key's remainder

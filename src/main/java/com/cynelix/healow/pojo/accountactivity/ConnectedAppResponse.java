@@ -2,16 +2,16 @@ package com.cynelix.healow.pojo.accountactivity;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps ConnectedAppResponseData with a status string; response stays null until set.
  */
 public class ConnectedAppResponse {
-    @NameAlias("response")
+    @SerializedName("response")
     public ConnectedAppResponseData response;
 
-    @NameAlias("status")
+    @SerializedName("status")
     public String status;
 
     // Selects a field getter or setter by the key's remainder

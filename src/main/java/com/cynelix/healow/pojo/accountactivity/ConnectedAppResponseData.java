@@ -2,7 +2,7 @@ package com.cynelix.healow.pojo.accountactivity;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectedAppResponseData {
 
@@ -12,7 +12,7 @@ public class ConnectedAppResponseData {
     public ConnectedAppResponseData() {
     }
 
-    @NameAlias("connected_accounts")
+    @SerializedName("connected_accounts")
     public ConnectedAccounts connectedAccounts;
 
     // Selects the field getter or setter by the key's remainder

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final, so the values are fixed by a constructor, either directly or from a
@@ -13,25 +13,25 @@ import unnamed.NameAlias;
  */
 public class Devices implements Parcelable {
 
-    @NameAlias("device_type")
+    @SerializedName("device_type")
     public final String deviceType;
 
-    @NameAlias("device_name")
+    @SerializedName("device_name")
     public final String deviceName;
 
-    @NameAlias("device_os")
+    @SerializedName("device_os")
     public final String deviceOs;
 
-    @NameAlias("device_os_version")
+    @SerializedName("device_os_version")
     public final String deviceOsVersion;
 
-    @NameAlias("device_model")
+    @SerializedName("device_model")
     public final String deviceModel;
 
-    @NameAlias("updated_ts_utc")
+    @SerializedName("updated_ts_utc")
     public final String updatedTsUtc;
 
-    @NameAlias("app_version")
+    @SerializedName("app_version")
     public final String appVersion;
 
 

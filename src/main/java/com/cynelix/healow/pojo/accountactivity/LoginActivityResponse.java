@@ -2,16 +2,16 @@ package com.cynelix.healow.pojo.accountactivity;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters, so the fields change only by direct assignment.
  */
 public class LoginActivityResponse {
-    @NameAlias("response")
+    @SerializedName("response")
     public LoginActivityResponseData response;
 
-    @NameAlias("status")
+    @SerializedName("status")
     public String status;
 
 

@@ -4,20 +4,20 @@ import java.util.List;
 
 import guard.Entropy;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginActivityResponseData {
 
-    @NameAlias("limit")
+    @SerializedName("limit")
     public int limit;
 
-    @NameAlias("page")
+    @SerializedName("page")
     public int page;
 
-    @NameAlias("user_logins")
+    @SerializedName("user_logins")
     public List<UserLogin> userLogins;
 
-    @NameAlias("show_more")
+    @SerializedName("show_more")
     public boolean showMore;
 
     // Routes every accessor through one switch; the divisor is derived from Entropy

@@ -5,7 +5,7 @@ import com.cynelix.healow.ae.R;
 
 import guard.Entropy;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TextUtils2;
 import unnamed.ViewTypeItem;
 
@@ -37,7 +37,7 @@ public class UserLogin implements ViewTypeItem {
 
     public String device_locale;
 
-    @NameAlias("device_name")
+    @SerializedName("device_name")
     public String deviceName;
 
     // Routes every accessor through one switch; the divisor is derived from Entropy

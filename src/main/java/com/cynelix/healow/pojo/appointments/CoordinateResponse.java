@@ -1,12 +1,12 @@
 package com.cynelix.healow.pojo.appointments;
 
-import unnamed.NameAlias;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class CoordinateResponse {
 
-    @NameAlias("api_response")
-    @ld
+    @SerializedName("api_response")
+    @Expose
     public String apiResponse;
     public String latitude;
     public String longitude;

@@ -1,17 +1,17 @@
 package com.cynelix.healow.pojo.authentication;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class InvalidatedAccount {
 	
 	
-	@NameAlias(value="id")
+	@SerializedName(value="id")
 	public int linkId;
 	
-	@NameAlias(value="is_guarantor")
+	@SerializedName(value="is_guarantor")
 	public boolean guarantor;
 	
-	@NameAlias(value="unauthorize_reason")
+	@SerializedName(value="unauthorize_reason")
 	public String unauthorizeReason;
 	
 	public boolean authorized;
@@ -20,7 +20,7 @@ public class InvalidatedAccount {
 	public int family_member_healow_uid;
 	public int healow_id;
 	
-	@NameAlias(value="proxy_managed")
+	@SerializedName(value="proxy_managed")
 	public int proxyManaged;
 	public int apu_id;
 	

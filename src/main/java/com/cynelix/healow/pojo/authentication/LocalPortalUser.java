@@ -18,7 +18,7 @@ import app.reflect.SeedMixer;
 import app.reflect.SeedTable;
 import app.reflect.SignatureUtils2;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SectionMarker;
 
 /**
@@ -116,25 +116,25 @@ public class LocalPortalUser implements Parcelable, SectionMarker {
     public String proxyExpiry;
     public int proxyManaged;
     public String refreshToken;
-    @NameAlias("display_name")
+    @SerializedName("display_name")
     public String relationDisplayName;
     public int relationId;
     public String unauthorizeReason;
-    @NameAlias("address")
+    @SerializedName("address")
     public String userAddress;
-    @NameAlias("address2")
+    @SerializedName("address2")
     public String userAddress2;
-    @NameAlias("city")
+    @SerializedName("city")
     public String userCity;
-    @NameAlias("email")
+    @SerializedName("email")
     public String userEmail;
     public String userHeight;
-    @NameAlias("phone")
+    @SerializedName("phone")
     public String userPhone;
-    @NameAlias("state")
+    @SerializedName("state")
     public String userState;
     public String userWeight;
-    @NameAlias("zip")
+    @SerializedName("zip")
     public String userZip;
     public int _id;
 

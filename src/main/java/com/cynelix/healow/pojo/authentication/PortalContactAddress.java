@@ -3,19 +3,19 @@ package com.cynelix.healow.pojo.authentication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PortalContactAddress implements Parcelable {
     public String address, address2, city, state, zip, mobile, fax, relation;
     public int portalId, portalApuId, dataType;
 
-    @NameAlias("first_name")
+    @SerializedName("first_name")
     public String firstName;
 
-    @NameAlias("last_name")
+    @SerializedName("last_name")
     public String lastName;
 
-    @NameAlias("work_phone")
+    @SerializedName("work_phone")
     public String workPhone;
 
     public PortalContactAddress() {

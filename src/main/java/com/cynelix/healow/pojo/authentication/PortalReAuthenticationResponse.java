@@ -1,21 +1,21 @@
 package com.cynelix.healow.pojo.authentication;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PortalReAuthenticationResponse
 {
 
     public String access_token;
 
-    @NameAlias("request_guid")
+    @SerializedName("request_guid")
     public String requestGuid;
 
     public String reason;
 
-    @NameAlias("consent_forms_url")
+    @SerializedName("consent_forms_url")
     public String consentFormsUrl;
 
-    @NameAlias("validation_url")
+    @SerializedName("validation_url")
     public String validationUrl;
 
     public String auth_error;

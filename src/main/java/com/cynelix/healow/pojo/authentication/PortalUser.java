@@ -13,7 +13,7 @@ import app.reflect.PairKeyDecoder;
 import app.reflect.SingleKeyDecoder;
 
 import unnamed.DateUtils;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PortalUser {
 
@@ -24,18 +24,18 @@ public class PortalUser {
     public String portalURL;
     public String first_name;
     public String last_name;
-    @NameAlias("prefix")
+    @SerializedName("prefix")
     public String prefix;
-    @NameAlias("initials")
+    @SerializedName("initials")
     public String initials;
-    @NameAlias("suffix")
+    @SerializedName("suffix")
     public String suffix;
     public String phone;
     public String zip;
     public String address2;
     public String address;
     public String email;
-    @NameAlias("security_question")
+    @SerializedName("security_question")
     public String securityQuestion;
     public FacilityDetails facility_details;
     public String state;
@@ -45,17 +45,17 @@ public class PortalUser {
     public String practiceName;
     public int apu_id;
     public UserAdditionalInfo additional_info;
-    @NameAlias("user_type")
+    @SerializedName("user_type")
     public int userType;
-    @NameAlias("custom_question")
+    @SerializedName("custom_question")
     public String customQuestion;
-    @NameAlias("guarantor_firstname")
+    @SerializedName("guarantor_firstname")
     public String guarantorFirstname;
-    @NameAlias("guarantor_id")
+    @SerializedName("guarantor_id")
     public int guarantorId;
-    @NameAlias("guarantor_lastname")
+    @SerializedName("guarantor_lastname")
     public String guarantorLastname;
-    @NameAlias("is_proxy")
+    @SerializedName("is_proxy")
     public int isProxy;
     public String refresh_token;
     public int relationId;

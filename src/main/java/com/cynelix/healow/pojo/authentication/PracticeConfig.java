@@ -2,14 +2,14 @@ package com.cynelix.healow.pojo.authentication;
 
 import java.util.Map;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PracticeConfig {
 
-    @NameAlias("apu_id")
+    @SerializedName("apu_id")
     public int apuId;
 
-    @NameAlias("config_keys")
+    @SerializedName("config_keys")
     public Map<String, String> configKeys;
 
     public int getApuId() {

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PracticeConfigResponse {
-    @NameAlias(value = "practices_config")
+    @SerializedName(value = "practices_config")
     public List<PracticeConfig> practicesConfig;
-    @NameAlias(value = "trackers_config")
+    @SerializedName(value = "trackers_config")
     public List<TrackersConfig> trackersConfig;
 
 

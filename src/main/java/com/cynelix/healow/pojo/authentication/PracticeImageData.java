@@ -2,13 +2,13 @@ package com.cynelix.healow.pojo.authentication;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PracticeImageData {
 
-    @NameAlias(value = "response")
+    @SerializedName(value = "response")
     public PracticeLogoResponse response;
-    @NameAlias(value = "status")
+    @SerializedName(value = "status")
     public String status;
 
 

@@ -2,11 +2,11 @@ package com.cynelix.healow.pojo.authentication;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PracticeLogoResponse {
 
-    @NameAlias(value = "practice_logo")
+    @SerializedName(value = "practice_logo")
     public String practiceLogo;
 
 

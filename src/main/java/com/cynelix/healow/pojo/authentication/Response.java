@@ -6,33 +6,33 @@ import app.reflect.SeedMixer;
 import app.reflect.LibraryGuard;
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Response {
 
-    @NameAlias(value = "advance_search")
+    @SerializedName(value = "advance_search")
     public String advancePracticeSearch;
-    @NameAlias(value = "country_code")
+    @SerializedName(value = "country_code")
     public String countryCode;
-    @NameAlias(value = "healow_tv_min_compatiblity_version")
+    @SerializedName(value = "healow_tv_min_compatiblity_version")
     public int healowtvmincompatiblityversion;
-    @NameAlias(value = "mandate_location")
+    @SerializedName(value = "mandate_location")
     public String mandatePracticeSearchLocation;
-    @NameAlias(value = "portal_tokens_invalidated")
+    @SerializedName(value = "portal_tokens_invalidated")
     public boolean portalTokensInvalidated;
     public String prompt_app_rating;
     public RatingThresholds rating_thresholds;
-    @NameAlias(value = "sync_localized_labels")
+    @SerializedName(value = "sync_localized_labels")
     public boolean syncLocalizedLabels;
-    @NameAlias(value = "sync_practice_config")
+    @SerializedName(value = "sync_practice_config")
     public boolean syncPracticeConfig;
     public String sync_message;
     public boolean sync_portals;
-    @NameAlias(value = "user_not_found")
+    @SerializedName(value = "user_not_found")
     public boolean userNotFound;
-    @NameAlias(value = "user_terms_consent")
+    @SerializedName(value = "user_terms_consent")
     public boolean userTermsConsent;
-    @NameAlias(value = "enable_client_logging")
+    @SerializedName(value = "enable_client_logging")
     public int enableClientLogging;
 
     public Version version;

@@ -2,20 +2,20 @@ package com.cynelix.healow.pojo.authentication;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TrackersConfig {
-    @NameAlias(value = "display_app")
+    @SerializedName(value = "display_app")
     public int displayApp;
-    @NameAlias(value = "manual_entry")
+    @SerializedName(value = "manual_entry")
     public int manualEntry;
-    @NameAlias(value = "parameter_name")
+    @SerializedName(value = "parameter_name")
     public String parameterName;
-    @NameAlias(value = "tracker_icon_link")
+    @SerializedName(value = "tracker_icon_link")
     public String trackerIconLink;
-    @NameAlias(value = "tracker_id")
+    @SerializedName(value = "tracker_id")
     public int trackerId;
-    @NameAlias(value = "tracker_name")
+    @SerializedName(value = "tracker_name")
     public String trackerName;
 
 

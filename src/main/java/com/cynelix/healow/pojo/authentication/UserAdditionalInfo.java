@@ -2,23 +2,23 @@ package com.cynelix.healow.pojo.authentication;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class UserAdditionalInfo {
 
-    @NameAlias(value = "additional_address")
+    @SerializedName(value = "additional_address")
     public PortalContactAddress additionalAddress;
-    @NameAlias(value = "emergency_contact")
+    @SerializedName(value = "emergency_contact")
     public PortalContactAddress emergencyContact;
-    @NameAlias(value = "employer_details")
+    @SerializedName(value = "employer_details")
     public PortalContactAddress employerDetails;
-    @NameAlias(value = "employer_name")
+    @SerializedName(value = "employer_name")
     public String employerName;
-    @NameAlias(value = "language")
+    @SerializedName(value = "language")
     public String languages;
-    @NameAlias(value = "marital_status")
+    @SerializedName(value = "marital_status")
     public String maritalStatus;
-    @NameAlias(value = "mobile")
+    @SerializedName(value = "mobile")
     public String mobile;
     public String pcp_name;
     /**
@@ -27,13 +27,13 @@ public class UserAdditionalInfo {
      */
     public PharmacyDetails pharmacy_details;
     public int pharmacy_id;
-    @NameAlias(value = "race")
+    @SerializedName(value = "race")
     public String race;
-    @NameAlias(value = "referring_provider_id")
+    @SerializedName(value = "referring_provider_id")
     public String referringProviderId;
-    @NameAlias(value = "referring_provider_name")
+    @SerializedName(value = "referring_provider_name")
     public String referringProviderName;
-    @NameAlias(value = "work_phone")
+    @SerializedName(value = "work_phone")
     public String workPhone;
 
 

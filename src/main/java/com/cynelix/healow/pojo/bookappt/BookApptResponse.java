@@ -2,65 +2,65 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters. Fields are filled only by assigning the public fields directly.
  */
 public class BookApptResponse {
-    @d10("bf_first_name")
+    @SerializedName("bf_first_name")
     public BookingField bfFirstName;
 
-    @d10("bf_last_name")
+    @SerializedName("bf_last_name")
     public BookingField bfLastName;
 
-    @d10("bf_dob")
+    @SerializedName("bf_dob")
     public BookingField bfDob;
 
-    @d10("bf_phonno")
+    @SerializedName("bf_phonno")
     public BookingField bfPhonno;
 
-    @d10("bf_email")
+    @SerializedName("bf_email")
     public BookingField bfEmail;
 
-    @d10("bf_address")
+    @SerializedName("bf_address")
     public BookingField bfAddress;
 
-    @d10("bf_address1")
+    @SerializedName("bf_address1")
     public BookingField bfAddress1;
 
-    @d10("bf_city")
+    @SerializedName("bf_city")
     public BookingField bfCity;
 
-    @d10("bf_state")
+    @SerializedName("bf_state")
     public BookingField bfState;
 
-    @d10("bf_zipcode")
+    @SerializedName("bf_zipcode")
     public BookingField bfZipcode;
 
-    @d10("bf_gender")
+    @SerializedName("bf_gender")
     public BookingField bfGender;
 
 
-    @d10("bf_week_day")
+    @SerializedName("bf_week_day")
     public BookingField bfWeekDay;
 
-    @d10("bf_day_time")
+    @SerializedName("bf_day_time")
     public BookingField bfDayTime;
 
-    @d10("bf_appt_preference")
+    @SerializedName("bf_appt_preference")
     public BookingField bfApptPreference;
 
-    @d10("bf_appt_payment")
+    @SerializedName("bf_appt_payment")
     public BookingField bfApptPayment;
 
-    @d10("bf_provider_visit")
+    @SerializedName("bf_provider_visit")
     public BookingField bfProviderVisit;
 
-    @d10("bf_reason_for_visit")
+    @SerializedName("bf_reason_for_visit")
     public BookingField bfReasonForVisit;
 
-    @d10("bf_msg_for_provider")
+    @SerializedName("bf_msg_for_provider")
     public BookingField bfMsgForProvider;
 
     public Object dispatch(int methodCode, Object... args) {

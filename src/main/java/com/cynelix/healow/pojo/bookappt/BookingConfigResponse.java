@@ -2,17 +2,17 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * No setters. Fields are filled only by direct assignment.
  */
 public class BookingConfigResponse {
-    @ld
+    @Expose
     public String status;
 
-    @d10("response")
+    @SerializedName("response")
     public ConfigResponse response;
 
     public Object dispatch(int methodCode, Object... args) {

@@ -2,51 +2,51 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * The Integer fields are boxed and may be null. Unboxing one to int then throws
  * NullPointerException.
  */
 public class BookingField {
-    @ld
+    @Expose
     public Integer delflag;
 
-    @ld
+    @Expose
     public Integer display;
 
-    @ld
+    @Expose
     public Integer options;
 
-    @ld
+    @Expose
     public Integer id;
 
-    @ld
+    @Expose
     public Integer mandatory;
 
-    @d10("field_const")
+    @SerializedName("field_const")
     public String fieldConst;
 
-    @d10("field_options")
+    @SerializedName("field_options")
     public FieldOption[] fieldOptions;
 
-    @d10("field_name")
+    @SerializedName("field_name")
     public String fieldName;
 
-    @d10("place_holder")
+    @SerializedName("place_holder")
     public String placeHolder;
 
-    @d10("display_order")
+    @SerializedName("display_order")
     public Integer displayOrder;
 
-    @d10("default_value")
+    @SerializedName("default_value")
     public String defaultValue;
 
-    @d10("default_place_holder")
+    @SerializedName("default_place_holder")
     public String dfPlaceOlder;
 
-    @d10("default_value_flag")
+    @SerializedName("default_value_flag")
     public Integer defaultValueFlag;
 
     public Object dispatch(int methodCode, Object... args) {

@@ -2,17 +2,17 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either part may be null. A null field and an unmatched code both surface as null from the
  * getters.
  */
 public class ConfigResponse {
-    @d10("booking_form")
+    @SerializedName("booking_form")
     public BookApptResponse bookingForm;
 
-    @d10("patient_verification")
+    @SerializedName("patient_verification")
     public PatientVerification patientVerification;
 
     public Object dispatch(int methodCode, Object... args) {

@@ -2,27 +2,27 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Flags and ids are boxed Integer and may be null. Unboxing them to int throws
  * NullPointerException.
  */
 public class FieldOption {
-    @ld
+    @Expose
     public Integer delflag;
 
-    @ld
+    @Expose
     public Integer display;
 
-    @d10("option_id")
+    @SerializedName("option_id")
     public Integer optionId;
 
-    @d10("option_default")
+    @SerializedName("option_default")
     public Integer optDefult;
 
-    @d10("option_name")
+    @SerializedName("option_name")
     public String optionName;
 
     public Object dispatch(int methodCode, Object... args) {

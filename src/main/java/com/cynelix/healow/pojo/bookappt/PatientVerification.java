@@ -2,17 +2,17 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * app and web each hold a separate VerificationType. Either may be null, and callers must check
  * before reading sub-fields.
  */
 public class PatientVerification {
-    @d10("app")
+    @SerializedName("app")
     public VerificationType app;
 
-    @d10("web")
+    @SerializedName("web")
     public VerificationType web;
 
     public Object dispatch(int methodCode, Object... args) {

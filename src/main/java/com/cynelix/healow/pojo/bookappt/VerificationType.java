@@ -2,16 +2,16 @@ package com.cynelix.healow.pojo.bookappt;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
+import com.google.gson.annotations.SerializedName;
 
 public class VerificationType {
-    @d10("verification_sub_type")
+    @SerializedName("verification_sub_type")
     public Integer verificationSubType;
 
-    @d10("verification_type")
+    @SerializedName("verification_type")
     public String verificationType;
 
-    @d10("source")
+    @SerializedName("source")
     public String source;
 
     public Object dispatch(int methodCode, Object... args) {

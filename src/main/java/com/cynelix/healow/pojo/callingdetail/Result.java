@@ -3,16 +3,16 @@ package com.cynelix.healow.pojo.callingdetail;
 import app.reflect.MersenneRandom;
 
 import unnamed.Expose;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 	public String apikey;
-	@NameAlias("master_session")
+	@SerializedName("master_session")
 	@Expose
 	public MasterSession masterSession;
 	public String message;
 	public int success;
-	@NameAlias("video_session")
+	@SerializedName("video_session")
 	@Expose
 	public VideoSession videoSession;
 

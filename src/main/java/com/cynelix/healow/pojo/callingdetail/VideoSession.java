@@ -3,14 +3,14 @@ package com.cynelix.healow.pojo.callingdetail;
 import app.reflect.MersenneRandom;
 
 import unnamed.Expose;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoSession {
 
-	@NameAlias("session_id")
+	@SerializedName("session_id")
 	@Expose
 	public String sessionId;
-	@NameAlias("token_id")
+	@SerializedName("token_id")
 	@Expose
 	public String tokenId;
 

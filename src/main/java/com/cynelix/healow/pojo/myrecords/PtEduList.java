@@ -1,15 +1,15 @@
 package com.cynelix.healow.pojo.myrecords;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PtEduList {
-    @NameAlias("enc_date")
+    @SerializedName("enc_date")
     public String encDate;
     /**
      * reason and url have no alias, so they use their own field names.
      */
     public String reason;
-    @NameAlias("dx_description")
+    @SerializedName("dx_description")
     public String dxDescription;
     public String url;
 

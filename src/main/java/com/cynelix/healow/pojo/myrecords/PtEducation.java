@@ -2,15 +2,15 @@ package com.cynelix.healow.pojo.myrecords;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PtEducation {
-    @NameAlias("pt_education_list")
+    @SerializedName("pt_education_list")
     public List<PtEduList> ptEduList;
     /**
      * An int, so it reads 0 when never set.
      */
-    @NameAlias("total_pages")
+    @SerializedName("total_pages")
     public int totalPages;
     /**
      * false unless set, which reads the same as no further pages.

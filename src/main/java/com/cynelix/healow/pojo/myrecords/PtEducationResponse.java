@@ -1,12 +1,12 @@
 package com.cynelix.healow.pojo.myrecords;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class PtEducationResponse {
     /**
      * Wraps the education payload under the pt_education name. It is null until set.
      */
-    @NameAlias("pt_education")
+    @SerializedName("pt_education")
     public PtEducation ptEducation;
 
     public PtEducation getPtEducation() {

@@ -6,32 +6,32 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentAvailability implements Parcelable {
 
-	@NameAlias(value = "provider_speciality")
+	@SerializedName(value = "provider_speciality")
 	public String providerSpeciality;
-	@NameAlias(value = "provider_npi")
+	@SerializedName(value = "provider_npi")
 	public String providerNPI;
-	@NameAlias(value = "provider_fname")
+	@SerializedName(value = "provider_fname")
 	public String providerFname;
-	@NameAlias(value = "provider_lname")
+	@SerializedName(value = "provider_lname")
 	public String providerLname;
-	@NameAlias(value = "provider_degree")
+	@SerializedName(value = "provider_degree")
 	public String providerDegree;
-	@NameAlias(value = "provider_gender")
+	@SerializedName(value = "provider_gender")
 	public String providerGender;
-	@NameAlias(value = "appt_date")
+	@SerializedName(value = "appt_date")
 	public String apptDate;
-	@NameAlias(value = "accept_requests")
+	@SerializedName(value = "accept_requests")
 	public String acceptRequests;
-	@NameAlias(value = "facility_details")
+	@SerializedName(value = "facility_details")
 	public FacilityDetails facilityDetails;
-	@NameAlias(value = "appt_slots")
+	@SerializedName(value = "appt_slots")
 	public List<ApptSlot> apptSlots = new ArrayList<>();
 
-	@NameAlias(value = "visittype_key")
+	@SerializedName(value = "visittype_key")
 	public String visittypeKey;
 
 	public boolean isPSTBroadCast;

@@ -3,15 +3,15 @@ package com.cynelix.healow.pojo.openaccess;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentSearchResult {
 
-	@NameAlias(value = "search_params")
+	@SerializedName(value = "search_params")
 	public ApptSearchParams searchParams;
-	@NameAlias(value = "providers_accepting_reqs")
+	@SerializedName(value = "providers_accepting_reqs")
 	public List<String> providerNPIsAcceptingReqs = new ArrayList<>();
-	@NameAlias(value = "appt_availabilities")
+	@SerializedName(value = "appt_availabilities")
 	public List<AppointmentAvailability> apptAvailabilities = new ArrayList<>();
 	public boolean more;
 

@@ -1,11 +1,11 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class AppointmentSearchResultResponse {
 
 	public String status;
-	@NameAlias(value = "response")
+	@SerializedName(value = "response")
 	public AppointmentSearchResult appointmentSearchResult;
 
 	public AppointmentSearchResult getAppointmentSearchResult() {

@@ -10,42 +10,42 @@ import app.reflect.BinaryUtil;
 import app.reflect.MersenneRandom;
 import app.reflect.SeedTable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ApptFacilityByVisitReason implements Parcelable {
 
 
-    @NameAlias("apu_id")
+    @SerializedName("apu_id")
     public int apuId;
-    @NameAlias("fac_id")
+    @SerializedName("fac_id")
     public int facId;
-    @NameAlias("name")
+    @SerializedName("name")
     public String name;
-    @NameAlias("address1")
+    @SerializedName("address1")
     public String address1;
-    @NameAlias("address2")
+    @SerializedName("address2")
     public String address2;
-    @NameAlias("city")
+    @SerializedName("city")
     public String city;
-    @NameAlias("state")
+    @SerializedName("state")
     public String state;
-    @NameAlias("zip")
+    @SerializedName("zip")
     public String zip;
-    @NameAlias("appt_date")
+    @SerializedName("appt_date")
     public String apptDate;
-    @NameAlias("appt_time")
+    @SerializedName("appt_time")
     public String apptTime;
-    @NameAlias("days_lookahead")
+    @SerializedName("days_lookahead")
     public int daysLookahead;
-    @NameAlias("waittime_flag")
+    @SerializedName("waittime_flag")
     public int waittimeFlag;
-    @NameAlias("lat")
+    @SerializedName("lat")
     public double lat;
-    @NameAlias("lng")
+    @SerializedName("lng")
     public double lng;
-    @NameAlias("distance")
+    @SerializedName("distance")
     public double distance;
-    @NameAlias("hours")
+    @SerializedName("hours")
     public List<Object> hours = null;
     public String fullAddress;
 

@@ -21,7 +21,7 @@ import app.reflect.SeedMixer;
 import app.reflect.SeedTable;
 import app.reflect.ShortTable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ApptSearchParams implements Parcelable {
     // Routes accessor calls by call id.
@@ -187,28 +187,28 @@ public class ApptSearchParams implements Parcelable {
     public Object dispatch(final int callId, final Object... args) {
         return dispatchField(callId, args);
     }
-    @NameAlias("speciality_name")
+    @SerializedName("speciality_name")
     public String specialtyName = "";
-    @NameAlias("speciality_id")
+    @SerializedName("speciality_id")
     public String specialtyId;
     public String lat;
     public String lng;
     public String zip;
     public String radius;
     public String language;
-    @NameAlias("language_id")
+    @SerializedName("language_id")
     public String languageId;
-    @NameAlias("provider_gender")
+    @SerializedName("provider_gender")
     public String providerGender;
-    @NameAlias("sort_by")
+    @SerializedName("sort_by")
     public String sortBy;
-    @NameAlias("sort_order")
+    @SerializedName("sort_order")
     public String sortOrder;
     public int page;
     public String limit;
-    @NameAlias("start_date")
+    @SerializedName("start_date")
     public String startDate;
-    @NameAlias("end_date")
+    @SerializedName("end_date")
     public String endDate;
     public String days;
     public String location;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ApptSlot {
     // Routes accessor calls by call id.
@@ -39,12 +39,12 @@ public class ApptSlot {
     public Object dispatch(final int callId, final Object... args) {
         return dispatchField(callId, args);
     }
-    @NameAlias("appt_date")
+    @SerializedName("appt_date")
     public String apptDate;
-    @NameAlias("appt_slots")
+    @SerializedName("appt_slots")
     public List<ApptSlotListItem> apptSlots = new ArrayList<ApptSlotListItem>();
     public Boolean more;
-    @NameAlias("next_start_time")
+    @SerializedName("next_start_time")
     public String nextStartTime;
 
 

@@ -10,7 +10,7 @@ import app.reflect.PayloadUtil;
 import app.reflect.SeedTable;
 
 import unnamed.DateUtils;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ApptSlotListItem implements Parcelable {
     // Routes accessor calls by call id.
@@ -80,18 +80,18 @@ public class ApptSlotListItem implements Parcelable {
     public Object dispatch(final int callId, final Object... args) {
         return dispatchField(callId, args);
     }
-    @NameAlias("apu_id")
+    @SerializedName("apu_id")
     public Integer apuId;
-    @NameAlias("enc_id")
+    @SerializedName("enc_id")
     public Integer encId;
-    @NameAlias("prov_id")
+    @SerializedName("prov_id")
     public Integer provId;
     public String date;
     public String time;
     public String duration;
-    @NameAlias("visit_type")
+    @SerializedName("visit_type")
     public String visitType;
-    @NameAlias("open_vt_rule")
+    @SerializedName("open_vt_rule")
     public String openVtRule;
 
 

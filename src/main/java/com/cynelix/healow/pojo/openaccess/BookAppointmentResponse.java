@@ -2,7 +2,7 @@ package com.cynelix.healow.pojo.openaccess;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the status and failure details of a booking reply. Every accessor goes through one switch
@@ -12,7 +12,7 @@ public class BookAppointmentResponse {
 
     public String status;
 
-    @NameAlias("response")
+    @SerializedName("response")
     public BookRequestFailedResponse bookRequestFailedResponse;
 
     // Field access is routed through this switch; the code is reduced modulo a runtime key.
@@ -74,7 +74,7 @@ public class BookAppointmentResponse {
     public static class BookRequestFailedResponse {
 
         public String reason;
-        @NameAlias ("reason_msg")
+        @SerializedName("reason_msg")
         public String reasonMessage;
 
         // Field access is routed through this switch; the code is reduced modulo a runtime key.

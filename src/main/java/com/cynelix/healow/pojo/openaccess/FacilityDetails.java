@@ -7,7 +7,7 @@ import app.reflect.MersenneRandom;
 import app.reflect.PayloadUtil;
 import app.reflect.PcgRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Facility record that can cross a Parcel. Only part of its fields survive that trip.
@@ -26,9 +26,9 @@ public class FacilityDetails implements Parcelable {
         }
     };
 
-    @NameAlias("apu_id")
+    @SerializedName("apu_id")
     public Integer apuId;
-    @NameAlias("fac_id")
+    @SerializedName("fac_id")
     public Integer facId;
     public String name;
     public String address1;
@@ -37,7 +37,7 @@ public class FacilityDetails implements Parcelable {
     public String state;
     public String zip;
     public Double distance;
-    @NameAlias("appt_date")
+    @SerializedName("appt_date")
     public String apptDate;
     public String lat;
     public String lng;

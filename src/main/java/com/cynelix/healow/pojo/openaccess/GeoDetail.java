@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location lookup result that can cross a Parcel. All six fields are carried.
@@ -29,7 +29,7 @@ public class GeoDetail implements Parcelable {
     public String lat;
     public String lng;
     public String state;
-    @NameAlias("state_abbr")
+    @SerializedName("state_abbr")
     public String stateAbbr;
 
 

@@ -2,7 +2,7 @@ package com.cynelix.healow.pojo.openaccess;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one GeoDetail with a status string. Every accessor is routed through the switch below.
@@ -10,7 +10,7 @@ import unnamed.NameAlias;
 public class GeoDetailsResponse {
 
      public String status;
-     @NameAlias("response")
+     @SerializedName("response")
      public GeoDetail geoDetail;
 
     // Field access is routed through this switch; the code is reduced modulo a runtime key.

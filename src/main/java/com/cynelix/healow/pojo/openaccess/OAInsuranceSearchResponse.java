@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status string plus a list of OAInsuranceSearched entries, all reached through one switch.
@@ -13,7 +13,7 @@ public class OAInsuranceSearchResponse {
 
     public String status;
 
-    @NameAlias ("response")
+    @SerializedName("response")
     public List<OAInsuranceSearched> insuranceList;
 
     // Field access is routed through this switch; the code is reduced modulo a runtime key.

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Insurance and plan identifiers that can cross a Parcel. All four fields are carried.
  */
 public class OAInsuranceSearched implements Parcelable {
 
-    @NameAlias("ins_id")
+    @SerializedName("ins_id")
     public String insId;
-    @NameAlias("ins_name")
+    @SerializedName("ins_name")
     public String insName;
-    @NameAlias("ins_plan_id")
+    @SerializedName("ins_plan_id")
     public String insPlanId;
-    @NameAlias("ins_plan")
+    @SerializedName("ins_plan")
     public String insPlan;
 
     public static final Parcelable.Creator<OAInsuranceSearched> CREATOR = new Parcelable.Creator<OAInsuranceSearched>() {

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status string plus a list of GeoDetail entries, all reached through one switch.
  */
 public class OALocationSearchResponse {
     public String status;
-    @NameAlias("response")
+    @SerializedName("response")
     public List<GeoDetail> locationList;
 
     // Field access is routed through this switch; the code is reduced modulo a runtime key.

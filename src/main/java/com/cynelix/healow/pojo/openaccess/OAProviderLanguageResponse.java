@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status string plus a list of language entries, all reached through one switch.
@@ -12,7 +12,7 @@ import unnamed.NameAlias;
 public class OAProviderLanguageResponse {
     public String status;
 
-    @NameAlias("response")
+    @SerializedName("response")
     public List<OAProviderLanguage> providerLanguages;
 
     // Field access is routed through this switch; the code is reduced modulo a runtime key.

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: the switch has no setter cases, so these fields change only by direct assignment.
  */
 public class OaApptFacilityByVisitReasonList {
     public boolean more;
-    @NameAlias ("appt_facilities")
+    @SerializedName("appt_facilities")
     public List<ApptFacilityByVisitReason> apptFacilities;
 
     // Field access is routed through this switch; the code is reduced modulo a runtime key.

@@ -1,13 +1,13 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** OpenAccess appointment facility-by-visit-reason response wrapper. */
 public class OaApptFacilityByVisitReasonResponse {
 
    public String status;
 
-   @NameAlias("response")
+   @SerializedName("response")
    public OaApptFacilityByVisitReasonList oaApptFacilityByVisitReasonList;
 
    public OaApptFacilityByVisitReasonList getResponse() {

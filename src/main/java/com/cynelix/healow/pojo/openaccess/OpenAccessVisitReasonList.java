@@ -2,12 +2,12 @@ package com.cynelix.healow.pojo.openaccess;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** OpenAccess visit reason list payload. */
 public class OpenAccessVisitReasonList {
 
-   @NameAlias("visit_reasons")
+   @SerializedName("visit_reasons")
    public List<VisitReason> visitReasons;
 
    public List<VisitReason> getVisitReasons() {

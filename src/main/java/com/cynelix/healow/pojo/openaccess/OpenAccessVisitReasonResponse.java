@@ -1,13 +1,13 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** OpenAccess visit reason response wrapper. */
 public class OpenAccessVisitReasonResponse {
 
    public String status;
 
-   @NameAlias("response")
+   @SerializedName("response")
    public OpenAccessVisitReasonList response;
 
    public OpenAccessVisitReasonList getResponse() {

@@ -1,14 +1,14 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** Patient details response for an appointment. */
 public class PatientDetailsForAppointmentResponse {
 
-   @NameAlias("response")
+   @SerializedName("response")
    public PatientDetailsResponse patientDetailsResponse;
 
-   @NameAlias("status")
+   @SerializedName("status")
    public String status;
 
    public PatientDetailsResponse getPatientDetailsResponse() {

@@ -1,17 +1,17 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** Patient detail fields. */
 public class PatientDetailsResponse {
 
-   @NameAlias("appt_fac_ids")
+   @SerializedName("appt_fac_ids")
    public String apptFacIds;
 
-   @NameAlias("default_facid")
+   @SerializedName("default_facid")
    public String defaultFacid;
 
-   @NameAlias("occupation")
+   @SerializedName("occupation")
    public PatientOccupation patientOccupation;
 
    public String getApptFacIds() {

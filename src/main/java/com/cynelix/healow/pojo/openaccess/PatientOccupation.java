@@ -1,14 +1,14 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** Patient occupation. */
 public class PatientOccupation {
 
-   @NameAlias("id")
+   @SerializedName("id")
    public int id;
 
-   @NameAlias("name")
+   @SerializedName("name")
    public String name;
 
    public int getId() {

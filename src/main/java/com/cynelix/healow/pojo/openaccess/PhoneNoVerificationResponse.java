@@ -1,13 +1,13 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** Phone-number verification response wrapper. */
 public class PhoneNoVerificationResponse {
 
    public String status;
 
-   @NameAlias("response")
+   @SerializedName("response")
    public VerificationCodeResponse verificationCodeResponse;
 
    public String getStatus() {
@@ -31,10 +31,10 @@ public class PhoneNoVerificationResponse {
 
       public String reason;
 
-      @NameAlias("reason_msg")
+      @SerializedName("reason_msg")
       public String reasonMessage;
 
-      @NameAlias("reference_id")
+      @SerializedName("reference_id")
       public String referenceId;
 
       public String getReason() {

@@ -1,13 +1,13 @@
 package com.cynelix.healow.pojo.openaccess;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /** Practice widget-settings response wrapper. */
 public class PracticeWidgetSettingResponse {
 
    public String status;
 
-   @NameAlias("response")
+   @SerializedName("response")
    public WidgetSettingsResponse widgetSettingsResponse;
 
    public String getStatus() {

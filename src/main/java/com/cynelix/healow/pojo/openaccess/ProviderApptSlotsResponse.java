@@ -16,27 +16,27 @@ import reflect.KeyProvider;
 import app.reflect.ReflectionHelper;
 
 import unnamed.DateUtils;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Appointment slot response for a provider.
  */
 public class ProviderApptSlotsResponse implements Parcelable {
-    @NameAlias("provider_fname")
+    @SerializedName("provider_fname")
     public String providerFname;
-    @NameAlias("provider_lname")
+    @SerializedName("provider_lname")
     public String providerLname;
-    @NameAlias("provider_npi")
+    @SerializedName("provider_npi")
     public Integer providerNpi;
-    @NameAlias("facility_id")
+    @SerializedName("facility_id")
     public Integer facilityId;
-    @NameAlias("next_appt_date")
+    @SerializedName("next_appt_date")
     public String nextApptDate;
     public String degree;
-    @NameAlias("appt_slots")
+    @SerializedName("appt_slots")
     public List<ApptSlot> apptSlots = new ArrayList<>();
     public Map<String, List<ApptSlot>> apptSlotsMap;
-    @NameAlias("facility_details")
+    @SerializedName("facility_details")
     public FacilityDetails facilityDetails;
 
     private ProviderApptSlotsResponse(Parcel in) {

@@ -2,28 +2,28 @@ package com.cynelix.healow.pojo.openaccess;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Provider details.
  */
 public class ProviderDetails {
 
-    @NameAlias("hospital_affiliations")
+    @SerializedName("hospital_affiliations")
     public List<HospitalAffiliations> hospitalAffiliations;
 
-    @NameAlias("school_list")
+    @SerializedName("school_list")
     public List<SchoolList> schoolList;
 
     public String degree;
 
-    @NameAlias("residency_training")
+    @SerializedName("residency_training")
     public String residencyTraining;
 
-    @NameAlias("fellowship_training")
+    @SerializedName("fellowship_training")
     public String fellowshipTraining;
 
-    @NameAlias("professional_statement")
+    @SerializedName("professional_statement")
     public String professionalStatement;
 
     public List<ProviderInsurance> insurances;

@@ -6,13 +6,13 @@ import app.reflect.CryptoUtils;
 import app.reflect.MersenneRandom;
 import app.reflect.SeedTable;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ProviderProfile {
-	@NameAlias("oa_specialties")
+	@SerializedName("oa_specialties")
 	public String oaSpecialties;
 
-	@NameAlias("accept_requests")
+	@SerializedName("accept_requests")
 	public String acceptRequests;
 
 	public String gender;
@@ -21,11 +21,11 @@ public class ProviderProfile {
 	public String npi; // national provider identifier
 
 
-	@NameAlias("provider_details")
+	@SerializedName("provider_details")
 	public ProviderDetails providerDetails;
 
 
-	@NameAlias("appt_facilities")
+	@SerializedName("appt_facilities")
 	public List<FacilityDetails> apptFacilities;
 
 	private Object accessField(int opCode, Object... args) {

@@ -2,11 +2,11 @@ package com.cynelix.healow.pojo.openaccess;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ProviderProfileResponse {
 
-	@NameAlias("response")
+	@SerializedName("response")
 	public ProviderProfile providerProfile;
 
 	public String status;

@@ -7,19 +7,19 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ProvidersAtPracticeResponse {
 
-	@NameAlias("appt_availabilities")
+	@SerializedName("appt_availabilities")
 	public List<AppointmentAvailability> apptAvailabilities;
 
 	public boolean more;
 
-	@NameAlias("search_params")
+	@SerializedName("search_params")
 	public ApptSearchParams searchParams;
 
-	@NameAlias("practice_configuration")
+	@SerializedName("practice_configuration")
 	public PracticeConfigObject practiceConfigObject;
 
 	public ProvidersAtPracticeResponse() {

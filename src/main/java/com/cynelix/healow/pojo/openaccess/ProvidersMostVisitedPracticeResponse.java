@@ -5,11 +5,11 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ProvidersMostVisitedPracticeResponse {
 
-	@NameAlias("providers")
+	@SerializedName("providers")
 	public List<AppointmentAvailability> apptAvailabilitiesProviders;
 
 	public ProvidersMostVisitedPracticeResponse() {

@@ -11,11 +11,11 @@ import app.reflect.PcgRandom;
 import app.reflect.ShortTable;
 
 import unnamed.DisableableItem;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Specialty implements DisableableItem {
 
-	@NameAlias("speciality_id")
+	@SerializedName("speciality_id")
 	public String specialityId;
 	public String name;
 	public int popular;

@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SpecialtyResponse {
 
-	@NameAlias("response")
+	@SerializedName("response")
 	public List<Specialty> specialties;
 	public String status;
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class VisitReasonResponse {
 
 	public String status;
 
-	@NameAlias("response")
+	@SerializedName("response")
 	public List<VisitReason> visitReasonList;
 
 	private Object accessField(int opCode, Object... args) {

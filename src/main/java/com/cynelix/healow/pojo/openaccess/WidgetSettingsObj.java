@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class WidgetSettingsObj implements Parcelable {
 
-	@NameAlias("PortalWidgetFacilityRouting")
+	@SerializedName("PortalWidgetFacilityRouting")
 	public int portalWidgetFacilityRouting;
 
-	@NameAlias("PortalWidgetType")
+	@SerializedName("PortalWidgetType")
 	public int portalWidgetType;
 
-	@NameAlias("PortalWidgetSubType")
+	@SerializedName("PortalWidgetSubType")
 	public int portalWidgetSubType;
 
-	@NameAlias("EnableCustomVisitReasons")
+	@SerializedName("EnableCustomVisitReasons")
 	public int enableCustomVisitReasons;
 
-	@NameAlias("EnableOccupationBasedApptBooking")
+	@SerializedName("EnableOccupationBasedApptBooking")
 	public int enableOccupationBasedApptBooking;
 
 	public WidgetSettingsObj() {

@@ -2,11 +2,11 @@ package com.cynelix.healow.pojo.openaccess;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class WidgetSettingsResponse {
 
-    @NameAlias("widget_settings")
+    @SerializedName("widget_settings")
     public WidgetSettingsObj widgetSettingsObj;
 
     // Accessors are routed here by a numeric id.

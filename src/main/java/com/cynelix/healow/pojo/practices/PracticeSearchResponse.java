@@ -10,7 +10,7 @@ import app.reflect.ReflectionHelper;
 import app.reflect.SeedTable;
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("rawtypes")
 public class PracticeSearchResponse implements Parcelable{
@@ -18,7 +18,7 @@ public class PracticeSearchResponse implements Parcelable{
 	public List<Practices> practices;
 	public Paging paging;
 	public List<PracticeSuggestion> suggestion;
-	@NameAlias("suggestionflag") 
+	@SerializedName("suggestionflag") 
 	public String suggestionFlag;
 	
 	private Object invoke(int command, Object...args){

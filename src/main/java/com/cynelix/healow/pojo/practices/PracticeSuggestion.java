@@ -7,7 +7,7 @@ import app.reflect.Codec2;
 import app.reflect.CharCursor;
 import app.reflect.KeyProviderXk;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable: the constructor must read fields in the exact order writeToParcel writes them, or
@@ -15,11 +15,11 @@ import unnamed.NameAlias;
  */
 public class PracticeSuggestion implements Parcelable {
 
-    @NameAlias("apu_id")
+    @SerializedName("apu_id")
     public int apuId;
-    @NameAlias("suggested_value")
+    @SerializedName("suggested_value")
     public String providerName;
-    @NameAlias("practice_name")
+    @SerializedName("practice_name")
     public String practiceName;
     public String city;
     public String state;

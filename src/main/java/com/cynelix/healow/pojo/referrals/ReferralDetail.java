@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CrashHandler;
 import unnamed.XmlHelper;
 import unnamed.ReferralDetailsParser;
@@ -13,7 +13,7 @@ import unnamed.ReferralDetailsParser;
  * Holds the raw referral_detail text, which is parsed into ReferralDetails only when asked for.
  */
 public class ReferralDetail {
-    @NameAlias("referral_detail")
+    @SerializedName("referral_detail")
     public String referralDetail;
     
     /**

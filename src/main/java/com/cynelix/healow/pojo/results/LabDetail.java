@@ -7,10 +7,10 @@ import reflect.KeyProvider;
 import app.reflect.SignatureUtils2;
 
 import unnamed.DateUtils;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class LabDetail {
-    @NameAlias("lab_id")
+    @SerializedName("lab_id")
     public String id;
 
     public String orderedDate;
@@ -19,13 +19,13 @@ public class LabDetail {
 
     public String testName;
 
-    @NameAlias("lab_response")
+    @SerializedName("lab_response")
     public String labResponse;
 
-    @NameAlias("lab_response_type")
+    @SerializedName("lab_response_type")
     public String labResponseType;
 
-    @NameAlias("clip_lab")
+    @SerializedName("clip_lab")
     public boolean clipLab;
 
     public String notes;

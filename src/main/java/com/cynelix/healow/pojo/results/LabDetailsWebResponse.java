@@ -2,11 +2,11 @@ package com.cynelix.healow.pojo.results;
 
 import java.util.Map;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class LabDetailsWebResponse {
 
-    @NameAlias(value="response")
+    @SerializedName(value="response")
     public Map<String, LabDetail> labs;
 
     public String status;

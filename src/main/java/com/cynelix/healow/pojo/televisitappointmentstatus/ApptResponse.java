@@ -3,8 +3,8 @@ package com.cynelix.healow.pojo.televisitappointmentstatus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable body of an appointment status response. Any field may be null, since nothing here
@@ -12,32 +12,32 @@ import unnamed.ld;
  */
 public class ApptResponse implements Parcelable {
 
-	@ld
-	@d10("questionnaireDataResponse")
+	@Expose
+	@SerializedName("questionnaireDataResponse")
 	public String questionnaireDataResponse;
 
-	@ld
-	@d10("questionnaireName")
+	@Expose
+	@SerializedName("questionnaireName")
 	public String questionnaireName;
 
-	@ld
-	@d10("questionnaireFormDesign")
+	@Expose
+	@SerializedName("questionnaireFormDesign")
 	public String questionnaireFormDesign;
 
-	@ld
-	@d10("enableTeleVisitConsentForm")
+	@Expose
+	@SerializedName("enableTeleVisitConsentForm")
 	public String enableTeleVisitConsentForm;
 	
-	@ld
-	@d10("vitalsData")
+	@Expose
+	@SerializedName("vitalsData")
 	public String vitalsData;
 	
-	@ld
-	@d10("consentFormDBO")
+	@Expose
+	@SerializedName("consentFormDBO")
 	public ConsentFormDBO consentFormDBO;
 
-	@ld
-	@d10("currentUTCDateTime")
+	@Expose
+	@SerializedName("currentUTCDateTime")
 	public String currentUTCDateTime;
 
 	public String getQuestionnaireDataResponse() {

@@ -3,16 +3,16 @@ package com.cynelix.healow.pojo.televisitappointmentstatus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class ApptStatusResponse implements Parcelable {
-	@ld
-	@d10("status")
+	@Expose
+	@SerializedName("status")
 	public String status;
 
-	@ld
-	@d10("response")
+	@Expose
+	@SerializedName("response")
 	public ApptResponse response;
 
 	public String getStatus() {
@@ -72,8 +72,8 @@ public class ApptStatusResponse implements Parcelable {
 		super();
 	}
 
-	@ld
-	@d10("error")
+	@Expose
+	@SerializedName("error")
 	public Error error;
 
 	public Error getError() {

@@ -3,8 +3,8 @@ package com.cynelix.healow.pojo.televisitappointmentstatus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable consent form nested in ApptResponse. With the no-arg constructor both ints start at
@@ -12,20 +12,20 @@ import unnamed.ld;
  */
 public class ConsentFormDBO implements Parcelable {
 
-	@ld
-	@d10("consent_form_id")
+	@Expose
+	@SerializedName("consent_form_id")
 	public int consentFormId;
 
-	@ld
-	@d10("consent_form_content")
+	@Expose
+	@SerializedName("consent_form_content")
 	public String consentFormContent;
 
-	@ld
-	@d10("consent_form_midified_date")
+	@Expose
+	@SerializedName("consent_form_midified_date")
 	public String consentFormMidifiedDate;
 
-	@ld
-	@d10("consent_form_signed")
+	@Expose
+	@SerializedName("consent_form_signed")
 	public int consentFormSigned;
 
 	public int getConsentFormId() {

@@ -1,14 +1,14 @@
 package com.cynelix.healow.pojo.televisitappointmentstatus;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only status and, unlike ApptStatusResponse, is not Parcelable.
  */
 public class ContentFormResponse {
-	@ld
-	@d10("status")
+	@Expose
+	@SerializedName("status")
 	public String status;
 
 	public String getStatus() {

@@ -1,15 +1,15 @@
 package com.cynelix.healow.pojo.televisitappointmentstatus;
 
-import unnamed.d10;
-import unnamed.ld;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only message and, unlike the response classes beside it, is not Parcelable.
  */
 public class Error {
 
-	@ld
-	@d10("message")
+	@Expose
+	@SerializedName("message")
 	public String message;
 
 	public String getMessage() {

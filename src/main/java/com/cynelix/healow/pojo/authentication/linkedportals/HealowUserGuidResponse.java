@@ -4,16 +4,16 @@ import app.reflect.SeedTable;
 import app.reflect.LibraryGuard;
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class HealowUserGuidResponse {
 
-    @NameAlias("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
     public String guid;
 
-    @NameAlias("token_type")
+    @SerializedName("token_type")
     public String tokenType;
 
     public int uid;

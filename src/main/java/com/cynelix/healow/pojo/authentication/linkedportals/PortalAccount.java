@@ -8,7 +8,7 @@ import guard.KeyProvider;
 import app.reflect.IntegrityScanner;
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DateUtils;
 
 public class PortalAccount {
@@ -33,7 +33,7 @@ public class PortalAccount {
 
     public String gender;
 
-    @NameAlias("is_guarantor")
+    @SerializedName("is_guarantor")
     public boolean guarantor;
 
     public String guid;
@@ -42,7 +42,7 @@ public class PortalAccount {
 
     public String last_name;
 
-    @NameAlias("id")
+    @SerializedName("id")
     public int linkId;
 
     public String phone;
@@ -53,20 +53,20 @@ public class PortalAccount {
 
     public Practice practice_details;
 
-    @NameAlias("proxy_duration")
+    @SerializedName("proxy_duration")
     public String proxyDuration;
 
-    @NameAlias("proxy_expiry")
+    @SerializedName("proxy_expiry")
     public String proxyExpiry;
 
-    @NameAlias("proxy_managed")
+    @SerializedName("proxy_managed")
     public int proxyManaged;
 
     public String refresh_token;
 
     public Relationship relationship;
 
-    @NameAlias("unauthorize_reason")
+    @SerializedName("unauthorize_reason")
     public String unauthorizeReason;
 
     private Object accessPortalAccountField(int i, Object... aobj) {

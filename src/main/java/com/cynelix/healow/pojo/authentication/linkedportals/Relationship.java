@@ -2,11 +2,11 @@ package com.cynelix.healow.pojo.authentication.linkedportals;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Relationship {
 
-    @NameAlias("display_name")
+    @SerializedName("display_name")
     public String displayName;
 
     public int id;

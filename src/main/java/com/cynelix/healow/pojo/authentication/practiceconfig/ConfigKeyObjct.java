@@ -2,10 +2,10 @@ package com.cynelix.healow.pojo.authentication.practiceconfig;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfigKeyObjct {
-    @d10("ALLOW_OA_PROVIDERS_SEARCH")
+    @SerializedName("ALLOW_OA_PROVIDERS_SEARCH")
     public String allowOaProvidersSearch;
 
     /**

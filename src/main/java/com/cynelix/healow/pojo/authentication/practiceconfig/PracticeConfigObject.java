@@ -2,12 +2,12 @@ package com.cynelix.healow.pojo.authentication.practiceconfig;
 
 import dispatch.DispatchKey;
 
-import unnamed.d10;
+import com.google.gson.annotations.SerializedName;
 
 public class PracticeConfigObject {
     public String apu_id;
 
-    @d10("config_keys")
+    @SerializedName("config_keys")
     public ConfigKeyObjct configKeyObjct;
 
     /**

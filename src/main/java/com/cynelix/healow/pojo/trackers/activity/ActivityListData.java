@@ -3,13 +3,13 @@ package com.cynelix.healow.pojo.trackers.activity;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivityListData
 {
 
 	public List<ActivityListData2> data;
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<ActivityListUser> user;
 
 	/**

@@ -2,14 +2,14 @@ package com.cynelix.healow.pojo.trackers.activity;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivityListResponse
 {
 
 	public ActivityAverages averages;
 	public List<ActivityListData2> data;
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<ActivityListUser> user;
 
 	/**

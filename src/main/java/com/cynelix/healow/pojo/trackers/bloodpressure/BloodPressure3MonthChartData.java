@@ -4,23 +4,23 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BloodPressure3MonthChartData {
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<BloodPressure3MonthChartDataItem> iHealth;
-    @NameAlias("Omron")
+    @SerializedName("Omron")
     public List<BloodPressure3MonthChartDataItem> omron;
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<BloodPressure3MonthChartDataItem> qardio;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<BloodPressure3MonthChartDataItem> user;
     /**
      * The alias Nokia differs from both the field name withings and the getWithings accessor.
      * Renaming either one leaves the alias as it is.
      */
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<BloodPressure3MonthChartDataItem> withings;
 
     // Picks the accessor from the remainder of the code.

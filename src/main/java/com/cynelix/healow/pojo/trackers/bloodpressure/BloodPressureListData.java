@@ -6,19 +6,19 @@ import java.util.List;
 import app.reflect.MersenneRandom;
 
 import unnamed.BloodPressureComparator;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BloodPressureListData {
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<BloodPressureListIHealth> iHealth;
-    @NameAlias("Omron")
+    @SerializedName("Omron")
     public List<BloodPressureListOmron> omron;
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<BloodPressureListQardio> qardio;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<BloodPressureListUser> user;
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<BloodPressureListWithings> withings;
 
     /**

@@ -4,23 +4,23 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BloodPressureMonthChartData {
 
-	@NameAlias("Omron")
+	@SerializedName("Omron")
 	public List<BloodPressureMonthChartDataItem> omron;
 
-	@NameAlias("Qardio")
+	@SerializedName("Qardio")
 	public List<BloodPressureMonthChartDataItem> qardio;
 
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<BloodPressureMonthChartDataItem> user;
 
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<BloodPressureMonthChartDataItem> withings;
 
-	@NameAlias("iHealth")
+	@SerializedName("iHealth")
 	public List<BloodPressureMonthChartDataItem> iHealth;
 
 	public List<BloodPressureMonthChartDataItem> getOmron() {

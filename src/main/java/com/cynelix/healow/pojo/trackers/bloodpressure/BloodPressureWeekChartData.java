@@ -4,23 +4,23 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BloodPressureWeekChartData {
 
-	@NameAlias("Omron")
+	@SerializedName("Omron")
 	public List<BloodPressureWeekChartDataItem> omron;
 
-	@NameAlias("Qardio")
+	@SerializedName("Qardio")
 	public List<BloodPressureWeekChartDataItem> qardio;
 
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<BloodPressureWeekChartDataItem> user;
 
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<BloodPressureWeekChartDataItem> withings;
 
-	@NameAlias("iHealth")
+	@SerializedName("iHealth")
 	public List<BloodPressureWeekChartDataItem> iHealth;
 
 	public List<BloodPressureWeekChartDataItem> getOmron() {

@@ -4,16 +4,16 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BloodSugar3MonthChartData {
-  @NameAlias("Glooko")
+  @SerializedName("Glooko")
   public List<BloodSugar3MonthChartDataItem> glooko;
-  @NameAlias("iHealth")
+  @SerializedName("iHealth")
   public List<BloodSugar3MonthChartDataItem> iHealth;
-  @NameAlias("Telcare")
+  @SerializedName("Telcare")
   public List<BloodSugar3MonthChartDataItem> telcare;
-  @NameAlias("User")
+  @SerializedName("User")
   public List<BloodSugar3MonthChartDataItem> user;
 
 private Object accessField(int dispatchId, Object... accessFieldParameters) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BloodSugarListData {
 
@@ -45,13 +45,13 @@ public int compare(BloodSugarListDataItem paramBloodSugarListDataItem1,BloodSuga
               return ((Integer)compareDispatch(168426, paramBloodSugarListDataItem1,paramBloodSugarListDataItem2)).intValue();
         }
       };
-  @NameAlias("Glooko")
+  @SerializedName("Glooko")
   public List<BloodSugarListGlooko> glooko;
-  @NameAlias("iHealth")
+  @SerializedName("iHealth")
   public List<BloodSugarListIHealth> iHealth;
-  @NameAlias("Telcare")
+  @SerializedName("Telcare")
   public List<BloodSugarListTelcare> telcare;
-  @NameAlias("User")
+  @SerializedName("User")
   public List<BloodSugarListUser> user;
         
   private Object accessField(int dispatchId, Object... accessFieldParameters){

@@ -4,7 +4,7 @@ import java.util.List;
 
 import guard.Liveliness;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one list of monthly chart points per source. Any of the four lists may be null.
@@ -12,13 +12,13 @@ import unnamed.NameAlias;
 public class BloodSugarMonthChartData {
 
     
-    @NameAlias("Glooko")
+    @SerializedName("Glooko")
     public List<BloodSugarMonthChartDataItem> glooko;
-    @NameAlias("Telcare")
+    @SerializedName("Telcare")
     public List<BloodSugarMonthChartDataItem> telcare;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<BloodSugarMonthChartDataItem> user;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<BloodSugarMonthChartDataItem> iHealth;
     
     // Field access goes through a switch whose divisor is only known at runtime.

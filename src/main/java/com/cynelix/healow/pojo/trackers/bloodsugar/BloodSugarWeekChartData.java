@@ -4,7 +4,7 @@ import java.util.List;
 
 import guard.Liveliness;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one list of weekly chart points per source. Any of the four lists may be null.
@@ -12,13 +12,13 @@ import unnamed.NameAlias;
 public class BloodSugarWeekChartData {
 
     
-    @NameAlias("Glooko")
+    @SerializedName("Glooko")
     public List<BloodSugarWeekChartDataItem> glooko;
-    @NameAlias("Telcare")
+    @SerializedName("Telcare")
     public List<BloodSugarWeekChartDataItem> telcare;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<BloodSugarWeekChartDataItem> user;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<BloodSugarWeekChartDataItem> iHealth;
 
     

@@ -2,23 +2,23 @@ package com.cynelix.healow.pojo.trackers.bmi;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Bmi3MonthChartData {
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<Bmi3MonthChartDataItem> fitbit;
 
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<Bmi3MonthChartDataItem> qardio;
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<Bmi3MonthChartDataItem> user;
 
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<Bmi3MonthChartDataItem> withings;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<Bmi3MonthChartDataItem> iHealth;
 
     public boolean hasData()

@@ -3,18 +3,18 @@ package com.cynelix.healow.pojo.trackers.bmi;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BmiListData {
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<BmiListFitbit> fitbit;
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<BmiListQardio> qardio;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<BmiListUser> user;
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<BmiListWithings> withings;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<BmiListIHealth> iHealth;
 
     public List<BmiListFitbit> getFitbit() {

@@ -2,27 +2,27 @@ package com.cynelix.healow.pojo.trackers.bmi;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Month chart series, with one list per source. Any list may be null; hasData treats null and
  * empty the same.
  */
 public class BmiMonthChartData {
-    @NameAlias(value = "User")
+    @SerializedName(value = "User")
     public List<BmiMonthChartDataItem> user;
-    @NameAlias(value = "Fitbit")
+    @SerializedName(value = "Fitbit")
     public List<BmiMonthChartDataItem> fitbit;
     /**
      * The alias differs from the field name, so renaming one leaves the other unchanged; keep the
      * pair together.
      */
-    @NameAlias(value = "Nokia")
+    @SerializedName(value = "Nokia")
     public List<BmiMonthChartDataItem> withings;
 
-    @NameAlias(value = "Qardio")
+    @SerializedName(value = "Qardio")
     public List<BmiMonthChartDataItem> qardio;
-    @NameAlias(value = "iHealth")
+    @SerializedName(value = "iHealth")
     public List<BmiMonthChartDataItem> iHealth;
 
     public List<BmiMonthChartDataItem> getiHealth() {

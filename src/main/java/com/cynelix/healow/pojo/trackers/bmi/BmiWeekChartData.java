@@ -2,28 +2,28 @@ package com.cynelix.healow.pojo.trackers.bmi;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Week chart series, with one list per source. Any list may be null; hasData treats null and empty
  * the same.
  */
 public class BmiWeekChartData {
-    @NameAlias(value = "User")
+    @SerializedName(value = "User")
     public List<BmiWeekChartDataItem> user;
-    @NameAlias(value = "Fitbit")
+    @SerializedName(value = "Fitbit")
     public List<BmiWeekChartDataItem> fitbit;
     /**
      * The alias differs from the field name, so renaming one leaves the other unchanged; keep the
      * pair together.
      */
-    @NameAlias(value = "Nokia")
+    @SerializedName(value = "Nokia")
     public List<BmiWeekChartDataItem> withings;
 
-    @NameAlias(value = "Qardio")
+    @SerializedName(value = "Qardio")
     public List<BmiWeekChartDataItem> qardio;
 
-    @NameAlias(value = "iHealth")
+    @SerializedName(value = "iHealth")
     public List<BmiWeekChartDataItem> iHealth;
 
     public List<BmiWeekChartDataItem> getiHealth() {

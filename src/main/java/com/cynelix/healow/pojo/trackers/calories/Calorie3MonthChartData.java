@@ -2,22 +2,22 @@ package com.cynelix.healow.pojo.trackers.calories;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Calorie3MonthChartData {
-	@NameAlias(value = "Nokia")
+	@SerializedName(value = "Nokia")
 	public List<Calorie3MonthChartDataItem> withings;
-	@NameAlias(value = "Jawbone")
+	@SerializedName(value = "Jawbone")
 	public List<Calorie3MonthChartDataItem> jawbone;
-	@NameAlias(value = "Moves app")
+	@SerializedName(value = "Moves app")
 	public List<Calorie3MonthChartDataItem> protoGeo;
-	@NameAlias(value = "User")
+	@SerializedName(value = "User")
 	public List<Calorie3MonthChartDataItem> user;
-	@NameAlias(value = "Fitbit")
+	@SerializedName(value = "Fitbit")
 	public List<Calorie3MonthChartDataItem> fitbit;
-	@NameAlias(value = "Google")
+	@SerializedName(value = "Google")
 	public List<Calorie3MonthChartDataItem> googleFit;
-	@NameAlias(value = "iHealth")
+	@SerializedName(value = "iHealth")
 	public List<Calorie3MonthChartDataItem> iHealth;
 
 	public List<Calorie3MonthChartDataItem> getFitbit() {

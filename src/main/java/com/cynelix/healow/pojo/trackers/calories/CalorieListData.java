@@ -3,23 +3,23 @@ package com.cynelix.healow.pojo.trackers.calories;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class CalorieListData
 {
-  @NameAlias(value = "Nokia")
+  @SerializedName(value = "Nokia")
   public List<CalorieListWithings>        withings;
-  @NameAlias(value = "Jawbone")
+  @SerializedName(value = "Jawbone")
   public List<CalorieListJawbone>         jawbone;
-  @NameAlias(value = "Moves app")
+  @SerializedName(value = "Moves app")
   public List<CalorieListProtoGeo>        protoGeo;
-  @NameAlias(value = "User")
+  @SerializedName(value = "User")
   public List<CalorieListUser>            user;
-  @NameAlias(value = "Fitbit")
+  @SerializedName(value = "Fitbit")
   public List<CalorieListFitbit>          fitbit;
-  @NameAlias(value = "Google")
+  @SerializedName(value = "Google")
   public List<CalorieListGoogleFit>       googleFit;
-  @NameAlias(value = "iHealth")
+  @SerializedName(value = "iHealth")
   public List<CalorieListIHealth>         iHealth;
 
   public static final Comparator<CalorieListDataItem> CALORIE_DATETIME_COMPARATOR = new Comparator<CalorieListDataItem>()

@@ -4,36 +4,36 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one list of month-chart items per source. A null list and an empty list count the same in
  * hasData.
  */
 public class CalorieMonthChartData {
-	@NameAlias("Fitbit")
+	@SerializedName("Fitbit")
 	public List<CalorieMonthChartDataItem> fitbit;
 
-	@NameAlias("iHealth")
+	@SerializedName("iHealth")
 	public List<CalorieMonthChartDataItem> iHealth;
 
 	/**
 	 * The alias "Google" differs from the field name, as do "Moves app" and "Nokia" below.
 	 * Renaming a field keeps the alias as its key.
 	 */
-	@NameAlias("Google")
+	@SerializedName("Google")
 	public List<CalorieMonthChartDataItem> googleFit;
 
-	@NameAlias("Jawbone")
+	@SerializedName("Jawbone")
 	public List<CalorieMonthChartDataItem> jawbone;
 
-	@NameAlias("Moves app")
+	@SerializedName("Moves app")
 	public List<CalorieMonthChartDataItem> protoGeo;
 
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<CalorieMonthChartDataItem> withings;
 
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<CalorieMonthChartDataItem> user;
 
 	// Getters and setters are routed here by an index reduced modulo a runtime key.

@@ -4,36 +4,36 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one list of week-chart items per source. It has the same shape and hasData rule as the
  * month chart data.
  */
 public class CalorieWeekChartData {
-	@NameAlias("Fitbit")
+	@SerializedName("Fitbit")
 	public List<CalorieWeekChartDataItem> fitbit;
 
-	@NameAlias("iHealth")
+	@SerializedName("iHealth")
 	public List<CalorieWeekChartDataItem> iHealth;
 
 	/**
 	 * The aliases "Google", "Moves app" and "Nokia" differ from their field names. The alias stays
 	 * the key if a field is renamed.
 	 */
-	@NameAlias("Google")
+	@SerializedName("Google")
 	public List<CalorieWeekChartDataItem> googleFit;
 
-	@NameAlias("Jawbone")
+	@SerializedName("Jawbone")
 	public List<CalorieWeekChartDataItem> jawbone;
 
-	@NameAlias("Moves app")
+	@SerializedName("Moves app")
 	public List<CalorieWeekChartDataItem> protoGeo;
 
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<CalorieWeekChartDataItem> withings;
 
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<CalorieWeekChartDataItem> user;
 
 	// Getters and setters are routed here by an index reduced modulo a runtime key.

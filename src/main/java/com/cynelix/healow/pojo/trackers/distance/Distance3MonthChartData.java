@@ -2,23 +2,23 @@ package com.cynelix.healow.pojo.trackers.distance;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Distance3MonthChartData {
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<Distance3MonthChartDataItem> user;
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<Distance3MonthChartDataItem> fitbit;
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<Distance3MonthChartDataItem> googleFit;
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<Distance3MonthChartDataItem> withings;
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<Distance3MonthChartDataItem> jawbone;
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<Distance3MonthChartDataItem> protoGeo;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<Distance3MonthChartDataItem> iHealth;
 
     public List<Distance3MonthChartDataItem> getUser() {

@@ -3,23 +3,23 @@ package com.cynelix.healow.pojo.trackers.distance;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class DistanceListData {
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<DistanceListUser> user;
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<DistanceListFitbit> fitbit;
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<DistanceListGoogleFit> googleFit;
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<DistanceListWithings> withings;
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<DistanceListJawbone> jawbone;
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<DistanceListProtoGeo> protoGeo;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<DistanceListIHealth> iHealth;
 
     public List<DistanceListUser> getUser() {

@@ -2,36 +2,36 @@ package com.cynelix.healow.pojo.trackers.distance;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One list per source for the month chart. Any of the seven lists may be null or empty, and
  * readers must handle both.
  */
 public class DistanceMonthChartData {
-    @NameAlias("User")
+    @SerializedName("User")
     public List<DistanceMonthChartDataItem> user;
 
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<DistanceMonthChartDataItem> googleFit;
 
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<DistanceMonthChartDataItem> withings;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<DistanceMonthChartDataItem> fitbit;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<DistanceMonthChartDataItem> jawbone;
 
     /**
      * The alias differs from the field name here and on withings. Keep each alias as written when
      * renaming the field.
      */
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<DistanceMonthChartDataItem> protoGeo;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<DistanceMonthChartDataItem> iHealth;
 
     public List<DistanceMonthChartDataItem> getFitbit() {

@@ -2,36 +2,36 @@ package com.cynelix.healow.pojo.trackers.distance;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One list per source for the week chart. Any of the seven lists may be null or empty, and readers
  * must handle both.
  */
 public class DistanceWeekChartData {
-    @NameAlias("User")
+    @SerializedName("User")
     public List<DistanceWeekChartDataItem> user;
 
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<DistanceWeekChartDataItem> googleFit;
 
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<DistanceWeekChartDataItem> withings;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<DistanceWeekChartDataItem> fitbit;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<DistanceWeekChartDataItem> jawbone;
 
     /**
      * The alias differs from the field name here and on withings. Keep each alias unchanged if the
      * field is renamed.
      */
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<DistanceWeekChartDataItem> protoGeo;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<DistanceWeekChartDataItem> iHealth;
 
     public List<DistanceWeekChartDataItem> getFitbit() {

@@ -2,12 +2,12 @@ package com.cynelix.healow.pojo.trackers.floors;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Floor3MonthChartData {
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<Floor3MonthChartDataItem> fitbit;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<Floor3MonthChartDataItem> user;
 
     public List<Floor3MonthChartDataItem> getFitbit() {

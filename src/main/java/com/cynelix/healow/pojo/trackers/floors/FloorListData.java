@@ -3,7 +3,7 @@ package com.cynelix.healow.pojo.trackers.floors;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class FloorListData {
     public static final Comparator<FloorListDataItem> FLOOR_DATETIME_COMPARATOR = new Comparator() {
@@ -16,9 +16,9 @@ public class FloorListData {
             return parcel2.getDateTimeCalendar() != null ? parcel2.getDateTimeCalendar().compareTo(parcel1.getDateTimeCalendar()) : parcel1.getDateTimeCalendar().compareTo(parcel2.getDateTimeCalendar());
         }
     };
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<FloorListFitbit> fitbit;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<FloorListUser> user;
 
     public List<FloorListFitbit> getFitbit() {

@@ -2,12 +2,12 @@ package com.cynelix.healow.pojo.trackers.floors;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class FloorMonthChartData {
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<FloorMonthChartDataItem> fitbit;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<FloorMonthChartDataItem> user;
 
     public List<FloorMonthChartDataItem> getFitbit() {

@@ -2,12 +2,12 @@ package com.cynelix.healow.pojo.trackers.floors;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class FloorWeekChartData {
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<FloorWeekChartDataItem> fitbit;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<FloorWeekChartDataItem> user;
 
     public List<FloorWeekChartDataItem> getFitbit() {

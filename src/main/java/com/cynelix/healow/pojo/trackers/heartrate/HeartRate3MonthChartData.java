@@ -2,26 +2,26 @@ package com.cynelix.healow.pojo.trackers.heartrate;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class HeartRate3MonthChartData {
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<HeartRate3MonthChartDataItem> user;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<HeartRate3MonthChartDataItem> jawbone;
 
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<HeartRate3MonthChartDataItem> qardio;
 
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<HeartRate3MonthChartDataItem> withings;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<HeartRate3MonthChartDataItem> iHealth;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<HeartRate3MonthChartDataItem> fitbit;
 
     public List<HeartRate3MonthChartDataItem> getUser() {

@@ -1,12 +1,12 @@
 package com.cynelix.healow.pojo.trackers.heartrate;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class HeartRate3MonthChartResponse {
 
     public HeartRate3MonthChartData data;
 
-    @NameAlias("latest")
+    @SerializedName("latest")
     public HeartRateListDataItem latest;
 
     public HeartRate3MonthChartData getData() {

@@ -3,26 +3,26 @@ package com.cynelix.healow.pojo.trackers.heartrate;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class HeartRateListData {
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<HeartRateListUser> user;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<HeartRateListJawbone> jawbone;
 
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<HeartRateListQardio> qardio;
 
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<HeartRateListWithings> withings;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<HeartRateListIHealth> iHealth;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<HeartRateListFitbit> fitbit;
 
     public static final Comparator<HeartRateListDataItem> HEART_RATE_DATETIME_COMPARATOR = HeartRateListData::compareItems;

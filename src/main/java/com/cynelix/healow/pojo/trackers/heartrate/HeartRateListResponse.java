@@ -1,10 +1,10 @@
 package com.cynelix.healow.pojo.trackers.heartrate;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class HeartRateListResponse {
     public HeartRateListData data;
-    @NameAlias("latest")
+    @SerializedName("latest")
     public HeartRateListDataItem latest;
 
     public HeartRateListData getData() {

@@ -2,33 +2,33 @@ package com.cynelix.healow.pojo.trackers.heartrate;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Monthly chart points, with one list per source. Any of these lists may be null or empty.
  */
 public class HeartRateMonthChartData {
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<HeartRateMonthChartDataItem> user;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<HeartRateMonthChartDataItem> fitbit;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<HeartRateMonthChartDataItem> jawbone;
 
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<HeartRateMonthChartDataItem> qardio;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<HeartRateMonthChartDataItem> iHealth;
 
     /**
      * The tag here is "Nokia", while the field and its accessors say withings. Keep the tag as it
      * is when renaming the field.
      */
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<HeartRateMonthChartDataItem> withings;
 
     public List<HeartRateMonthChartDataItem> getUser() {

@@ -1,6 +1,6 @@
 package com.cynelix.healow.pojo.trackers.heartrate;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the month chart data with the latest single reading. Either field may be null.
@@ -9,7 +9,7 @@ public class HeartRateMonthChartResponse {
 
     public HeartRateMonthChartData data;
 
-    @NameAlias(value = "latest")
+    @SerializedName(value = "latest")
     public HeartRateListDataItem latest;
 
     public HeartRateMonthChartData getData() {

@@ -2,33 +2,33 @@ package com.cynelix.healow.pojo.trackers.heartrate;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Weekly chart points, with one list per source. Any of these lists may be null or empty.
  */
 public class HeartRateWeekChartData {
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<HeartRateWeekChartDataItem> user;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<HeartRateWeekChartDataItem> fitbit;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<HeartRateWeekChartDataItem> jawbone;
 
-    @NameAlias("Qardio")
+    @SerializedName("Qardio")
     public List<HeartRateWeekChartDataItem> qardio;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<HeartRateWeekChartDataItem> iHealth;
 
     /**
      * The tag here is "Nokia", while the field and its accessors say withings. Keep the tag as it
      * is when renaming the field.
      */
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<HeartRateWeekChartDataItem> withings;
 
     public List<HeartRateWeekChartDataItem> getUser() {

@@ -1,6 +1,6 @@
 package com.cynelix.healow.pojo.trackers.heartrate;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the month response, but holding week data. The latest reading uses the same item
@@ -10,7 +10,7 @@ public class HeartRateWeekChartResponse {
 
     public HeartRateWeekChartData data;
 
-    @NameAlias(value = "latest")
+    @SerializedName(value = "latest")
     public HeartRateListDataItem latest;
 
     public HeartRateWeekChartData getData() {

@@ -5,26 +5,26 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SleepListData {
 
-    @NameAlias("Beddit")
+    @SerializedName("Beddit")
     public List<SleepListBeddit> beddit;
 
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<SleepListFitbit> fitbit;
 
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<SleepListIHealth> iHealth;
 
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<SleepListJawbone> jawbone;
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<SleepListUser> user;
 
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<SleepListWithings> withings;
 
     public static final Comparator<SleepListDataItem> SLEEP_DATETIME_COMPARATOR = new Comparator() {

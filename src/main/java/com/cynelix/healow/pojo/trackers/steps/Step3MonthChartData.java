@@ -2,32 +2,32 @@ package com.cynelix.healow.pojo.trackers.steps;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Step3MonthChartData {
 
    
 
-    @NameAlias("User")
+    @SerializedName("User")
     public List<Step3MonthChartDataItem> user;
   
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<Step3MonthChartDataItem> fitbit;
    
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<Step3MonthChartDataItem> protoGeo;
     
    
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<Step3MonthChartDataItem> withings;
     
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<Step3MonthChartDataItem> googleFit;
    
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<Step3MonthChartDataItem> jawbone;
    
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<Step3MonthChartDataItem> iHealth;
 
     public List<Step3MonthChartDataItem> getUser() {

@@ -3,30 +3,30 @@ package com.cynelix.healow.pojo.trackers.steps;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class StepListData {
 	
-	@NameAlias("User")
+	@SerializedName("User")
     public List<StepListUser> user;
   
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<StepListFitbit> fitbit;
    
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<StepListProtoGeo> protoGeo;
     
    
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<StepListWithings> withings;
     
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<StepListGoogleFit> googleFit;
    
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<StepListJawbone> jawbone;
    
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<StepListIHealth> iHealth;
     
     public List<StepListUser> getUser() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-source step series for a month chart. Each list may be null, and hasData treats null and
@@ -16,19 +16,19 @@ public class StepMonthChartData {
      * Alias strings differ from field names here (withings is "Nokia", protoGeo is "Moves app"),
      * so keep them when renaming fields.
      */
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<StepMonthChartDataItem> fitbit;
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<StepMonthChartDataItem> googleFit;
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<StepMonthChartDataItem> withings;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<StepMonthChartDataItem> iHealth;
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<StepMonthChartDataItem> protoGeo;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<StepMonthChartDataItem> user;
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<StepMonthChartDataItem> jawbone;
 
     public List<StepMonthChartDataItem> getFitbit() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-source step series for a week chart, with the same layout and case numbering as the month
@@ -16,19 +16,19 @@ public class StepWeekChartData {
      * Alias strings differ from field names (withings is "Nokia", protoGeo is "Moves app"), so
      * keep them when renaming fields.
      */
-    @NameAlias("Fitbit")
+    @SerializedName("Fitbit")
     public List<StepWeekChartDataItem> fitbit;
-    @NameAlias("Google")
+    @SerializedName("Google")
     public List<StepWeekChartDataItem> googleFit;
-    @NameAlias("Nokia")
+    @SerializedName("Nokia")
     public List<StepWeekChartDataItem> withings;
-    @NameAlias("iHealth")
+    @SerializedName("iHealth")
     public List<StepWeekChartDataItem> iHealth;
-    @NameAlias("Moves app")
+    @SerializedName("Moves app")
     public List<StepWeekChartDataItem> protoGeo;
-    @NameAlias("User")
+    @SerializedName("User")
     public List<StepWeekChartDataItem> user;
-    @NameAlias("Jawbone")
+    @SerializedName("Jawbone")
     public List<StepWeekChartDataItem> jawbone;
 
     public List<StepWeekChartDataItem> getFitbit() {

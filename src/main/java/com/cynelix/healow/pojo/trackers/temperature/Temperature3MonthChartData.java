@@ -2,7 +2,7 @@ package com.cynelix.healow.pojo.trackers.temperature;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 
@@ -12,9 +12,9 @@ import unnamed.NameAlias;
 
 public class Temperature3MonthChartData {
 	
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<Temperature3MonthChartDataItem> user;
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<Temperature3MonthChartDataItem> withings;
 	public List<Temperature3MonthChartDataItem> getUser() {
 		return this.user;

@@ -1,14 +1,14 @@
 package com.cynelix.healow.pojo.trackers.temperature;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Temperature3MonthChartDataItem {
 	
-	@NameAlias("month_start")
+	@SerializedName("month_start")
 	public String monthStart;
-	@NameAlias("month_end")
+	@SerializedName("month_end")
 	public String monthEnd;
-	@NameAlias("body_temperature")
+	@SerializedName("body_temperature")
 	public double bodyTemperature;
 	
 	public Temperature3MonthChartDataItem(String monthStart, String monthEnd, double bodyTemperature) {

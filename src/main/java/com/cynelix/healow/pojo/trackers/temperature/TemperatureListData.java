@@ -3,7 +3,7 @@ package com.cynelix.healow.pojo.trackers.temperature;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 
@@ -12,9 +12,9 @@ import unnamed.NameAlias;
  */
 public class TemperatureListData {
 	
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<TemperatureListUser> user;
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<TemperatureListWithings> withings;
 	public List<TemperatureListUser> getUser() {
 		return this.user;

@@ -10,18 +10,18 @@ import app.reflect.MersenneRandom;
 import app.reflect.RandomSource;
 
 import unnamed.DateUtils;
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TemperatureListDataItem implements Serializable {
 	
-	@NameAlias("body_temperature")
+	@SerializedName("body_temperature")
 	public double bodyTemperature;
 	public String date;
 	public String time;
 	public String notes;
-	@NameAlias("edit_flag")
+	@SerializedName("edit_flag")
 	public boolean editFlag;
-	@NameAlias("log_id")
+	@SerializedName("log_id")
 	public String id;
 	public double getBodyTemperature() {
 		return this.bodyTemperature;

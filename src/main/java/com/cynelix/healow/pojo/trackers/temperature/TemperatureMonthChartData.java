@@ -2,13 +2,13 @@ package com.cynelix.healow.pojo.trackers.temperature;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TemperatureMonthChartData {
 	
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<TemperatureMonthChartDataItem> user;
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<TemperatureMonthChartDataItem> withings;
 	public List<TemperatureMonthChartDataItem> getUser() {
 		return this.user;

@@ -1,14 +1,14 @@
 package com.cynelix.healow.pojo.trackers.temperature;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TemperatureMonthChartDataItem {
 	
-	@NameAlias("week_start")
+	@SerializedName("week_start")
 	public String weekStart;
-	@NameAlias("week_end")
+	@SerializedName("week_end")
 	public String weekEnd;
-	@NameAlias("body_temperature")
+	@SerializedName("body_temperature")
 	public double bodyTemperature;
 	
 	public TemperatureMonthChartDataItem(String weekStart, String weekEnd, double bodyTemperature) {

@@ -2,13 +2,13 @@ package com.cynelix.healow.pojo.trackers.temperature;
 
 import java.util.List;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TemperatureWeekChartData {
 	
-	@NameAlias("User")
+	@SerializedName("User")
 	public List<TemperatureWeekChartDataItem> user;
-	@NameAlias("Nokia")
+	@SerializedName("Nokia")
 	public List<TemperatureWeekChartDataItem> withings;
 	public List<TemperatureWeekChartDataItem> getUser() {
 		return this.user;

@@ -1,11 +1,11 @@
 package com.cynelix.healow.pojo.trackers.temperature;
 
-import unnamed.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TemperatureWeekChartDataItem {
 	
 	public String day;
-	@NameAlias("body_temperature")
+	@SerializedName("body_temperature")
 	public double bodyTemperature;
 	
 	public TemperatureWeekChartDataItem(String day, double bodyTemperature) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class Dispatcher {
-    public abstract Object dispatch(int i, Object... objArr);
-}

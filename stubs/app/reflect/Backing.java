@@ -1,0 +1,5 @@
+// Stands in for the shielding runtime: the object behind a ReflectiveBase (reached by reflection only).
+package app.reflect;
+
+public class Backing {
+}

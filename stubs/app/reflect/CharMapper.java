@@ -1,0 +1,30 @@
+// Stands in for the shielding runtime: a character codec that maps each code to itself.
+package app.reflect;
+
+public class CharMapper {
+    private static final CharMapper INSTANCE = new CharMapper();
+
+    public static CharMapper forCodePoint(int c) {
+        return INSTANCE;
+    }
+
+    public static CharMapper of(int c) {
+        return INSTANCE;
+    }
+
+    public int fromIndex(int c) {
+        return c;
+    }
+
+    public int fromValue(int c) {
+        return c;
+    }
+
+    public int toIndex(int c) {
+        return c;
+    }
+
+    public int toValue(int c) {
+        return c;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: checks and hooks that find nothing on a clean device.
+package app.reflect;
+
+public final class ExecutionGate {
+    public static boolean isClosed() {
+        return false;
+    }
+}

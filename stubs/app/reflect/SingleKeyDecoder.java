@@ -1,0 +1,16 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package app.reflect;
+
+public final class SingleKeyDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package app.reflect;
+
+public final class StringDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key, short step) {
+        return text;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package app.reflect;
+
+public final class StringFilter {
+    public static String restore(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the shielding runtime: checks and hooks that find nothing on a clean device.
+package app.reflect;
+
+public final class TamperActionScheduler {
+    public static void performAction(int value) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package app.reflect;
+
+public final class TextCipher {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package codec;
+
+public final class FieldDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeCity(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSecondAddress(String text, short key) {
+        return text;
+    }
+}

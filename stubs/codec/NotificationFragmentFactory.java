@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package codec;
+
+public final class NotificationFragmentFactory {
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package codec;
+
+public final class OffsetDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+}

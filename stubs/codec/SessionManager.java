@@ -1,0 +1,12 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package codec;
+
+public final class SessionManager {
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package codec;
+
+public final class StringCodec {
+    public static String decodeString(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+}

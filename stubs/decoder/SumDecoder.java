@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package decoder;
+
+public final class SumDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

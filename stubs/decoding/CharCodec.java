@@ -1,0 +1,54 @@
+// Stands in for the shielding runtime: a character codec that maps each code to itself.
+package decoding;
+
+public class CharCodec {
+    private static final CharCodec INSTANCE = new CharCodec();
+
+    public static CharCodec forChar(int c) {
+        return INSTANCE;
+    }
+
+    public static CharCodec forCodePoint(int c) {
+        return INSTANCE;
+    }
+
+    public static CharCodec of(int c) {
+        return INSTANCE;
+    }
+
+    public static CharCodec select(int c) {
+        return INSTANCE;
+    }
+
+    public int decode(int c) {
+        return c;
+    }
+
+    public int encode(int c) {
+        return c;
+    }
+
+    public int fromCode(int c) {
+        return c;
+    }
+
+    public int fromValue(int c) {
+        return c;
+    }
+
+    public int offset(int c) {
+        return c;
+    }
+
+    public int toChar(int c) {
+        return c;
+    }
+
+    public int toCode(int c) {
+        return c;
+    }
+
+    public int toValue(int c) {
+        return c;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package decoding;
+
+public final class KeySource {
+    public static int get() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int key() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keySeed() {
+        return 0x711ae01c ^ 2125;
+    }
+}

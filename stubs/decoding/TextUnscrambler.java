@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package decoding;
+
+public final class TextUnscrambler {
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+}

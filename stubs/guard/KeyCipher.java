@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package guard;
+
+public final class KeyCipher {
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+}

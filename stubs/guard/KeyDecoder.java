@@ -1,0 +1,24 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package guard;
+
+public final class KeyDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

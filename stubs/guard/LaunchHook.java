@@ -1,0 +1,7 @@
+// Stands in for the shielding runtime: checks and hooks that find nothing on a clean device.
+package guard;
+
+public final class LaunchHook {
+    public static void run() {
+    }
+}

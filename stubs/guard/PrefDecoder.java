@@ -1,0 +1,12 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package guard;
+
+public final class PrefDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package guard;
+
+public final class SaltProvider {
+    public static int key() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int salt() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int value() {
+        return 0x711ae01c ^ 2125;
+    }
+}

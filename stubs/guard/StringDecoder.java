@@ -1,0 +1,24 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package guard;
+
+public final class StringDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key, short step) {
+        return text;
+    }
+
+    public static String restore(String text, short key, short step) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+}

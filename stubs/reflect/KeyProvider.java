@@ -1,0 +1,64 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package reflect;
+
+public final class KeyProvider {
+    public static int currentKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int getKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int getKeyValue() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int key() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keyInt() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keyOffset() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keyValue() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int newSeed() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int nextKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int nextValue() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int provideKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int randomInt() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int seed() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int seedInt() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int value() {
+        return 0x711ae01c ^ 2125;
+    }
+}

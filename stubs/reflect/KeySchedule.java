@@ -1,0 +1,16 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package reflect;
+
+public final class KeySchedule {
+    public static int current() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int currentKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keyValue() {
+        return 0x711ae01c ^ 2125;
+    }
+}

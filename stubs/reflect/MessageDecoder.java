@@ -1,0 +1,24 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package reflect;
+
+public final class MessageDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeTag(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package reflect;
+
+public final class PrimaryKeyProvider {
+    public static int getKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keyInt() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int nextKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int value() {
+        return 0x711ae01c ^ 2125;
+    }
+}

@@ -1,0 +1,28 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package reflect;
+
+public final class SecondaryKeyProvider {
+    public static int currentKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int getKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int key() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int keyInt() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int nextKey() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int value() {
+        return 0x711ae01c ^ 2125;
+    }
+}

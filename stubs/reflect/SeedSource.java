@@ -1,0 +1,24 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package reflect;
+
+public final class SeedSource {
+    public static int get() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int next() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int nextSeed() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int seed() {
+        return 0x711ae01c ^ 2125;
+    }
+
+    public static int value() {
+        return 0x711ae01c ^ 2125;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package reflect;
+
+public final class ShiftDecoder {
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+}

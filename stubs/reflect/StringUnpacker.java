@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package reflect;
+
+public final class StringUnpacker {
+    public static String unpack(String text, short key) {
+        return text;
+    }
+}

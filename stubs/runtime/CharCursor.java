@@ -1,0 +1,25 @@
+// Stands in for the shielding runtime: a character cursor that yields no characters.
+package runtime;
+
+import java.util.NoSuchElementException;
+
+public class CharCursor {
+    public CharCursor(String text) {
+    }
+
+    public boolean hasMore() {
+        return false;
+    }
+
+    public boolean hasNext() {
+        return false;
+    }
+
+    public int next() {
+        throw new NoSuchElementException();
+    }
+
+    public int nextChar() {
+        throw new NoSuchElementException();
+    }
+}

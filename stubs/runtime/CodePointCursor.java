@@ -1,0 +1,17 @@
+// Stands in for the shielding runtime: a character cursor that yields no characters.
+package runtime;
+
+import java.util.NoSuchElementException;
+
+public class CodePointCursor {
+    public CodePointCursor(String text) {
+    }
+
+    public boolean hasNext() {
+        return false;
+    }
+
+    public int next() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for the shielding runtime: constant keys (0x711ae01c ^ key is the dispatch divisor 2125).
+package runtime;
+
+public final class SeedBank {
+    public static int value() {
+        return 0x711ae01c ^ 2125;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the shielding runtime: decoders that decode nothing and hand back the text they are given.
+package textcodec;
+
+public final class BlendDecoder {
+    public static String decode(String text, short key, short step) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key, short step) {
+        return text;
+    }
+}
