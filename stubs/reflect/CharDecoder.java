@@ -1,7 +1,7 @@
 // Stands in for the shielding runtime: decoders that hand back their text, an identity character codec.
 package reflect;
 
-public final class CharDecoder {
+public class CharDecoder {
     private static final CharDecoder INSTANCE = new CharDecoder();
 
     public static String decode(String text, short key) {
@@ -18,5 +18,13 @@ public final class CharDecoder {
 
     public static String unscramble(String text, short key) {
         return text;
+    }
+
+    public int fromCode(int c) {
+        return c;
+    }
+
+    public int toCode(int c) {
+        return c;
     }
 }

@@ -12,7 +12,15 @@ public class GlyphCodec {
         return INSTANCE;
     }
 
+    public int fromCode(int c) {
+        return c;
+    }
+
     public int fromOffset(int c) {
+        return c;
+    }
+
+    public int toCode(int c) {
         return c;
     }
 

@@ -6,7 +6,7 @@ public final class PairDecoder {
         return text;
     }
 
-    public static String decodePair(String text, int key, int step) {
+    public static String decodePair(String text, short key, short step) {
         return text;
     }
 }

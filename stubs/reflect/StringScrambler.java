@@ -6,7 +6,7 @@ public final class StringScrambler {
         return text;
     }
 
-    public static String restore(String text, int key, int step) {
+    public static String restore(String text, short key, short step) {
         return text;
     }
 

@@ -2,7 +2,7 @@
 package reflect;
 
 public final class StringUnmasker {
-    public static String decode(String text, int key) {
+    public static String decode(String text, short key) {
         return text;
     }
 

@@ -48,6 +48,10 @@ public class Codec2 {
         return c;
     }
 
+    public int charValue(int c) {
+        return c;
+    }
+
     public int codeOf(int c) {
         return c;
     }

@@ -1,4 +1,4 @@
-// Stands in for the shielding runtime: constant keys (the dispatch divisor 2125), decoders that hand back their text, hooks that find nothing.
+// Stands in for the shielding runtime: constant keys (the dispatch divisor 2125), decoders that hand back their text.
 package app.reflect;
 
 public final class DeviceProbe {
@@ -54,6 +54,6 @@ public final class DeviceProbe {
         return 0x711ae01c ^ 2125;
     }
 
-    public static void record(int value) {
+    public static void record(String value) {
     }
 }

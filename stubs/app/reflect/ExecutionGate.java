@@ -1,4 +1,4 @@
-// Stands in for the shielding runtime: checks and hooks that find nothing on a clean device.
+// Stands in for the shielding runtime: the gate before every entry point of the app; it stays open.
 package app.reflect;
 
 public final class ExecutionGate {

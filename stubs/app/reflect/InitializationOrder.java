@@ -2,7 +2,7 @@
 package app.reflect;
 
 public final class InitializationOrder {
-    public static String visit(String text, int key) {
+    public static String visit(String text, short key) {
         return text;
     }
 }

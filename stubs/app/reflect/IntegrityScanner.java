@@ -33,7 +33,7 @@ public final class IntegrityScanner {
         return text;
     }
 
-    public static String decodeKeyed(String text, int key) {
+    public static String decodeKeyed(String text, short key) {
         return text;
     }
 

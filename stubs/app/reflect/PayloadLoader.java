@@ -13,7 +13,7 @@ public final class PayloadLoader {
         return text;
     }
 
-    public static String decodeTextAlt(String text, int key) {
+    public static String decodeTextAlt(String text, short key) {
         return text;
     }
 

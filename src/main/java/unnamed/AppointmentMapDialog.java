@@ -12,13 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.appointments.ProviderImage;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import app.reflect.Codec2;
 import app.reflect.CharCursor;
 import unnamed.KeyProvider;
 import app.reflect.MersenneRandom;
 
-public class AppointmentMapDialog implements Builder.ViewProvider {
+public class AppointmentMapDialog implements GoogleMap.InfoWindowAdapter {
     public LayoutInflater inflater;
 
     public View dialogView;
@@ -51,7 +53,7 @@ public class AppointmentMapDialog implements Builder.ViewProvider {
     private Object createView(int selector, Object... args) {
         switch (selector % (0x711AE01C ^ MersenneRandom.randomInt())) {
             case 426:
-                RemoteWrapper dialog = (RemoteWrapper) args[0];
+                Marker dialog = (Marker) args[0];
                 short key = (short) (KeyProvider.value() ^ 0xfffffb57);
                 int[] codes = new int["".length()];
                 CharCursor cursor = new CharCursor("");
@@ -78,18 +80,27 @@ public class AppointmentMapDialog implements Builder.ViewProvider {
                     viewHolder.imageView.setImageBitmap(providerImage.getRoundedShapeImage(activity));
                 }
                 viewHolder.nameView.setText(providerName);
-                viewHolder.addressView.setText((String) dialog.dispatch(55251));
+                viewHolder.addressView.setText((String) dialog.getTag());
                 viewHolder.directionsButton.setText(HealowApplication.getInstance().getResourceString(R.string.login_get_directions));
                 return dialogView;
             case 271:
-                RemoteWrapper dialog2 = (RemoteWrapper) args[0];
+                Marker dialog2 = (Marker) args[0];
                 return null;
         }
         return null;
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return createView(selector, args);
+    }
+
+    @Override
+    public View getInfoWindow(Marker marker) {
+        return (View) createView(40801, marker);
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        return (View) createView(64021, marker);
     }
 }

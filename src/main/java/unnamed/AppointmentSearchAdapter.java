@@ -65,7 +65,7 @@ import guard.ZetaDecoder;
 import guard.ZetaSeed;
 
 public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnClickListener {
-    public ProviderImageStore imageLoader;
+    public HealowDatabase imageLoader;
     public String timeFilter = AlphaDecoder.decode("", (short) (AlphaSeed.value() ^ 0xffffb439));
     public final LayoutInflater inflater;
     public Activity activity;
@@ -190,7 +190,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
         this.providerImages = new HashMap<>();
         this.inflater = (LayoutInflater) activity.getSystemService(BetaDecoder.decode("",
                 (short) (AlphaSeed.value() ^ 0xffffc3ad), (short) (AlphaSeed.value() ^ 0xfffffc42)));
-        this.imageLoader = ProviderImageStore.getInstance();
+        this.imageLoader = HealowDatabase.getInstance();
         this.activity = activity;
     }
 

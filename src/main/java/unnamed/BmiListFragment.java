@@ -232,7 +232,7 @@ public class BmiListFragment extends BaseFragment3 {
 	}
 
 	private Object dispatchOnLoad(Object... args) {
-		UserSession session = (UserSession) dispatch(19129);
+		HealowDatabase session = (HealowDatabase) dispatch(19129);
 		StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl());
 
 		// decodes the obfuscated text in place

@@ -46,7 +46,7 @@ import unnamed.TextDecoder;
 
 public class CursorMapper {
     public static CursorMapper instance;
-    public ValueTransformer valueDecryptor = new ValueTransformer();
+    public KeystoreCrypto valueDecryptor = new KeystoreCrypto();
 
     // Column names are decoded at runtime; values of columns listed as encrypted are decrypted before use.
     private Object mapCursorRow(int methodCode, Object... args) {
@@ -269,19 +269,19 @@ public class CursorMapper {
                 {
                     Cursor cursor = (Cursor) args[0];
                     List encryptedColumns = (List) args[1];
-                    MedicationReminder reminder = new MedicationReminder();
+                    ReminderEntry reminder = new ReminderEntry();
                     result = reminder;
-                    reminder.invoke(195513,
+                    reminder.dispatch(195513,
                             cursor.getLong(cursor.getColumnIndex(BinaryUtil.decodeOffset("", (short) (PcgRandom.getIntValue() ^ 0xffff809f),
                             (short) (PcgRandom.getIntValue() ^ 0xfffff2aa)))));
-                    reminder.invoke(170011,
+                    reminder.dispatch(170011,
                             (String) mapCursor(99892, cursor,
                             SignatureUtils.decodeString("", (short) (PcgRandom.getIntValue() ^ 0xffff85ce), (short) (PcgRandom.getIntValue() ^ 0xffffbe88)),
                             encryptedColumns));
-                    reminder.invoke(31887,
+                    reminder.dispatch(31887,
                             cursor.getLong(cursor.getColumnIndex(CryptoUtils.decodeXor("",
                             (short) (Seeds.seedInt() ^ 0x16db), (short) (Seeds.seedInt() ^ 0x2b51)))));
-                    reminder.invoke(172143,
+                    reminder.dispatch(172143,
                             (String) mapCursor(76517, cursor, OffsetDecoder.decode("", (short) (MersenneRandom.randomInt() ^ 0xffffa783)), encryptedColumns));
                     short timeKey = (short) (MaskProvider.maskKey() ^ 0xffffbdb6);
                     int[] timeChars = new int["".length()];
@@ -295,24 +295,24 @@ public class CursorMapper {
                     }
                     String timeColumn = new String(timeChars, 0, timeLength);
                     long time = (Long) NumberParser2.dispatch(38252, (String) mapCursor(142392, cursor, timeColumn, encryptedColumns), 0L);
-                    reminder.invoke(131764, new Date(time));
-                    reminder.invoke(116895,
+                    reminder.dispatch(131764, new Date(time));
+                    reminder.dispatch(116895,
                             (String) mapCursor(72267, cursor,
                             TextDecoder.decodePair("", (short) (PcgRandom.getIntValue() ^ 0xffffc12b),
                             (short) (PcgRandom.getIntValue() ^ 0xffffb323)), encryptedColumns));
                     Calendar calendar = Calendar.getInstance();
                     long calendarTime = (Long) NumberParser2.dispatch(38252, (String) mapCursor(206142, cursor, timeColumn, encryptedColumns), 0L);
                     calendar.setTime(new Date(calendarTime));
-                    reminder.invoke(131769, calendar);
+                    reminder.dispatch(131769, calendar);
                     String optionalColumn = TextDecoder.decode("",
                             (short) (KeyProvider.xorKey() ^ 0x3139));
                     if (!cursor.isNull(cursor.getColumnIndex(optionalColumn))) {
                         Calendar optionalCalendar = new GregorianCalendar();
                         long optionalTime = (Long) NumberParser2.dispatch(38252, (String) mapCursor(170017, cursor, optionalColumn, encryptedColumns), 0L);
                         optionalCalendar.setTime(new Date(optionalTime));
-                        reminder.invoke(89266, optionalCalendar);
+                        reminder.dispatch(89266, optionalCalendar);
                     }
-                    reminder.invoke(74390,
+                    reminder.dispatch(74390,
                             (String) mapCursor(63767, cursor,
                             ReflectionHelper.decryptTextAlt("", (short) (RandomSource.getSeedInt() ^ 0xffffe9a8)),
                             encryptedColumns));
@@ -325,7 +325,7 @@ public class CursorMapper {
                     ArrayList reminders = new ArrayList<>();
                     result = reminders;
                     while (!cursor.isAfterLast()) {
-                        reminders.add((MedicationReminder) mapCursor(148763, cursor, encryptedColumns));
+                        reminders.add((ReminderEntry) mapCursor(148763, cursor, encryptedColumns));
                         cursor.moveToNext();
                     }
                     break;
@@ -349,7 +349,7 @@ public class CursorMapper {
                         reminderLength++;
                     }
                     if (!cursor.isNull(cursor.getColumnIndex(new String(reminderChars, 0, reminderLength)))) {
-                        medication.addReminder((MedicationReminder) mapCursor(140263, cursor, reminderEncryptedColumns));
+                        medication.addReminder((ReminderEntry) mapCursor(140263, cursor, reminderEncryptedColumns));
                     }
                     break;
                 }
@@ -1106,7 +1106,7 @@ public class CursorMapper {
                         fullNameLength++;
                     }
                     user.setFullName((String) mapCursor(12767, cursor, new String(fullNameChars, 0, fullNameLength), encryptedColumns));
-                    long dob = NumberParser2.parseLongOrDefault((String) mapCursor(34017, cursor,
+                    long dob = NumberParser2.parseLong((String) mapCursor(34017, cursor,
                             LibraryGuard.decodeString("", (short) (MersenneRandom.randomInt() ^ 0xffffed7d)), encryptedColumns), 0L);
                     user.setDob(new Date(dob));
                     user.setGender((String) mapCursor(204017, cursor,

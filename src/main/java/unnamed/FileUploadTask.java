@@ -65,7 +65,7 @@ public class FileUploadTask extends TaskBase {
                 try {
                     Map authHeaders = new HashMap<>();
                     if (userId != null) {
-                        LocalHealowUser user = (LocalHealowUser) UserManager.getInstance().dispatch(193448, userId.intValue(), false);
+                        LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(193448, userId.intValue(), false);
                         if (user != null) {
                             authHeaders.put(TextDecoder.decode("", (short) (KeySource.keyValue() ^ 0x4b00)),
                                     user.getAccessTokenWithType());

@@ -170,7 +170,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 		MyRecordsActivityNew2 myRecordsActivityNew2 = (MyRecordsActivityNew2) activity;
 		portalUser = myRecordsActivityNew2.getSelectedPortalUser();
 		if (portalUser != null) {
-			AnalyticsTracker analyticsTracker = AnalyticsTracker
+			HealowDatabase analyticsTracker = HealowDatabase
 					.getInstance();
 			PortalAdditionalInfo portalAdditionalInfo = (PortalAdditionalInfo) analyticsTracker
 					.dispatch(

@@ -83,7 +83,7 @@ public class KeystoreCrypto {
     }
 
     private void readKey() {
-        String encryptedKeyString = (String) PreferenceStore.getInstance().dispatch(21273, ReflectionHelper.decodeName("", (short) (SeedTable.seed() ^ 0xfffffa50)));
+        String encryptedKeyString = (String) HealowDatabase.getInstance().dispatch(21273, ReflectionHelper.decodeName("", (short) (SeedTable.seed() ^ 0xfffffa50)));
 
         if ((Boolean) TextUtils2.dispatch(136003, encryptedKeyString)) {
             invoke(6380);
@@ -278,7 +278,7 @@ public class KeystoreCrypto {
         }
         String alias = new String(aliasChars, 0, aliasLength);
 
-        PreferenceStore store = PreferenceStore.getInstance();
+        HealowDatabase store = HealowDatabase.getInstance();
 
         // decode the preference key
         short keyShift = (short) (Seeds.seed() ^ 0x84a);
@@ -308,7 +308,7 @@ public class KeystoreCrypto {
                     if (keyStore.containsAlias(alias)) {
                         KeyStore.SecretKeyEntry secretKeyEntry = (KeyStore.SecretKeyEntry) keyStore.getEntry(alias, null);
                         String encKey = Base64.encodeToString((byte[]) invoke(159379, secretKeyEntry.getSecretKey(), newKeyBytes), Base64.DEFAULT);
-                        PreferenceStore.getInstance().dispatch(119043, prefKey, encKey);
+                        HealowDatabase.getInstance().dispatch(119043, prefKey, encKey);
                         return;
                     }
 
@@ -338,14 +338,14 @@ public class KeystoreCrypto {
                     keyStoreKeyGenerator.init(keyGenParameterSpec);
                     byte[] encKeyBytes = (byte[]) invoke(106254, keyStoreKeyGenerator.generateKey(), newKeyBytes);
                     String encKey = Base64.encodeToString(encKeyBytes, Base64.DEFAULT);
-                    PreferenceStore.getInstance().dispatch(159418, prefKey, encKey);
+                    HealowDatabase.getInstance().dispatch(159418, prefKey, encKey);
                 } catch (KeyStoreException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | NoSuchProviderException | UnrecoverableEntryException e) {
                     String message = IntegrityScanner.decodeText("", (short) (RandomSource.seed() ^ 0xffffdcbb), (short) (RandomSource.seed() ^ 0xffff95a7));
                     CommonUtilities.dispatch(8566, e, true, message, message);
                 }
             } else {
                 String encKey = Base64.encodeToString(newKeyBytes, Base64.DEFAULT);
-                PreferenceStore.getInstance().dispatch(116918, prefKey, encKey);
+                HealowDatabase.getInstance().dispatch(116918, prefKey, encKey);
             }
         }
     }

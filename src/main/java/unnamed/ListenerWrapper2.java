@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.reflect.MersenneRandom;
 
-public final class ListenerWrapper2 implements Receiver {
+public final class ListenerWrapper2 implements OnSuccessListener {
 
     public ListenerWrapper2(LocationHelper client) {
         delegate = client;
@@ -13,19 +16,18 @@ public final class ListenerWrapper2 implements Receiver {
     private Object handleCallback(int id, Object... data) {
         switch (id % (0x711ae01c ^ MersenneRandom.value())) {
             case 491:
-                BaseTask task = (BaseTask) data[0];
-                LocationHelper.route(51008, delegate, task);
+                LocationSettingsResponse response = (LocationSettingsResponse) data[0];
+                LocationHelper.dispatchStatic(51008, delegate, response);
                 break;
         }
         return null;
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void onSuccess(Object o) {
         handleCallback(55741, o);
     }
 
-    @Override
     public Object invoke(int fake_method, Object... args) {
         return handleCallback(fake_method, args);
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.reflect.MersenneRandom;
 
-public final class LocationCallback2 implements Receiver {
+public final class LocationCallback2 implements OnSuccessListener {
 
     public final LocationHelper mLocationAvailability;
 
@@ -12,7 +14,6 @@ public final class LocationCallback2 implements Receiver {
         this.mLocationAvailability = locationAvailability;
     }
 
-    @Override
     public Object dispatch(int opCode, Object... parms) {
         int opKey = (opCode % (0x711ae01c ^ MersenneRandom.randomInt()));
         switch (opKey) {
@@ -20,14 +21,14 @@ public final class LocationCallback2 implements Receiver {
                 Object varArg1 = (Object) (parms[0]);
                 LocationHelper paramObject1 = mLocationAvailability;
                 Location paramObject = (Location) (varArg1);
-                LocationHelper.route(108382, paramObject1, paramObject);
+                LocationHelper.dispatchStatic(108382, paramObject1, paramObject);
             }
         }
         return null;
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onSuccess(Object value) {
         dispatch(191741, value);
     }
 }

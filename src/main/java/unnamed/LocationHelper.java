@@ -18,7 +18,14 @@ import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +58,8 @@ public class LocationHelper {
     public boolean locationSent;
     public boolean continuous;
 
-    public FusedLocationClient apiClient;
-    public LocationCallbackBase locationCallback;
+    public FusedLocationProviderClient apiClient;
+    public LocationCallback locationCallback;
 
     public LocationReceiver listener;
 
@@ -120,28 +127,28 @@ public class LocationHelper {
     private Object handleEvent(int x, Object... y) {
         switch (x % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt())) {
             case 1: {
-                apiClient = (FusedLocationClient) GoogleApiHolder.dispatch(112627, activity);
+                apiClient = LocationServices.getFusedLocationProviderClient(activity);
                 locationCallback = new LocationResultCallback(this);
                 dispatch(161503);
                 break;
             }
             case 2: {
-                new com.google.android.gms.common.api.c.a(activity).a(GoogleApiHolder.locationApi).b().d();
-                LocationRequest request = LocationRequest.b();
-                request.d(100);
-                LocationRequestBatch.Builder builder = new LocationRequestBatch.Builder();
-                builder.dispatch(197626, request);
-                LocationRequestBatch settingsRequest = (LocationRequestBatch) builder.dispatch(102002);
-                PendingTask task = (PendingTask) ((ApiHandle) GoogleApiHolder.dispatch(10628, activity))
-                        .invoke(180626, settingsRequest);
-                task.invoke(87132, activity, new ListenerWrapper2(this));
-                task.invoke(82879, activity, new FailureCallback(this));
+                new GoogleApiClient.Builder(activity).addApi(LocationServices.API).build().connect();
+                LocationRequest request = LocationRequest.create();
+                request.setPriority(100);
+                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+                builder.addLocationRequest(request);
+                LocationSettingsRequest settingsRequest = builder.build();
+                Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(activity)
+                        .checkLocationSettings(settingsRequest);
+                task.addOnSuccessListener(activity, new ListenerWrapper2(this));
+                task.addOnFailureListener(activity, new FailureCallback(this));
                 break;
             }
             case 3:
                 try {
-                    ((PendingTask) apiClient.invoke(106251))
-                            .invoke(57381,
+                    apiClient.getLastLocation()
+                            .addOnSuccessListener(
                                     new LocationCallback2(this));
                 } catch (SecurityException e) {
                     String message = StringUnmasker.decode("", (short) (PrimaryKeyProvider.key() ^ 0x689d)) + e;
@@ -173,7 +180,7 @@ public class LocationHelper {
             }
             case 5: {
                 if (apiClient != null && locationCallback != null) {
-                    apiClient.invoke(184877, locationCallback);
+                    apiClient.removeLocationUpdates(locationCallback);
                 }
                 if (locationManager != null) {
                     locationManager.removeUpdates(primaryListener);
@@ -207,9 +214,9 @@ public class LocationHelper {
                     dispatch(195504, fusedLocation);
                     break;
                 }
-                LocationRequest request = LocationRequest.b();
-                request.d(100);
-                apiClient.invoke(129628, request, locationCallback, null);
+                LocationRequest request = LocationRequest.create();
+                request.setPriority(100);
+                apiClient.requestLocationUpdates(request, locationCallback, null);
                 break;
             }
             default:
@@ -325,7 +332,7 @@ public class LocationHelper {
                 break;
             }
             case 8: {
-                ((LocationHelper) y[0]).handleEvent(31891, (SettingsCheckResponse) y[1]);
+                ((LocationHelper) y[0]).handleEvent(31891, (LocationSettingsResponse) y[1]);
                 break;
             }
             case 9: {

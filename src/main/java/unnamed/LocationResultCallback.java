@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-public class LocationResultCallback extends LocationCallbackBase {
+public class LocationResultCallback extends LocationCallback {
 
     private final LocationHelper helper;
 
@@ -15,16 +16,20 @@ public class LocationResultCallback extends LocationCallbackBase {
         switch (opcode) {
             case 2:
                 LocationResult locationResult = (LocationResult) y[0];
-                super.dispatch(76502, locationResult);
-                LocationHelper.dispatchStatic(21263, helper, locationResult.b());
+                super.onLocationResult(locationResult);
+                LocationHelper.dispatchStatic(21263, helper, locationResult.getLastLocation());
                 return null;
             default:
-                return super.dispatch(opcode, y);
+                return null;
         }
     }
 
-    @Override
     public Object dispatch(int x, Object... y) {
         return handleResult(x, y);
+    }
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+        handleResult(76502, locationResult);
     }
 }

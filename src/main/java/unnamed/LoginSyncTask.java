@@ -125,7 +125,7 @@ public class LoginSyncTask
                                 rowValues.put(syncPassword, syncedKeyHash);
                                 String tableName = BinaryUtil.decodeString("", (short) (MersenneRandom.randomInt() ^ 0xffffd823), (short) (MersenneRandom.randomInt() ^ 0xffff9afd));
                                 String whereClause = SignatureUtils.decodeString("", (short) (Seeds.seedInt() ^ 0x4d47), (short) (Seeds.seedInt() ^ 0x3f0e));
-                                ((Integer) DatabaseOps.invoke(133883, database, tableName, rowValues, whereClause, new String[]{String.valueOf(primaryKey)})).intValue();
+                                ((Integer) DatabaseOps.dispatch(133883, database, tableName, rowValues, whereClause, new String[]{String.valueOf(primaryKey)})).intValue();
                             }
                         }
                     } catch (RuntimeException e) {
@@ -260,12 +260,12 @@ public class LoginSyncTask
                     projection[1] = prim_userName;
                     String prim_healowID_Access = projection[2] = new String(accessChars, 0, accessLength);
                     String prim_userName_Access = projection[3] = TextCodec.decode("", (short) (Seeds.seedInt() ^ 0x632c));
-                    Cursor primary = (Cursor) DatabaseOps.invoke(89254, database, s, projection, selection, null, null, null, null);
+                    Cursor primary = (Cursor) DatabaseOps.dispatch(89254, database, s, projection, selection, null, null, null, null);
                     if (primary.getCount() <= 0) {
                         break;
                     }
                     primary.moveToFirst();
-                    userDetail.setPrimaryHealowId((Integer) ParseUtils.invoke(191279, primary.getString(primary.getColumnIndex(prim_healowId_healowUId)), 0));
+                    userDetail.setPrimaryHealowId((Integer) NumberParser2.dispatch(191279, primary.getString(primary.getColumnIndex(prim_healowId_healowUId)), 0));
                     StringBuilder tokenBuilder = new StringBuilder().append(primary.getString(primary.getColumnIndex(prim_userName)));
                     short separatorSeed = (short) (KeySupplier.keyValue() ^ 0x31c6);
                     int[] separatorChars = new int["".length()];
@@ -395,9 +395,9 @@ public class LoginSyncTask
                         String WM_ColName = new String(columnChars, 0, columnLength);
                         dispatch(6388, WM_ColName, WM_params);
                         String checkPortalUser = IntegrityScanner.decodeName("", (short) (RandomSource.getSeedInt() ^ 0xfffff72c));
-                        ((Integer) DatabaseOps.invoke(172127, database, checkPortalUser)).intValue();
+                        ((Integer) DatabaseOps.dispatch(172127, database, checkPortalUser)).intValue();
                         String facilityTable = IntegrityScanner.decodeColumnName("", (short) (SeedMixer.newSeed() ^ 0xffff8889));
-                        ((Integer) DatabaseOps.invoke(172127, database, facilityTable)).intValue();
+                        ((Integer) DatabaseOps.dispatch(172127, database, facilityTable)).intValue();
 
                         database.setTransactionSuccessful();
                         PreferenceStore.create().dispatch(174258, prefKey, true);
@@ -460,7 +460,7 @@ public class LoginSyncTask
                         projection[2] = BinaryUtil.decodeString("", (short) (SeedMixer.newSeed() ^ 0xffffd699), (short) (SeedMixer.newSeed() ^ 0xffffea42));
                         projection[3] = SignatureUtils.decodeString("", (short) (KeyProvider.keyValue() ^ 0xffff9e50), (short) (KeyProvider.keyValue() ^ 0xffffd66c));
                         projection[4] = ReflectionHelper.decryptColumn("", (short) (MersenneRandom.randomInt() ^ 0xffffaf34));
-                        try (Cursor cursor = (Cursor) DatabaseOps.invoke(
+                        try (Cursor cursor = (Cursor) DatabaseOps.dispatch(
                                 89254,
                                 database,
                                 tableName,
@@ -631,10 +631,10 @@ public class LoginSyncTask
                             for (int i = 1; i < columns; i++) {
                                 String columnKey = cursor.getColumnName(i);
                                 String columnValue = cursor.getString(i);
-                                rowValues.put(columnKey, (String) valueTransformer.dispatch(70128, columnValue));
+                                rowValues.put(columnKey, (String) valueTransformer.invoke(70128, columnValue));
                             }
 
-                            ((Integer) DatabaseOps.invoke(
+                            ((Integer) DatabaseOps.dispatch(
                                     133883,
                                     database,
                                     tableName,
@@ -675,7 +675,7 @@ public class LoginSyncTask
                 case 13: {
                     String tableName = (String) args[0];
                     ArrayList columnslist = (ArrayList) args[1];
-                    try (Cursor cursor = (Cursor) DatabaseOps.invoke(89254, database, tableName,
+                    try (Cursor cursor = (Cursor) DatabaseOps.dispatch(89254, database, tableName,
                             (String[]) columnslist.toArray(new String[0]),
                             null, null, null, null, null)) {
                         dispatch(19137, tableName, cursor);

@@ -175,7 +175,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 							+ separator + device_provider + separator + (String) invoke(142389,
 							Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_market_place_linked_device_to_account_alert)));
 					ImageView imgDeviceLogo = (ImageView) dialog.findViewById(com.cynelix.healow.ae.R.id.imgDeviceLogo);
-					byte[] device_logo_data = (byte[]) AppDatabase.getInstance().dispatch(104154, device_action);
+					byte[] device_logo_data = (byte[]) HealowDatabase.getInstance().dispatch(104154, device_action);
 					if (device_logo_data != null) {
 						imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(device_logo_data, 0, device_logo_data.length));
 					}
@@ -212,7 +212,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				tvLblLinkBtn.setText(span);
 				tvLblLinkBtn.setMovementMethod(LinkMovementMethod.getInstance());
 				ImageView imgDeviceLogo = (ImageView) dialog.findViewById(com.cynelix.healow.ae.R.id.imgDeviceLogo);
-				byte[] device_logo_data = (byte[]) AppDatabase.getInstance().dispatch(25529, device_action);
+				byte[] device_logo_data = (byte[]) HealowDatabase.getInstance().dispatch(25529, device_action);
 				if (device_logo_data != null) {
 					imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(device_logo_data, 0, device_logo_data.length));
 				}
@@ -410,7 +410,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 					ImageView imgDeviceLogo = (ImageView) dialog.findViewById(com.cynelix.healow.ae.R.id.imgDeviceLogo);
 
-					byte[] device_logo_data = (byte[]) AppDatabase.getInstance().dispatch(116904, bearer_token);
+					byte[] device_logo_data = (byte[]) HealowDatabase.getInstance().dispatch(116904, bearer_token);
 
 					if (device_logo_data != null) {
 						imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(device_logo_data, 0, device_logo_data.length));

@@ -32,11 +32,11 @@ public class MedicationSyncTask extends TaskBase<Void, Void, Boolean> {
     public Activity activity;
     public Medication medication;
     public ErrorInfo response;
-    public ResultCallback callback;
+    public Dispatcher19 callback;
     public Dialog dialog;
 
     public MedicationSyncTask(Activity activity, Medication medication,
-                              ResultCallback callback, Dialog dialog) {
+                              Dispatcher19 callback, Dialog dialog) {
         this.activity = activity;
         this.medication = medication;
         this.callback = callback;

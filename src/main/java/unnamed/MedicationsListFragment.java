@@ -578,7 +578,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         Medication current = this.medication;
                         int i = 0;
                         current.setMedicationAlert(false);
-                        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                        HealowDatabase tracker = HealowDatabase.getInstance();
                         String patientStatus = this.medication.getPatient_status();
                         short key = (short) (MaskKey.value() ^ 0xfffff76d);
                         int[] codes = new int["".length()];
@@ -733,7 +733,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
             case 1: {
                 // Builds the alert, scheduled, unscheduled and hidden sections for the given users.
                 List currentUsers = (List) args[0];
-                AnalyticsTracker instance = AnalyticsTracker.getInstance();
+                HealowDatabase instance = HealowDatabase.getInstance();
                 List alertMedications = new ArrayList<>();
                 List morningMedications = new ArrayList<>();
                 List weeklyMedications = new ArrayList<>();
@@ -958,7 +958,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     ((Medication) this.items.get(this.medication.getPositionInList())).getMedicationImage().setBitmap(bitmap);
                     this.adapter.notifyDataSetChanged();
                     this.medicationsTabFragment.dispatch(44631, false);
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+                    HealowDatabase tracker = HealowDatabase.getInstance();
                     long primaryId = this.medication.getPrimaryId();
                     int healowUid = this.medication.getHealowUid();
                     String guid = this.medication.getGuid();

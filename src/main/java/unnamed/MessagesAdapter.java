@@ -38,7 +38,7 @@ import reflect.StringTwister;
 public class MessagesAdapter extends ArrayAdapter{
     public final LayoutInflater inflater;
     public List messages; // list of Messages
-    public final AppDatabase helper;
+    public final HealowDatabase helper;
     public String selectedPortal = StringCipher.decode("", (short) (SaltProvider.get() ^ 0xffff87a9));
 
 
@@ -63,7 +63,7 @@ public class MessagesAdapter extends ArrayAdapter{
     public MessagesAdapter(Context context, List messages) {
         super(context, 0, messages);
         this.messages = messages;
-        helper = AppDatabase.getInstance();
+        helper = HealowDatabase.getInstance();
         inflater = ((LayoutInflater) context.getSystemService(StringScrambler.decode("", (short) (SaltProvider.get() ^ 0xffffefaf))));
     }
 

@@ -26,12 +26,12 @@ public class P2pServerTask extends TaskBase {
 
   public TaggedValue response;
   public Activity activity;
-  public AppDatabase helper;
+  public HealowDatabase helper;
   public BaseAdapter adapter;
 
   public P2pServerTask(Activity activity, BaseAdapter adapter) {
     this.activity = activity;
-    helper = AppDatabase.getInstance();
+    helper = HealowDatabase.getInstance();
     this.adapter = adapter;
   }
 

@@ -135,7 +135,7 @@ public class PasswordCipher{
                                 (short)(MersenneRandom.randomInt() ^ 0xffffe6b5),
                                 (short)(MersenneRandom.randomInt() ^ 0xffffa50e));
                         byte[] b = object.getBytes(encoding);
-                        b = (byte[])new Base64Codec().dispatch(167876, new Object[]{b});
+                        b = (byte[])new Base64Codec().invoke(167876, new Object[]{b});
 
                         // The leading bytes are the salt, the rest is the cipher text.
                         int iLen, offset, mLen;

@@ -204,7 +204,7 @@ public class PortalReAuthCallback extends ErrorResponseCallback {
                         activity.setResult(Activity.RESULT_OK);
                         CrashHandler.logMessage((String) LoginFragment.dispatchStatic(40559), ReflectionHelper.decryptString("", (short) (KeyProvider.keyValue() ^ 0x5aa8)));
 
-                        AppDatabase.getInstance().dispatch(129660, extras.getInt(pinValTag, -1),
+                        HealowDatabase.getInstance().dispatch(129660, extras.getInt(pinValTag, -1),
                                 extras.getInt(patientIdTag, -1),
                                 extras.getInt(isPinCreated),
                                 ((Practice) LoginFragment.dispatchStatic(46923, loginFragment)).getApu_id(),

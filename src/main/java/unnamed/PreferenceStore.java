@@ -60,7 +60,7 @@ public class PreferenceStore {
         return (PreferenceStore) dispatchStatic(201891);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         Object result = null;
         switch (id % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1: {
@@ -172,6 +172,10 @@ public class PreferenceStore {
                 return null;
         }
         return result;
+    }
+
+    public static PreferenceStore getInstance() {
+        return createDefault();
     }
 
     public static PreferenceStore createDefault() {

@@ -29,7 +29,7 @@ public class RequestTask extends TaskBase {
     public Dialog dialog;
     public WebServiceCaller caller;
     public boolean networkAvailable;
-    public IRequestCallback callback;
+    public Dispatcher19 callback;
     public static String logTag = "";
     public RequestParams request;
     public Exception exception;
@@ -42,13 +42,13 @@ public class RequestTask extends TaskBase {
         logTag = EnvironmentChecks.decodeString(logTag2, s, s2);
     }
 
-    public RequestTask(Context context2, IRequestCallback iRequestCallback, RequestParams requestParams) {
+    public RequestTask(Context context2, Dispatcher19 iRequestCallback, RequestParams requestParams) {
         context = context2;
         callback = iRequestCallback;
         request = requestParams;
     }
 
-    public RequestTask(Context context2, IRequestCallback iRequestCallback, Dialog dialog2, RequestParams requestParams) {
+    public RequestTask(Context context2, Dispatcher19 iRequestCallback, Dialog dialog2, RequestParams requestParams) {
         this(context2, iRequestCallback, requestParams);
         dialog = dialog2;
     }
@@ -87,7 +87,7 @@ public class RequestTask extends TaskBase {
         int rv = i3;
         switch (rv) {
             case 1:
-                Class[] clsArr = (Class[]) objArr2[0];
+                Object[] clsArr = (Object[]) objArr2[0];
                 if (!networkAvailable) {
                     return Boolean.valueOf(false);
                 }
@@ -96,7 +96,7 @@ public class RequestTask extends TaskBase {
                     return Boolean.valueOf(false);
                 }
 
-                Object result = this.caller.executeRequest(clsArr[0], request);
+                Object result = this.caller.executeRequest((Class) clsArr[0], request);
                 if (result == null || (result instanceof Exception)) {
                     responseOk = false;
                     if (result instanceof Exception) {

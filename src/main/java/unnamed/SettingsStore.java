@@ -116,7 +116,7 @@ public abstract class SettingsStore
 			int trackerTypeId = (Integer) args[1];
 			String key = (String) args[2];
 			HealowApplication application = HealowApplication.getInstance();
-			UserStore userStore = UserStore.getInstance();
+			HealowDatabase userStore = HealowDatabase.getInstance();
 			boolean found = true;
 			Iterator iterator = ((List) userStore.call(182872, trackerTypeId, apuId, true)).iterator();
 			do {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
-public class StringMapTypeToken extends TypeHolder<HashMap<String, String>> {
+public class StringMapTypeToken extends TypeToken<HashMap<String, String>> {
 }

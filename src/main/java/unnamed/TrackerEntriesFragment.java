@@ -74,7 +74,7 @@ public abstract class TrackerEntriesFragment extends ApplicationFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LocalHealowUser user = (LocalHealowUser) AppDatabase.getInstance().dispatch(93510);
+        LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(93510);
         userUid = user != null ? user.getHealowUid() : -1;
 
         BaseBundle arguments = getArguments();

@@ -1,18 +1,13 @@
 // Stand-in for the media pipeline's output of a graph to a surface (com.google.mediapipe.framework.SurfaceOutput):
-// it keeps the surface and the flip; with no graph running, nothing is drawn on it.
+// with no graph running here, nothing is drawn on the surface.
 package com.google.mediapipe.framework;
 
 import android.view.Surface;
 
 public class SurfaceOutput {
-    private boolean flipY;
-    private Surface surface;
-
     public void setFlipY(boolean flipY) {
-        this.flipY = flipY;
     }
 
     public void setSurface(Surface surface) {
-        this.surface = surface;
     }
 }

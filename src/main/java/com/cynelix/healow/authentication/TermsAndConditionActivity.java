@@ -52,7 +52,7 @@ import unnamed.PreferenceStore;
 import unnamed.RequestParams;
 import unnamed.ResponseCallback;
 import unnamed.CountryCodeStore;
-import unnamed.UserStore;
+import unnamed.HealowDatabase;
 import unnamed.AgreeCheckListener;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -209,7 +209,7 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 			return null;
 		case 1398:
 			View clickedView = (View) objects[0];
-			LocalHealowUser localHealowUser = (LocalHealowUser) ((UserStore) UserStore.call(17156)).dispatch(170140);
+			LocalHealowUser localHealowUser = (LocalHealowUser) ((HealowDatabase) HealowDatabase.call(17156)).dispatch(170140);
 			switch (clickedView.getId()) {
 			case R.id.tvTermsOfUse:
 				showTermsOfUse();

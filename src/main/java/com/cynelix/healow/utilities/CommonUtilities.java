@@ -135,7 +135,6 @@ import unnamed.CompletionListener;
 import unnamed.DeviceInfo;
 import unnamed.DialogFactory;
 import unnamed.ErrorLogger;
-import unnamed.LocalStore;
 import unnamed.RefreshListener;
 import unnamed.TextChecks;
 import android.graphics.Canvas;
@@ -2102,7 +2101,7 @@ public abstract class CommonUtilities
                     boolean silent = (Boolean) taskArgs[6];
                     CompletionListener listener = (CompletionListener) taskArgs[7];
                     boolean forceRefresh = (Boolean) taskArgs[8];
-                    LocalHealowUser user = (LocalHealowUser) LocalStore.getInstance().dispatch(161573, id, false);
+                    LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(161573, id, false);
                     if (!forceRefresh && user != null) {
                         if (TextChecks.isNotEmpty(user.getExpiresIn()) || TextChecks.isNotEmpty(user.getCreatedOn())
                                 || TextChecks.isNotEmpty(user.getCreatedOnMillis())) {
@@ -2189,7 +2188,7 @@ public abstract class CommonUtilities
                             + id + SwapDecoder.decode("", (short) (TweakSource.value() ^ 0xffff8d0d),
                             (short) (TweakSource.value() ^ 0xffffba99));
                     RequestParams params = new RequestParams(2, 33, url);
-                    LocalHealowUser user = (LocalHealowUser) LocalStore.getInstance().dispatch(199823, id, false);
+                    LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(199823, id, false);
                     if (user != null) {
                         short tokenKey = (short) (ShiftSource.value() ^ 0x1840);
                         int[] tokenCodes = new int["".length()];
@@ -2445,7 +2444,7 @@ public abstract class CommonUtilities
                     Context context = (Context) taskArgs[0];
                     String imageId = (String) taskArgs[1];
                     BitmapListener bitmapListener = (BitmapListener) taskArgs[2];
-                    LocalStore store = LocalStore.getInstance();
+                    HealowDatabase store = HealowDatabase.getInstance();
                     if ((Bitmap) store.dispatch(46881, context, imageId) == null) {
                         StringBuilder builder = new StringBuilder().append(Global.getHealowServerUrl())
                                 .append(SaltDecoder.decode("",

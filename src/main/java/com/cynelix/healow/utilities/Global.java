@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
+import com.cynelix.healow.pojo.authentication.Environment;
 
 import app.reflect.BinaryUtil;
 import app.reflect.BinaryUtils;
@@ -29,6 +30,8 @@ import app.reflect.Seeds;
 import app.reflect.ShortTable;
 import app.reflect.SignatureUtils;
 import app.reflect.SignatureUtils2;
+
+import unnamed.PreferenceStore;
 
 public abstract class Global {
 
@@ -75,10 +78,26 @@ public abstract class Global {
 	public static final int alternateColor;
 	public static final int highlightColor;
 	public static long timeoutMillis;
+
+	// The server setting: the URLs of the stored Environment (EnvironmentSelectionActivity), "" until one is set.
+	private static String apiBaseUrl = "";
+	private static String appointmentSearchUrl = "";
+	private static String healowServerUrl = "";
+	private static String openAccessServerUrl = "";
+	private static String p2pServerUrl = "";
+	private static String environmentTitle = "";
+	private static boolean environmentRestored;
+
+	private static final int PIN_FOR_LOGIN = 7001;
+	private static final int PIN_FOR_UNLOCK = 7002;
+	private static final int PIN_FOR_VERIFICATION = 7003;
+	private static final int TLS_MINOR_VERSION = 2;
+	// The header, parameter and extra names were hidden in the library like the emptied literals: they stay empty.
+	private static final String HIDDEN_NAME = "";
 	public static final String[] stringValueTable;
 
 	// Decodes the obfuscated string constants and loads the native library
-	// that backs the native accessors below.
+	// that backed the accessors below.
 	static {
 		String[] tableA = new String[12];
 		tableA[0] = MersenneRandom.decode("", (short) (SeedMixer.value() ^ 0xffffd649));
@@ -667,7 +686,11 @@ public abstract class Global {
 		stringSlotL = "";
 		stringSlotM = "";
 		stringSlotN = "";
-		System.loadLibrary(SignatureUtils2.decodeString("", (short) (Seeds.value() ^ 0x506)));
+		try {
+			System.loadLibrary(SignatureUtils2.decodeString("", (short) (Seeds.value() ^ 0x506)));
+		} catch (UnsatisfiedLinkError missingLibrary) {
+			// The library is not in the tree: the Java bodies below stand in for it.
+		}
 		relationshipLabels = new SparseArray<>(8);
 
 		String[] tableR = new String[14];
@@ -967,41 +990,97 @@ public abstract class Global {
 		stringValueTable = values;
 	}
 
-	public static native String getApiBaseUrl();
+	public static String getApiBaseUrl() {
+		restoreEnvironment();
+		return apiBaseUrl;
+	}
 
-	public static native String getAppServlet();
+	public static String getAppServlet() {
+		return HIDDEN_NAME;
+	}
 
-	public static native String getAppointmentSearchUrl();
+	public static String getAppointmentSearchUrl() {
+		restoreEnvironment();
+		return appointmentSearchUrl;
+	}
 
-	public static native String getEnvironmentTitle();
+	public static String getEnvironmentTitle() {
+		restoreEnvironment();
+		return environmentTitle;
+	}
 
-	public static native String getHealowProdP2PServer();
+	public static String getHealowProdP2PServer() {
+		return HIDDEN_NAME;
+	}
 
-	public static native String getHealowProdServer();
+	public static String getHealowProdServer() {
+		return HIDDEN_NAME;
+	}
 
-	public static native String getHealowResponseHeaderAccessToken();
+	public static String getHealowResponseHeaderAccessToken() {
+		return HIDDEN_NAME;
+	}
 
-	public static native String getHealowResponseHeaderTokenUpdateFlag();
+	public static String getHealowResponseHeaderTokenUpdateFlag() {
+		return HIDDEN_NAME;
+	}
 
-	public static native String getHealowServerUrl();
+	public static String getHealowServerUrl() {
+		restoreEnvironment();
+		return healowServerUrl;
+	}
 
-	public static native String getOauthexception();
+	public static String getOauthexception() {
+		return HIDDEN_NAME;
+	}
 
-	public static native String getOpenAccessServerUrl();
+	public static String getOpenAccessServerUrl() {
+		restoreEnvironment();
+		return openAccessServerUrl;
+	}
 
-	public static native String getP2pServerUrl();
+	public static String getP2pServerUrl() {
+		restoreEnvironment();
+		return p2pServerUrl;
+	}
 
-	public static native String getParamAccessToken();
+	public static String getParamAccessToken() {
+		return HIDDEN_NAME;
+	}
 
-	public static native int getPinForLogin();
+	public static int getPinForLogin() {
+		return PIN_FOR_LOGIN;
+	}
 
-	public static native int getPinForUnlock();
+	public static int getPinForUnlock() {
+		return PIN_FOR_UNLOCK;
+	}
 
-	public static native int getPinForVerification();
+	public static int getPinForVerification() {
+		return PIN_FOR_VERIFICATION;
+	}
 
-	public static native int getTLSVersionSupported();
+	public static int getTLSVersionSupported() {
+		return TLS_MINOR_VERSION;
+	}
 
-	public static native String getTagIsPinCreateAction();
+	public static String getTagIsPinCreateAction() {
+		return HIDDEN_NAME;
+	}
+
+	// Applies the stored Environment once, on first use after start, as the library did when it loaded.
+	private static synchronized void restoreEnvironment() {
+		if (environmentRestored) {
+			return;
+		}
+		environmentRestored = true;
+		// the key is hidden (emptied) as at the sites that store the environment
+		Environment environment = (Environment) PreferenceStore.forName(PreferenceStore.prefsName).invoke(4, "", Environment.class);
+		if (environment != null && environment.getHealowServerUrl() != null) {
+			environmentTitle = environment.getName();
+			CommonUtilities.dispatch(93547, environment);
+		}
+	}
 
 	public static Object dispatch(int id, Object... args) {
 		Object r2 = null;
@@ -1048,13 +1127,28 @@ public abstract class Global {
 		return r2;
 	}
 
-	public static native void setApiBaseUrl(String url);
+	public static void setApiBaseUrl(String url) {
+		apiBaseUrl = url;
+		environmentRestored = true;
+	}
 
-	public static native void setAppointmentSearchUrl(String url);
+	public static void setAppointmentSearchUrl(String url) {
+		appointmentSearchUrl = url;
+		environmentRestored = true;
+	}
 
-	public static native void setHealowServerUrl(String url);
+	public static void setHealowServerUrl(String url) {
+		healowServerUrl = url;
+		environmentRestored = true;
+	}
 
-	public static native void setOpenAccessServerUrl(String url);
+	public static void setOpenAccessServerUrl(String url) {
+		openAccessServerUrl = url;
+		environmentRestored = true;
+	}
 
-	public static native void setP2pServerUrl(String url);
+	public static void setP2pServerUrl(String url) {
+		p2pServerUrl = url;
+		environmentRestored = true;
+	}
 }

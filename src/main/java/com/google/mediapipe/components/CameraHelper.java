@@ -1,11 +1,11 @@
 package com.google.mediapipe.components;
 
 public abstract class CameraHelper {
-  public a a;
+  public OnCameraStartedListener a;
 
-  public interface a {}
+  public interface OnCameraStartedListener {}
 
-  public void a(a listener) {
+  public void setOnCameraStartedListener(OnCameraStartedListener listener) {
     this.a = listener;
   }
 

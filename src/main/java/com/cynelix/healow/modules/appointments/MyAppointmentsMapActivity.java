@@ -37,7 +37,7 @@ import app.reflect.ShortTable;
 import runtime.StringCodec;
 import runtime.TextCodec;
 
-import unnamed.AppDatabase;
+import unnamed.HealowDatabase;
 import unnamed.BooleanSetterWrapper;
 import unnamed.Builder;
 import unnamed.CountryCodeStore;
@@ -107,7 +107,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 							MyAppointmentsMapActivity activity = MyAppointmentsMapActivity.this;
 							if (activity.facilityName != null && activity.facilityCity != null
 									&& activity.address != null) {
-								AppDatabase database = AppDatabase.getInstance();
+								HealowDatabase database = HealowDatabase.getInstance();
 								MyAppointmentsMapActivity owner = MyAppointmentsMapActivity.this;
 								CoordinateResponse saved = coordinateResponse.response;
 								database.dispatch(199799, owner.facilityName, owner.facilityCity, owner.address,
@@ -181,7 +181,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 			FacilityCoordinates coordinates;
 			boolean needsRequest;
 			if (facilityName != null && facilityCity != null
-					&& (coordinates = (FacilityCoordinates) AppDatabase.getInstance().dispatch(187039, facilityName, facilityCity)) != null
+					&& (coordinates = (FacilityCoordinates) HealowDatabase.getInstance().dispatch(187039, facilityName, facilityCity)) != null
 					&& this.address.equalsIgnoreCase(coordinates.getAddress())) {
 				showLocationMarker(this.mapController, this.address,
 						NumberParser2.parseDouble(coordinates.getLat(), 0.0),

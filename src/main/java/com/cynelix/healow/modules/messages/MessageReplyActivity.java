@@ -48,7 +48,7 @@ import unnamed.DrawableLoader;
 import unnamed.PortalMenuVisibility;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.SettingsRepository;
+import unnamed.HealowDatabase;
 import unnamed.TextUtils2;
 
 public class MessageReplyActivity extends CustomNewTitleActivity implements Dispatcher19 {
@@ -163,7 +163,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements Disp
 
 		LocalPortalUser user = CommonUtilities.getPortalUser();
 		if (user != null) {
-			PortalSettings portalSettings = (PortalSettings) SettingsRepository
+			PortalSettings portalSettings = (PortalSettings) HealowDatabase
 					.getInstance()
 					.dispatch(
 							63889,

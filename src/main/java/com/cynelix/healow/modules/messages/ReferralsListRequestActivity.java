@@ -53,7 +53,7 @@ import unnamed.PortalMenuVisibility;
 import unnamed.RequestParams;
 import unnamed.DateUtils;
 import unnamed.Dispatcher19;
-import unnamed.PortalSettingsStore;
+import unnamed.HealowDatabase;
 
 public class ReferralsListRequestActivity extends CustomNewTitleActivity implements
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
@@ -172,7 +172,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
 
         LocalPortalUser portalUser = CommonUtilities.getPortalUser();
         if (portalUser != null) {
-            PortalSettings portalSettings = (PortalSettings) PortalSettingsStore.getInstance().dispatch(34139, portalUser.getPortalApuId());
+            PortalSettings portalSettings = (PortalSettings) HealowDatabase.getInstance().dispatch(34139, portalUser.getPortalApuId());
             int compatibilityVersion = -1;
             if (portalSettings != null)
                 compatibilityVersion = portalSettings.getHealowCompatibilityVersion();

@@ -3,15 +3,15 @@ package com.cynelix.healow.pojo.trackers;
 public class PastDaysBp
 {
 
-	public int systolic;
-	public int diastolic;
+	public String systolic;
+	public String diastolic;
 
-	public int getSystolic()
+	public String getSystolic()
 	{
 		return systolic;
 	}
 
-	public int getDiastolic()
+	public String getDiastolic()
 	{
 		return diastolic;
 	}

@@ -49,7 +49,7 @@ import unnamed.HttpResponseListener;
 import unnamed.InputValidator;
 import unnamed.ProgressDialogs;
 import unnamed.TimeSetListener;
-import unnamed.UserSession;
+import unnamed.HealowDatabase;
 
 /**
  * <code>AddFloorActivity</code> allows user to enter floor tracker details
@@ -287,7 +287,7 @@ case 1398: {
                 else {
                     String notes = notesView.getText().toString();
                     LocalHealowUser healowUser = (LocalHealowUser) 
-                            UserSession.getInstance().dispatch(148760);
+                            HealowDatabase.getInstance().dispatch(148760);
                     if (healowUser != null) {
                         String url =
                                         Global.getApiBaseUrl() + UrlPartDecoder.decodeName("",

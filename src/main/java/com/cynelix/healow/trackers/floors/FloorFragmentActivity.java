@@ -44,7 +44,7 @@ import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SettingsStore;
 import unnamed.TitledFragmentAdapter;
-import unnamed.UserSession;
+import unnamed.HealowDatabase;
 
 /**
  * Hosts pagers for Floor tracker screen with tabs
@@ -197,7 +197,7 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, RequestCallbac
 					CommonUtilities.dispatch(150900, this, R.string.general_goal_cannot_be_zero);
 					break;
 				}
-				int healowUid = ((LocalHealowUser) UserSession.getInstance().call(176385)).getHealowUid();
+				int healowUid = ((LocalHealowUser) HealowDatabase.getInstance().call(176385)).getHealowUid();
 				StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl());
 				short pathKey1 = (short) (MersenneRandom.randomInt() ^ 0xfffff7c7);
 				short pathKey2 = (short) (MersenneRandom.randomInt() ^ 0xffffbfa9);

@@ -1,0 +1,16 @@
+CREATE TABLE healow_user (healow_uid INTEGER PRIMARY KEY, data TEXT, pin TEXT, image BLOB, logged_in INTEGER NOT NULL DEFAULT 0, active INTEGER NOT NULL DEFAULT 0, fingerprint INTEGER NOT NULL DEFAULT 0);
+CREATE TABLE user_link (healow_uid INTEGER NOT NULL, linked_uid INTEGER NOT NULL, link_type INTEGER, apu_id INTEGER, portal_uid INTEGER, relation_id INTEGER, PRIMARY KEY (healow_uid, linked_uid));
+CREATE TABLE portal_user (_id INTEGER PRIMARY KEY AUTOINCREMENT, healow_uid INTEGER, primary_healow_id INTEGER, apu_id INTEGER, portal_uid INTEGER, authorised INTEGER NOT NULL DEFAULT 1, data TEXT);
+CREATE TABLE portal_settings (apu_id INTEGER PRIMARY KEY, data TEXT);
+CREATE TABLE medication (_id INTEGER PRIMARY KEY AUTOINCREMENT, healow_uid INTEGER, apu_id INTEGER, portal_uid INTEGER, guid TEXT, data TEXT, image BLOB);
+CREATE TABLE medication_sync (healow_uid INTEGER, apu_id INTEGER, portal_uid INTEGER, synced_at INTEGER, PRIMARY KEY (healow_uid, apu_id, portal_uid));
+CREATE TABLE medication_reminder (_id INTEGER PRIMARY KEY AUTOINCREMENT, medication_id INTEGER, guid TEXT, data TEXT);
+CREATE TABLE appointment_reminder (encounter_id TEXT, facility_id TEXT, portal_uid INTEGER, reminder_id INTEGER, reminder_index INTEGER, title TEXT, note TEXT, start_time INTEGER, end_time INTEGER, PRIMARY KEY (encounter_id, facility_id, portal_uid));
+CREATE TABLE facility_coordinates (name TEXT, city TEXT, address TEXT, lat TEXT, lng TEXT, PRIMARY KEY (name, city));
+CREATE TABLE provider_image (name TEXT PRIMARY KEY, value TEXT);
+CREATE TABLE practice_logo (name TEXT PRIMARY KEY, value TEXT);
+CREATE TABLE device_image (name TEXT PRIMARY KEY, image BLOB);
+CREATE TABLE vendor_info (name TEXT PRIMARY KEY, value TEXT);
+CREATE TABLE settings (name TEXT PRIMARY KEY, value TEXT);
+CREATE TABLE localization (name TEXT PRIMARY KEY, value TEXT);
+CREATE TABLE key_value (store TEXT NOT NULL, name TEXT NOT NULL, value TEXT, PRIMARY KEY (store, name));

@@ -1,0 +1,11 @@
+package com.cynelix.healow.pojo.authentication;
+
+public class PharmacyDetails {
+
+	public String name;
+
+	public String getName() {
+		return name;
+	}
+
+}
