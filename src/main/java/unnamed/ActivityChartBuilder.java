@@ -329,4 +329,9 @@ public class ActivityChartBuilder extends ChartStyles {
 	public Object dispatch(int action, Object... args) {
 		return createActivityChart(action, args);
 	}
+
+    // the same entry point under the name its callers use
+    public Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

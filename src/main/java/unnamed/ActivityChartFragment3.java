@@ -39,15 +39,15 @@ public class ActivityChartFragment3 extends BaseFragment2 {
     public TextView emptyMessageView;
 
     @Override
-    public View A0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.activity_chart_fragment, null);
         this.emptyMessageView = (TextView) inflate.findViewById(R.id.tvLblEmptyMessageView);
         this.emptyMessageView.setText((String) dispatch(12764, Integer.valueOf(R.string.trackers_landing_no_data_to_display)));
         inflate.findViewById(R.id.previous).setOnClickListener(this);
         inflate.findViewById(R.id.next).setOnClickListener(this);
-        t().findViewById(R.id.showList).setOnClickListener(this);
+        getActivity().findViewById(R.id.showList).setOnClickListener(this);
         ((TextView) inflate.findViewById(R.id.chartYAxisUnit)).setText((String) dispatch(29764, Integer.valueOf(R.string.general_minutes)));
-        Bundle arguments = z();
+        Bundle arguments = getArguments();
         String argumentKey = Deobfuscator.decode("", (short) (SeedMixer.newSeed() ^ 0xfffff85b));
         if (arguments.getBoolean(argumentKey, false)) {
             dispatch(59510, inflate, false, false);
@@ -119,14 +119,14 @@ public class ActivityChartFragment3 extends BaseFragment2 {
             case 213:
                 String str = (String) objArr[0];
                 dispatch(170001, new Object[0]);
-                Dialog dialog = (Dialog) DialogFactory.createDialog(172131, str == null ? (String) dispatch(182764, Integer.valueOf(R.string.trackers_failed_to_get_activity_data_alert_text)) : str, t());
-                CommonUtilities.dispatch(8517, t(), dialog);
+                Dialog dialog = (Dialog) DialogFactory.createDialog(172131, str == null ? (String) dispatch(182764, Integer.valueOf(R.string.trackers_failed_to_get_activity_data_alert_text)) : str, getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), dialog);
                 dispatch(119008, new Object[0]);
                 break;
             case 491:
                 ActivityWeekChartWebResponse activityWeekChartWebResponse = (ActivityWeekChartWebResponse) objArr[0];
-                ActivityFragmentActivity activityFragmentActivity = (ActivityFragmentActivity) t();
-                View rootView = a0();
+                ActivityFragmentActivity activityFragmentActivity = (ActivityFragmentActivity) getActivity();
+                View rootView = getView();
                 if (!(activityFragmentActivity == null || rootView == null)) {
                     ActivityWeekChartResponse response = activityWeekChartWebResponse != null ? activityWeekChartWebResponse.getResponse() : null;
                     ActivityAverages averages = response != null ? response.getAverages() : null;

@@ -30,8 +30,8 @@ public class ActivityManagerFragment extends Fragment
 				case 47:
 		        {
 		        super.M0();
-		        if (activityManager != null && t() != null)
-		            activityManager.dispatchPause(t().isFinishing());
+		        if (activityManager != null && getActivity() != null)
+		            activityManager.dispatchPause(getActivity().isFinishing());
 		        break;
 		    }
 				case 68:
@@ -56,14 +56,14 @@ public class ActivityManagerFragment extends Fragment
 		return null;	
 	}
 	
-	@Override
+	
 	public Object QG(int i, Object... params) {
 		return dispatchImpl(i, params);
 	}
 	
 	@Override
-	public void w0(Bundle bundle) {
-		super.w0(bundle);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		Bundle savedState = null;
 		if (bundle != null) {
 			short s = (short) (Seeds.seed() ^ 0x58d1);
@@ -83,33 +83,33 @@ public class ActivityManagerFragment extends Fragment
 			savedState = bundle.getBundle(new String(codes, 0, n));
 		}
 		
-		activityManager = new LocalActivityManager(this.t(), true);
+		activityManager = new LocalActivityManager(this.getActivity(), true);
 		activityManager.dispatchCreate(savedState);
 	}
 
 	@Override
-	public void R0() {
+	public void onResume() {
 		dispatchImpl(17062);
 	}
 
 	@Override
-	public void M0() {
+	public void onPause() {
 		dispatchImpl(204047);
 	}
 
 	@Override
-	public void U0() {
+	public void onStop() {
 		dispatchImpl(129693);
 	}
 
 	@Override
-	public void B0() {
+	public void onDestroy() {
 		dispatchImpl(80769);
 	}
 
 	@Override
-	public void S0(Bundle bundle) {
-		super.S0(bundle);
+	public void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
 		Bundle savedState = this.activityManager.saveInstanceState();
 		short s = (short) (Seeds.seed() ^ 0x3337);
 		int[] codes = new int["".length()];

@@ -45,8 +45,8 @@ public class AllergiesFragment extends FragmentClickListener implements Response
 
         rootView.findViewById(R.id.cancel).setOnClickListener(this);
 
-        this.dispatch(76501, t(), (int) ((MyChartFragment) this
-                .P()).dispatch(150881), rootView);
+        this.dispatch(76501, getActivity(), (int) ((MyChartFragment) this
+                .getParentFragment()).dispatch(150881), rootView);
 
         TextView
                 tvLblAllergies = (TextView) rootView
@@ -63,7 +63,7 @@ public class AllergiesFragment extends FragmentClickListener implements Response
             message = (String)this
                     .dispatch(48889, R.string.records_allergies_failed_to_get_list_alert);
         }
-        FragmentActivity mctx = t();
+        FragmentActivity mctx = getActivity();
 
         CommonUtilities.dispatch(8517, mctx, (Dialog) DialogFactory.createDialog(172131, message, mctx));
     }
@@ -83,11 +83,11 @@ public class AllergiesFragment extends FragmentClickListener implements Response
             AllergiesResponse allergiesResponse = (AllergiesResponse) data;
 
 
-            MyChartFragment parent = (MyChartFragment) P();
+            MyChartFragment parent = (MyChartFragment) getParentFragment();
             if (parent != null) {
                 parent.dispatch(199758, allergiesResponse);
             }
-            dispatch(121127, t(), a0(), allergiesResponse);
+            dispatch(121127, getActivity(), getView(), allergiesResponse);
         } catch (NullPointerException npe) {
             CommonUtilities.dispatch(8566, npe, false, ReflectionHelper2.decodeName("", (short) (SeedTable.nextPosition() ^ 0xffff9b30)), npe.getMessage());
         }
@@ -98,7 +98,7 @@ public class AllergiesFragment extends FragmentClickListener implements Response
         if (mCtx != null && rootView != null) {
             List<Allergy> list = null;
 
-            MyChartFragment parent = (MyChartFragment) P();
+            MyChartFragment parent = (MyChartFragment) getParentFragment();
             int portalAccess = (int) parent
                     .dispatch(210377);
 
@@ -247,10 +247,10 @@ public class AllergiesFragment extends FragmentClickListener implements Response
                 onResponse(args[0]);
                 return null;
             case 3:
-                dispatch(133876, (Activity) args[0], (int) args[1], a0());
+                dispatch(133876, (Activity) args[0], (int) args[1], getView());
                 return null;
             case 1:
-                MyChartFragment parent = (MyChartFragment) P();
+                MyChartFragment parent = (MyChartFragment) getParentFragment();
                 if ((Integer) parent.dispatch(8504, R.string.records_allergies) == (int) args[1]) {
 
                     int portalAccess = (int) parent

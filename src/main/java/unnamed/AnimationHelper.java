@@ -54,4 +54,19 @@ public abstract class AnimationHelper {
         }
         return null;
     }
+
+    // the same entry point under the name its callers use
+    public static Object call(int op, Object... args) {
+        return animate(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatch(int op, Object... args) {
+        return animate(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return animate(op, args);
+    }
 }

@@ -21,7 +21,6 @@ public class ApplicationFragment extends Fragment {
         }
     }
 
-    @Override
     public Object QG(int opcode, Object... args) {
         return handle(opcode, args);
     }

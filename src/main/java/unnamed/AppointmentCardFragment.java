@@ -184,10 +184,10 @@ public class AppointmentCardFragment extends PatientDetailsFragment
   }
 
   @Override
-  public void w0(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.w0(savedInstanceState);
-    t().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    super.onCreate(savedInstanceState);
+    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
   }
 
   @Override
@@ -199,7 +199,7 @@ public class AppointmentCardFragment extends PatientDetailsFragment
     ((TextView) v.findViewById(R.id.tvLblInsuranceInfo)).setText((String) dispatch(110514, R.string.general_insurance_information));
     ((TextView) v.findViewById(R.id.tvLblUserInfo)).setText((String) dispatch(187014, R.string.general_user_information));
 
-    Bundle b = z();
+    Bundle b = getArguments();
 
     userDetailLayout = (RelativeLayout)v.findViewById(R.id.card_root);
     String tagKey;
@@ -243,7 +243,7 @@ public class AppointmentCardFragment extends PatientDetailsFragment
       }
       practiceText = new String(codes, 0, index);
     }
-    apptTime.append(z().getString(practiceText));
+    apptTime.append(getArguments().getString(practiceText));
     title.setText(apptTime.toString());
 
     String dateFlagKey = KeyDecoder.decode("", (short) (HashSeed.seed() ^ 0xfa8));
@@ -338,7 +338,7 @@ public class AppointmentCardFragment extends PatientDetailsFragment
 
     try
     {
-      int smallerDimension = CommonUtilities.dpToPx(t(), 100f);
+      int smallerDimension = CommonUtilities.dpToPx(getActivity(), 100f);
 
       String contents = b.getString(BinaryUtil.decodeString("", (short) (SeedMixer.newSeed() ^ 0xffffb9c2), (short) (SeedMixer.newSeed() ^ 0xffffc280)));
 
@@ -442,11 +442,11 @@ public class AppointmentCardFragment extends PatientDetailsFragment
       }
       else if (v.getId() == R.id.imgCloseCheckIn)
       {
-        if (t() instanceof PatientActivity)
+        if (getActivity() instanceof PatientActivity)
         {
-          ((PatientActivity)t()).setActive(true);
+          ((PatientActivity)getActivity()).setActive(true);
         }
-        t().onBackPressed();
+        getActivity().onBackPressed();
       }
       else
       {
@@ -483,4 +483,9 @@ public class AppointmentCardFragment extends PatientDetailsFragment
     }
     LOG_TAG = new String(codes, 0, index);
   }
+
+    // the same entry point under the name its callers use
+    public static Object call(int op, Object... args) {
+        return newInstance(op, args);
+    }
 }

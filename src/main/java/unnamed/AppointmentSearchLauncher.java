@@ -249,4 +249,14 @@ public abstract class AppointmentSearchLauncher {
         }
         return null;
     }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchSearch(int op, Object... args) {
+        return issueSearch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object launch(int op, Object... args) {
+        return issueSearch(op, args);
+    }
 }

@@ -88,7 +88,7 @@ public class AuthResponseCallback extends BaseStringCallback {
                     authenticationActionLog.setMessage((String) LoginFragment.dispatchStatic(57544, statusCode, responseDetail, throwable));
                     authenticationActionLog.setException(throwable);
                     Fragment fragment = callback.parent.fragment;
-                    LoginFragment.dispatchStatic(163815, fragment, fragment.t());
+                    LoginFragment.dispatchStatic(163815, fragment, fragment.getActivity());
                 }
 
                 // PIN logic

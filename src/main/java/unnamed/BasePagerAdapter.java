@@ -133,11 +133,11 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                     this.currentTransaction.c(viewGroup3.getId(), fragment2, (String) makeFragmentName(201902, Integer.valueOf(viewGroup3.getId()), Long.valueOf(longValue)));
                 }
                 if (fragment2 != this.currentPrimaryItem) {
-                    fragment2.F1(false);
+                    fragment2.setMenuVisibility(false);
                     if (behavior == 1) {
                         this.currentTransaction.r(fragment2, Lifecycle.State.STARTED);
                     } else {
-                        fragment2.L1(false);
+                        fragment2.setUserVisibleHint(false);
                     }
                 }
                 return fragment2;
@@ -145,7 +145,7 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
             case 14:
                 View view = (View) objArr2[0];
                 Object obj = objArr2[1];
-                return ((Fragment) obj).a0() == view ? Boolean.valueOf(true) : Boolean.valueOf(false);
+                return ((Fragment) obj).getView() == view ? Boolean.valueOf(true) : Boolean.valueOf(false);
 
             case 17:
                 Parcelable parcelable = (Parcelable) objArr2[0];
@@ -157,24 +157,24 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                 Fragment fragment3 = (Fragment) objArr2[2];
                 if (fragment3 != this.currentPrimaryItem) {
                     if (this.currentPrimaryItem != null) {
-                        this.currentPrimaryItem.F1(false);
+                        this.currentPrimaryItem.setMenuVisibility(false);
                         if (behavior == 1) {
                             if (this.currentTransaction == null) {
                                 this.currentTransaction = fragmentManager.i();
                             }
                             this.currentTransaction.r(this.currentPrimaryItem, Lifecycle.State.STARTED);
                         } else {
-                            this.currentPrimaryItem.L1(false);
+                            this.currentPrimaryItem.setUserVisibleHint(false);
                         }
                     }
-                    fragment3.F1(true);
+                    fragment3.setMenuVisibility(true);
                     if (behavior == 1) {
                         if (this.currentTransaction == null) {
                             this.currentTransaction = fragmentManager.i();
                         }
                         this.currentTransaction.r(fragment3, Lifecycle.State.RESUMED);
                     } else {
-                        fragment3.L1(true);
+                        fragment3.setUserVisibleHint(true);
                     }
                     this.currentPrimaryItem = fragment3;
                 }

@@ -277,4 +277,9 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         this.dispatch(199762, result);
     }
+
+    // the same entry point under the name its callers use
+    public static Object staticDispatch(int op, Object... args) {
+        return dispatchStatic(op, args);
+    }
 }

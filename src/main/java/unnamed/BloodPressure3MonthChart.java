@@ -458,4 +458,9 @@ public class BloodPressure3MonthChart extends ChartStyles {
 	public Object dispatch(int op, Object... p) {
 		return buildChart(op, p);
 	}
+
+    // the same entry point under the name its callers use
+    public Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

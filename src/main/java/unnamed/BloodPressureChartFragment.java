@@ -38,7 +38,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 	public BloodPressure3MonthChart chartHelper = new BloodPressure3MonthChart();
 	
 	@Override
-	public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.blood_pressure_chart_fragment, null);
 		invoke(116881, rootView);
@@ -46,7 +46,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 		
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
-		t().findViewById(R.id.showList).setOnClickListener(this);
+		getActivity().findViewById(R.id.showList).setOnClickListener(this);
 		
 		chartYAxisUnit.setText((String) invoke(112639, Integer.valueOf(R.string.general_mmhg)));
 		
@@ -145,16 +145,16 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 			Dialog dialog = (Dialog) DialogUtils.dispatch(172131,
 					message != null ? message :
 					(String) invoke(136014, Integer.valueOf(R.string.trackers_blood_pressure_failed_to_get_blood_pressure_data_alert)),
-				t());
-			CommonUtilities.dispatch(8517, t(), dialog);
+				getActivity());
+			CommonUtilities.dispatch(8517, getActivity(), dialog);
 			break;
 		}
 		
 		case 491:
 		{
 			BloodPressure3MonthChartWebResponse result = (BloodPressure3MonthChartWebResponse) params[0];
-			BloodPressureFragmentActivity activity = (BloodPressureFragmentActivity) t();
-			View rootView = a0();
+			BloodPressureFragmentActivity activity = (BloodPressureFragmentActivity) getActivity();
+			View rootView = getView();
 			if ((activity != null) && (rootView != null))
 			{
 				BloodPressure3MonthChartResponse response = (result != null) ? result.getResponse() : null;			

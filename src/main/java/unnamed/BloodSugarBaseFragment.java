@@ -28,9 +28,9 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
         int index = opcode % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (index) {
             case 1:
-                // t() can be null, so both labels are set only when a host activity exists; they
+                // getActivity() can be null, so both labels are set only when a host activity exists; they
                 // get the same text.
-                Activity hostActivity = t();
+                Activity hostActivity = getActivity();
                 if (hostActivity != null) {
                     TextView label = (TextView) hostActivity.findViewById(R.id.tvLblPreMealBloodSugar);
                     short key = (short) (PcgRandom.getIntValue() ^ 0xffff9292);
@@ -47,7 +47,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                     label.setText(text);
                     ((TextView) hostActivity.findViewById(R.id.tvLblPostMealBloodSugar)).setText(text);
                 }
-                View root = a0();
+                View root = getView();
                 if (root != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE; here all four action rows go and the
                     // empty message shows.
@@ -79,7 +79,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                 super.QG(99882, activity, intValue, showAll);
                 if (activity != null) {
                     ((BloodSugarFragmentActivity) activity).showAverages(this.rangeDays, this.averages);
-                    View a02 = a0();
+                    View a02 = getView();
                     Object[] objArr = new Object[3];
                     objArr[0] = a02;
                     objArr[1] = Boolean.valueOf(false);
@@ -116,7 +116,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                 }
                 LinearLayout linearLayout = (LinearLayout) view2.findViewById(R.id.actions);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
-                layoutParams.height = CommonUtilities.dpToPx(t(), actionCount * 23);
+                layoutParams.height = CommonUtilities.dpToPx(getActivity(), actionCount * 23);
                 return null;
             case 115:
                 int intValue2 = ((Integer) args[0]).intValue();
@@ -125,7 +125,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                 // Refresh only for request code 11 with RESULT_OK (-1); super runs for every
                 // result.
                 if (intValue2 == 11 && intValue3 == -1) {
-                    View a03 = a0();
+                    View a03 = getView();
                     Object[] objArr2 = new Object[3];
                     objArr2[0] = a03;
                     objArr2[1] = Boolean.valueOf(false);
@@ -140,7 +140,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
         }
     }
 
-    @Override
+    
     public Object QG(int opcode, Object... args) {
         return handle(opcode, args);
     }

@@ -46,14 +46,14 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
                         ? (String) dispatch(180639,
                         Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_blood_sugar_failed_to_load_blood_sugar_data_alert))
                         : errorMessage,
-                        t());
-                CommonUtilities.dispatch(8517, t(), errorDialog);
+                        getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), errorDialog);
                 return null;
 
             case 491:
                 BloodSugar3MonthChartWebResponse bloodsugar3monthchartwebresponse = (BloodSugar3MonthChartWebResponse) args[0];
-                BloodSugarFragmentActivity bloodsugarfragmentactivity = (BloodSugarFragmentActivity) t();
-                View view = a0();
+                BloodSugarFragmentActivity bloodsugarfragmentactivity = (BloodSugarFragmentActivity) getActivity();
+                View view = getView();
                 if (bloodsugarfragmentactivity != null && view != null) {
                     BloodSugar3MonthChartResponse bloodsugar3monthchartresponse = bloodsugar3monthchartwebresponse != null
                             ? bloodsugar3monthchartwebresponse.getResponse() : null;
@@ -211,7 +211,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.cynelix.healow.ae.R.layout.blood_sugar_chart_fragment, null);
         dispatch(204006, view);
         TextView preMealTelcareLabel = (TextView) view.findViewById(com.cynelix.healow.ae.R.id.tvLblPreMealTelcare);
@@ -240,7 +240,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
                 Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_blood_sugar_post_meal_telcare)));
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        t().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
+        getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
         chartYAxisUnit.setText((String) dispatch(176389,
                 Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_landing_mg_dl)));
         return view;

@@ -61,7 +61,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 				ItemViewHolder holder = null;
 				if (convertView == null) {
 					holder = new ItemViewHolder();
-					convertView = BloodSugarListFragment.this.t().getLayoutInflater().inflate(R.layout.blood_sugar_list_item, null);
+					convertView = BloodSugarListFragment.this.getActivity().getLayoutInflater().inflate(R.layout.blood_sugar_list_item, null);
 
 					holder.dateText = (TextView) convertView.findViewById(R.id.date);
 					holder.timeText = (TextView) convertView.findViewById(R.id.time);
@@ -86,7 +86,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 				else
 					holder.notesIcon.setVisibility(View.GONE);
 				ItemTouchListener listener = new ItemTouchListener(this, position);
-				convertView.setOnTouchListener(new GestureTouchListener(BloodSugarListFragment.this.t(), listener));
+				convertView.setOnTouchListener(new GestureTouchListener(BloodSugarListFragment.this.getActivity(), listener));
 				return convertView;
 			}
 			default:
@@ -134,7 +134,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 					if (item.isEdit_flag()) {
 						((Boolean) flagDispatch(199763, BloodSugarListFragment.this, (Boolean) true)).booleanValue();
 
-						Intent mIntent = new Intent(BloodSugarListFragment.this.t(), EditBloodSugarActivity.class);
+						Intent mIntent = new Intent(BloodSugarListFragment.this.getActivity(), EditBloodSugarActivity.class);
 						mIntent.putExtra(ReflectionHelper.decryptString("", (short) (Seeds.seedInt() ^ 0x4499)), item);
 
 						try {
@@ -179,7 +179,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 	}
 
 	@Override
-	public View A0(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
+	public View onCreateView(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
 		View view = pInflater.inflate(R.layout.blood_sugar_list_fragment, null);
 		invoke(14880, view);
 		((TextView) view.findViewById(R.id.tvLblDateTime)).setText((String) invoke(161514, R.string.general_date_time));
@@ -192,7 +192,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 		glookoRow.setOnClickListener(this);
 		iHealthRow.setOnClickListener(this);
 		telcareRow.setOnClickListener(this);
-		Activity activity = t();
+		Activity activity = getActivity();
 		activity.findViewById(R.id.showChart).setOnClickListener(this);
 
 		TextView lblPreMeal = (TextView) activity.findViewById(R.id.tvLblTypePreMeal);
@@ -230,7 +230,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 		case 1: {
 			List totalList = (List) args[0];
 			List sourceList = (List) args[1];
-			int mealType = ((BloodSugarFragmentActivity) t()).getMealType();
+			int mealType = ((BloodSugarFragmentActivity) getActivity()).getMealType();
 			Iterator iterator = sourceList.iterator();
 			while (iterator.hasNext()) {
 				BloodSugarListDataItem item = (BloodSugarListDataItem) iterator.next();
@@ -275,15 +275,15 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			String value = urlBuilder.append((String) range.invoke(2131, rangeArgument)).append('/')
 					.append((String) range.invoke(210379, rangeArgument)).toString();
 
-			Dialog loading = DialogFactory.createLoadingDialog(t());
+			Dialog loading = DialogFactory.createLoadingDialog(getActivity());
 			RequestParams reqParams = new RequestParams(1, 11, value);
-			new RequestTask(t(), this, loading, reqParams).execute(BloodSugarListWebResponse.class);
+			new RequestTask(getActivity(), this, loading, reqParams).execute(BloodSugarListWebResponse.class);
 			break;
 		}
 		case 213: {
 			String errorMessage = (String) args[0];
-			if (a0() != null) {
-				TextView messageView = (TextView) a0().findViewById(R.id.tvLblEmptyMessageView);
+			if (getView() != null) {
+				TextView messageView = (TextView) getView().findViewById(R.id.tvLblEmptyMessageView);
 				messageView.setText((String) invoke(148764, R.string.trackers_you_currently_do_not_have_any_records));
 				listView.setEmptyView(messageView);
 
@@ -291,17 +291,17 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			invoke(65885);
 
 			Dialog errorDialog = (Dialog) DialogFactory
-					.createDialog(172131, errorMessage == null ? ((String) invoke(40389, R.string.trackers_blood_sugar_failed_to_load_blood_sugar_data_alert)) : errorMessage, t());
-			CommonUtilities.dispatch(8517, t(), errorDialog);
+					.createDialog(172131, errorMessage == null ? ((String) invoke(40389, R.string.trackers_blood_sugar_failed_to_load_blood_sugar_data_alert)) : errorMessage, getActivity());
+			CommonUtilities.dispatch(8517, getActivity(), errorDialog);
 			break;
 		}
 		case 1398: {
 			View v = (View) args[0];
 			int id = v.getId();
 			if (id == R.id.tvLblTypePreMeal) {
-				((BloodSugarFragmentActivity) t()).setMealType(1);
+				((BloodSugarFragmentActivity) getActivity()).setMealType(1);
 			} else if (v.getId() == R.id.tvLblTypePostMeal) {
-				((BloodSugarFragmentActivity) t()).setMealType(2);
+				((BloodSugarFragmentActivity) getActivity()).setMealType(2);
 			} else
 				super.onClick(v);
 
@@ -320,7 +320,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			break;
 		}
 		case 10: {
-			Activity activity = t();
+			Activity activity = getActivity();
 
 			if (activity != null) {
 				String emptyValue = CryptoUtils.decodeXor("", (short) (Seeds.seedInt() ^ 0x4501), (short) (Seeds.seedInt() ^ 0xf0d));
@@ -396,7 +396,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 
 				adapter.invoke(146626, totalList);
 				adapter.notifyDataSetChanged();
-				((BloodSugarFragmentActivity) t()).setSectionVisibility(sectionId, View.VISIBLE);
+				((BloodSugarFragmentActivity) getActivity()).setSectionVisibility(sectionId, View.VISIBLE);
 
 			}
 			break;
@@ -407,7 +407,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			int pGoneVisibleType = (Integer) args[1];
 			boolean pDrawerOpen = (Boolean) args[2];
 			super.invoke(53131, pActivity, pGoneVisibleType, pDrawerOpen);
-			if (t() != null) {
+			if (getActivity() != null) {
 
 				((BloodSugarFragmentActivity) pActivity).showAverages(sectionId, averages);
 				pActivity.findViewById(R.id.tvLblTypePreMeal).setOnClickListener(this);
@@ -423,8 +423,8 @@ public class BloodSugarListFragment extends BaseFragment3 {
 		}
 		case 491: {
 			Object data = (Object) args[0];
-			if (a0() != null) {
-				TextView messageView = (TextView) a0().findViewById(R.id.tvLblEmptyMessageView);
+			if (getView() != null) {
+				TextView messageView = (TextView) getView().findViewById(R.id.tvLblEmptyMessageView);
 				messageView.setText((String) invoke(57389, R.string.trackers_you_currently_do_not_have_any_records));
 				listView.setEmptyView(messageView);
 
@@ -432,7 +432,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			BloodSugarListWebResponse result = (BloodSugarListWebResponse) data;
 			BloodSugarListResponse response = result != null ? result.getResponse() : null;
 			listData = response == null ? null : response.getData();
-			if (a0() != null){
+			if (getView() != null){
 				if (allCheck.getVisibility() == 0) {
 					invoke(172133, true, true, true, true, true, true, true, true, true, true, true, true);
 				} else if (allCheck.getVisibility() == 8) {
@@ -444,7 +444,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 				}
 			}
 
-			BloodSugarFragmentActivity activity = (BloodSugarFragmentActivity) t();
+			BloodSugarFragmentActivity activity = (BloodSugarFragmentActivity) getActivity();
 			if (activity != null) {
 				averages = response == null ? null : response.getAverages();
 				activity.showAverages(sectionId, averages);

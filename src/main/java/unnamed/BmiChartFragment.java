@@ -235,7 +235,7 @@ public class BmiChartFragment extends ChartStyles
 						{
 							double wt = d.getWt();
 
-							if (!TextUtils2.isEqual(wt, Double.MAX_VALUE))
+							if (!NumberParser2.isEqual(wt, Double.MAX_VALUE))
 							{
 								data[i] = TemperatureConverter.convertToCelsius(wt, RotateDecoder.decodeName("", (short) (KeyMask.value() ^ 0xffff9f90)));
 							}

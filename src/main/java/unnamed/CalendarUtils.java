@@ -210,4 +210,19 @@ public abstract class CalendarUtils {
 		}
 		return null;
 	}
+
+    // the same entry point under the name its callers use
+    public static Object dispatch(int op, Object... args) {
+        return calendarOp(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return calendarOp(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object staticDispatch(int op, Object... args) {
+        return calendarOp(op, args);
+    }
 }

@@ -44,4 +44,14 @@ public class CalendarWindow extends DateRange {
   public Object invoke(int code, Object... args) {
     return updateDates(code, args);
   }
+
+    // the same entry point under the name its callers use
+    public Object dispatch(int op, Object... args) {
+        return invoke(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public Object query(int op, Object... args) {
+        return invoke(op, args);
+    }
 }

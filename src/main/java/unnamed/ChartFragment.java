@@ -131,8 +131,8 @@ public class ChartFragment
                     error = (String) dispatch(189139,
                             com.cynelix.healow.ae.R.string.trackers_heart_rate_get_failure_alert);
                 }
-                alert = (Dialog) DialogFactory.createDialog(172131, error, t());
-                CommonUtilities.dispatch(8517, t(), alert);
+                alert = (Dialog) DialogFactory.createDialog(172131, error, getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), alert);
                 dispatch(136008);
                 return null;
             case 491:
@@ -141,7 +141,7 @@ public class ChartFragment
                 HeartRateFragmentActivity heartRateActivity =
                         (HeartRateFragmentActivity) (TrackerFragmentActivity)
                                 dispatch(104128);
-                view = a0();
+                view = getView();
                 if (heartRateActivity == null || view == null) {
                     dispatch(61633);
                     return null;
@@ -212,7 +212,7 @@ public class ChartFragment
 
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        t()
+        getActivity()
                 .findViewById(com.cynelix.healow.ae.R.id.showList)
                 .setOnClickListener(this);
 
@@ -220,7 +220,7 @@ public class ChartFragment
                 (String) dispatch(4264,
                         com.cynelix.healow.ae.R.string.trackers_landing_bpm));
 
-        Bundle args = z();
+        Bundle args = getArguments();
         String key = BinaryUtil.decodeString(
                 "",
                 (short) (MersenneRandom.randomInt() ^ 0xffff9df8),

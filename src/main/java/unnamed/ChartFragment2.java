@@ -43,8 +43,8 @@ public class ChartFragment2 extends BloodPressureBaseFragment
     case 491:
     {
       BloodPressureMonthChartWebResponse webResponse = (BloodPressureMonthChartWebResponse) payload[0];
-      BloodPressureFragmentActivity activity = (BloodPressureFragmentActivity) t();
-      View v = a0();
+      BloodPressureFragmentActivity activity = (BloodPressureFragmentActivity) getActivity();
+      View v = getView();
 
       if (activity == null || v == null)
       {
@@ -111,8 +111,8 @@ public class ChartFragment2 extends BloodPressureBaseFragment
       
       dispatch(14876);
       Dialog dialog = (Dialog) DialogFactory.createDialog(172131, msg == null 
-          ? (String) dispatch(14889, Integer.valueOf(R.string.trackers_blood_pressure_failed_to_get_blood_pressure_data_alert)) : msg, t());
-      CommonUtilities.dispatch(8517, t(), dialog);
+          ? (String) dispatch(14889, Integer.valueOf(R.string.trackers_blood_pressure_failed_to_get_blood_pressure_data_alert)) : msg, getActivity());
+      CommonUtilities.dispatch(8517, getActivity(), dialog);
       break;
     }
     case 10:
@@ -204,13 +204,13 @@ public class ChartFragment2 extends BloodPressureBaseFragment
   }
 
   @Override
-  public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View v = inflater.inflate(R.layout.blood_pressure_chart_fragment, null);
     dispatch(146631, v);
     previousButton.setOnClickListener(this);
     nextButton.setOnClickListener(this);
-    t().findViewById(R.id.showList).setOnClickListener(this);
+    getActivity().findViewById(R.id.showList).setOnClickListener(this);
     unitLabel.setText((String) dispatch(42514, Integer.valueOf(R.string.general_mmhg)));
     return v;
   }

@@ -116,10 +116,10 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
     }
 
     @Override
-    public void w0(Bundle p1) {
-        super.w0(p1);
-        t().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        Bundle bundle = z();
+    public void onCreate(Bundle p1) {
+        super.onCreate(p1);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        Bundle bundle = getArguments();
         short seed = (short) (SeedProvider.seedValue() ^ 0xffffd836);
         int[] codes = new int["".length()];
         CharCursor cursor = new CharCursor("");
@@ -135,7 +135,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
     }
 
     @Override
-	public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View noAppointmentView = inflater.inflate(
                 R.layout.no_appointment_card_switcher, null);
 		TextView tvLblYouCurrentlyDontHaveAny = (TextView) noAppointmentView.findViewById(R.id.tvLblYouCurrentlyDontHaveAny);
@@ -146,7 +146,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                 .setText((String) dispatch(184889, R.string.general_user_information));
         tvLblYouCurrentlyDontHaveAny.setText((String) dispatch(95639, R.string.general_appointment_currently_dont_have_any));
 
-        final Bundle bundle = z();
+        final Bundle bundle = getArguments();
 
         userDetailLayout = (RelativeLayout) noAppointmentView.findViewById(R.id.card_root);
         userDetailLayout.setTag(bundle.getInt(StringCodec.unmask("", (short) (RandomSource.getSeedInt() ^ 0xffff8dc2))));
@@ -166,7 +166,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
         String deco = new String(codes, 0, index);
         try {
             CrashHandler.logMessage(decode1, deco);
-            int size = CommonUtilities.dpToPx(t(), 100.0F);
+            int size = CommonUtilities.dpToPx(getActivity(), 100.0F);
             short keySeed = (short) (SeedMixer.newSeed() ^ 0xffffcdf1);
             int[] keyCodes = new int["".length()];
             CharCursor keyCursor = new CharCursor("");
@@ -202,7 +202,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
         DialogButtonListener dialogButtonListener = new DialogButtonListener(this);
 
         if (!(boolean) LocationHelper.route(182774, this, (String) dispatch(204014, R.string.records_appointment_location_to_display_practice_alert), dialogButtonListener)) {
-            FragmentActivity activity = t();
+            FragmentActivity activity = getActivity();
             new LocationHelper(activity, this, false);
         }
 		return noAppointmentView;
@@ -237,7 +237,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                 Location location = (Location) a[0];
                 if (location == null) {
                     if (nearbyPracticeView != null) nearbyPracticeView.setVisibility(View.GONE);
-                } else if (t() != null) {
+                } else if (getActivity() != null) {
 
                     List<LocalPortalUser> nearby_portals = new ArrayList<>();
                     if (portalUsers != null) {
@@ -260,7 +260,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                                 }
                             } else {
                                 CommonUtilities.dispatch(23431,
-                                        t(), String.valueOf(p.getPortalApuId()),
+                                        getActivity(), String.valueOf(p.getPortalApuId()),
                                         coordinateKey,
                                         fullAddress
                                         );
@@ -287,10 +287,10 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                 if (v.getId() == R.id.appointment_detail || v.getId() == R.id.user_detail) {
                     startTransition(210384, userDetailLayout, userDetailLayout.findViewById(R.id.no_appointment_card), userDetailLayout.findViewById(R.id.appointment_card_profile));
                 } else if (v.getId() == R.id.imgCloseCheckIn) {
-                    if (t() instanceof PatientActivity) {
-                        ((PatientActivity) t()).setActive(true);
+                    if (getActivity() instanceof PatientActivity) {
+                        ((PatientActivity) getActivity()).setActive(true);
                     }
-                    t().onBackPressed();
+                    getActivity().onBackPressed();
                 } else {
                     super.onClick(v);
                 }
@@ -302,7 +302,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                 Intent data1 = (Intent) a[2];
                 super.r0(requestCode1, resultCode1, data1);
                 if (resultCode1 == Activity.RESULT_OK && requestCode1 == 1) {
-                    new LocationHelper(t(), this, false);
+                    new LocationHelper(getActivity(), this, false);
                 }
                 return null;
 
@@ -310,7 +310,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                 int requestCode2 = (int) a[0];
                 String permissions[] = (String[]) a[1];
                 int[] grantResults = (int[]) a[2];
-                Activity activity = t();
+                Activity activity = getActivity();
                 if (activity != null) {
                     boolean granted = (boolean) LocationHelper.route(131764, requestCode2, grantResults);
                     if (granted) {
@@ -344,17 +344,17 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
         dispatchEvent(19144);
     }
 
     @Override
-    public void Q0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         dispatchEvent(146684, requestCode, permissions, grantResults);
     }
 
     @Override
-    public void r0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         dispatchEvent(161615, requestCode, resultCode, data);
     }
 
@@ -363,4 +363,9 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
         return dispatchEvent(__ctr, args);
     }
 
+
+    // the same entry point under the name its callers use
+    public static Object newInstance(int op, Object... args) {
+        return staticDispatch(op, args);
+    }
 }

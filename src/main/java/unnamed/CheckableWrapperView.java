@@ -34,7 +34,7 @@ public class CheckableWrapperView extends WrapperView implements Checkable {
 		return result;
 	}
 
-	@Override
+	
 	public Object QG(int methodId, Object... args) {
 		return dispatchCheckable(methodId, args);
 	}

@@ -161,6 +161,27 @@ public class CrashHandler implements
         return(java.lang.Object) null;
     }
 
+    // the same entry point under the names its callers use
+    public static java.lang.Object dispatch(int op, java.lang.Object... args) {
+        return report(op, args);
+    }
+
+    public static java.lang.Object dispatchStatic(int op, java.lang.Object... args) {
+        return report(op, args);
+    }
+
+    public static java.lang.Object call(int op, java.lang.Object... args) {
+        return report(op, args);
+    }
+
+    public static java.lang.Object sendCrashReport(int op, java.lang.Object... args) {
+        return report(op, args);
+    }
+
+    public static void log(final String TAG, final String message) {
+        logMessage(TAG, message);
+    }
+
     public static void logError(final String errorMessage) {
         CrashHandler.report(127508, new Object[]{errorMessage});
     }

@@ -137,4 +137,9 @@ public abstract class DateFormats {
         }
         return result;
     }
+
+    // the same entry point under the name its callers use
+    public static Object dispatch(int op, Object... args) {
+        return invoke(op, args);
+    }
 }

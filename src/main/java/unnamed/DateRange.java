@@ -31,4 +31,9 @@ public abstract class DateRange {
     public java.lang.Object invoke(int op, java.lang.Object... args){
         return readDateField(op, args);
     }
+
+    // the same entry point under the name its callers use
+    public Object dispatch(int op, Object... args) {
+        return invoke(op, args);
+    }
 }

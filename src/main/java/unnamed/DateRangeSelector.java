@@ -48,4 +48,14 @@ public class DateRangeSelector extends DateRange {
     public Object invoke(int dispatchVersion, Object... args) {
         return handleDateOp(dispatchVersion, args);
     }
+
+    // the same entry point under the name its callers use
+    public Object dispatch(int op, Object... args) {
+        return invoke(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public Object extFast(int op, Object... args) {
+        return invoke(op, args);
+    }
 }

@@ -38,7 +38,7 @@ public class DeviceLinkSpan extends ClickableSpan
 			case 2: {View widget = (View)args[0];
 
 			fragment
-				.N1( intent );
+				.startActivity( intent );
 
 			CommonUtilities
 				.dispatch(

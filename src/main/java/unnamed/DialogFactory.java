@@ -236,4 +236,24 @@ public abstract class DialogFactory {
         }
         return dialog;
     }
+
+    // the same entry point under the name its callers use
+    public static Object call(int op, Object... args) {
+        return createDialog(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatch(int op, Object... args) {
+        return createDialog(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return createDialog(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object invoke(int op, Object... args) {
+        return createDialog(op, args);
+    }
 }

@@ -45,4 +45,14 @@ public abstract class DialogFactory2 {
         }
         return null;
     }
+
+    // the same entry point under the name its callers use
+    public static Object dispatch(int op, Object... args) {
+        return createDialog(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object invoke(int op, Object... args) {
+        return createDialog(op, args);
+    }
 }

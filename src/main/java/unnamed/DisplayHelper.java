@@ -647,4 +647,14 @@ public abstract class DisplayHelper {
     public static String getLabel(int i) {
         return (String) dispatch(27636, i);
     }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object invokeStatic(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

@@ -56,8 +56,8 @@ public class DistanceChartFragment2 extends DistanceFragment {
                 dispatch(170001);
                 Dialog dialog = (Dialog) DialogFactory.createDialog(172131,
                         message == null ? (String) dispatch(172139, Integer.valueOf(R.string.trackers_distance_failure_alert)) : message,
-                        t());
-                CommonUtilities.dispatch(8517, t(), dialog);
+                        getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), dialog);
                 return null;
             }
             case 10: {
@@ -137,8 +137,8 @@ public class DistanceChartFragment2 extends DistanceFragment {
             }
             case 491: {
                 DistanceMonthChartWebResponse response = (DistanceMonthChartWebResponse) (Object)argArray[0];
-                DistanceFragmentActivity activity = (DistanceFragmentActivity) t();
-                View view = a0();
+                DistanceFragmentActivity activity = (DistanceFragmentActivity) getActivity();
+                View view = getView();
                 if (activity != null && view != null) {
                     DistanceMonthChartResponse monthResponse = response != null ? response.getResponse() : null;
                     DistanceListSum distanceListSum = monthResponse != null ? monthResponse.getSum()
@@ -192,7 +192,7 @@ public class DistanceChartFragment2 extends DistanceFragment {
         dispatch(193381, view);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        t().findViewById(R.id.showList)
+        getActivity().findViewById(R.id.showList)
                 .setOnClickListener(this);
         String titleInput = LibraryGuard.decodeString("",
                 (short) (KeyProvider.getIntValue() ^ 0xffffd273));

@@ -76,7 +76,7 @@ public class EducationFragment extends ForwardingBase implements
                     errorMessage = (String) dispatch(172139, R.string.records_appointment_problem_occurred_while_fetching_list_of_educations);
                     DebugLog.report(187010, logTag, errorMessage);
                 } else {
-                    FragmentActivity activity = t();
+                    FragmentActivity activity = getActivity();
                     Dialog dialog = (Dialog) DialogFactory.createDialog(172131, errorMessage, activity);
                     CommonUtilities.dispatch(8517, activity, dialog);
                 }
@@ -116,7 +116,7 @@ public class EducationFragment extends ForwardingBase implements
                 long l = (Long) eventArgs[3];
                 PtEduList educationTitleBean = (PtEduList) adapterView
                         .getAdapter().getItem(i);
-                Intent intent = new Intent(t(),
+                Intent intent = new Intent(getActivity(),
                         SimpleEducationPDFActivity.class);
                 String reason = educationTitleBean.getReason().replaceAll(
                         BinaryUtil.decodeString("", (short) (PcgRandom.state() ^ 0x2eaa), (short) (PcgRandom.state() ^ 0x86c)), "");
@@ -134,7 +134,7 @@ public class EducationFragment extends ForwardingBase implements
                     urlKeyLength++;
                 }
                 intent.putExtra(new String(urlKeyChars, 0, urlKeyLength), educationTitleBean.getUrl());
-                N1(intent);
+                startActivity(intent);
                 break;
             case 1532:
                 AbsListView view1 = (AbsListView) eventArgs[0];
@@ -165,7 +165,7 @@ public class EducationFragment extends ForwardingBase implements
                 break;
             case 1:
                 String token = (String) eventArgs[0];
-                final FragmentActivity activity = t();
+                final FragmentActivity activity = getActivity();
                 if (activity != null) {
                     LocalPortalUser localPortalUser = CommonUtilities.getPortalUser();
                     if (localPortalUser != null) {
@@ -242,27 +242,27 @@ public class EducationFragment extends ForwardingBase implements
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_patient_education_tab, container, false);
         emptyView = (TextView) rootView.findViewById(R.id.tvLblNoData);
         emptyView.setText((String) dispatch(140264, R.string.records_appointment_looks_like_you_have_no_educational_content_listed));
         listView = (ListView) rootView.findViewById(R.id.listEduTitle);
-        adapter = new EducationTitleAdapter(t(), new ArrayList<PtEduList>());
+        adapter = new EducationTitleAdapter(getActivity(), new ArrayList<PtEduList>());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         listView.setOnScrollListener(this);
 
-        if (t() != null) {
-            if (t() instanceof MyRecordsActivityNew2) {
-                final NoTitleBaseFragmentActivity activity = (MyRecordsActivityNew2) t();
+        if (getActivity() != null) {
+            if (getActivity() instanceof MyRecordsActivityNew2) {
+                final NoTitleBaseFragmentActivity activity = (MyRecordsActivityNew2) getActivity();
                 activity.setTitle((String) dispatch(142389, R.string.general_education));
                 activity.showRightAction();
             }
         }
-        boolean isPublishToPortalVisible = (Boolean) PortalMenuVisibility.dispatch(10628, t(),
+        boolean isPublishToPortalVisible = (Boolean) PortalMenuVisibility.dispatch(10628, getActivity(),
                 ShiftDecoder.decode("", (short) (SeedMixer.mixed() ^ 0xffffaced), (short) (SeedMixer.mixed() ^ 0xffffd69b)));
         if (isPublishToPortalVisible) {
-            final Bundle args = z();
+            final Bundle args = getArguments();
             String educationNameToken;
             if (args != null) {
                 // Decodes the argument key.

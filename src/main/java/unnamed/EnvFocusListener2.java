@@ -22,7 +22,7 @@ public final class EnvFocusListener2
 
             case 1444:
 
-                AddOREditEnvActivity.staticDispatch(191267, activity, (View) paramVarArgs[0], ((Boolean) paramVarArgs[1]).booleanValue());
+                AddOREditEnvActivity.dispatchStatic(191267, activity, (View) paramVarArgs[0], ((Boolean) paramVarArgs[1]).booleanValue());
 
                 return null;
         }

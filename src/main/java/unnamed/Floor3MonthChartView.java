@@ -224,4 +224,9 @@ public class Floor3MonthChartView extends ChartStyles {
     public Object dispatch(int opcode, Object... args) {
         return this.renderChart(opcode, args);
     }
+
+    // the same entry point under the name its callers use
+    public Object extFast(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

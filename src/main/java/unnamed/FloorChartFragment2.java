@@ -43,7 +43,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 
 		G_LIST_MAIN.setOnClickListener(this);
 
-		t()
+		getActivity()
 				.findViewById(com.cynelix.healow.ae.R.id.showList).
 				setOnClickListener(this);
 
@@ -131,15 +131,15 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 				Dialog dialog = (Dialog) DialogHelper.staticDispatch(172131,
 						error == null
 						? (String) dispatch(157264,
-						Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_floor_get_failure_alert)) : error, t());
-				CommonUtilities.staticDispatch(8517, t(), dialog);
+						Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_floor_get_failure_alert)) : error, getActivity());
+				CommonUtilities.staticDispatch(8517, getActivity(), dialog);
 				break;
 			}
 
 			case 491: {
 				FloorMonthChartWebResponse response = (FloorMonthChartWebResponse) _dparams[0];
-				FloorFragmentActivity activity = (FloorFragmentActivity) t();
-				View view = a0();
+				FloorFragmentActivity activity = (FloorFragmentActivity) getActivity();
+				View view = getView();
 				if (activity != null && view != null) {
 					FloorMonthChartData data = null;
 					FloorMonthChartResponse chartResponse;

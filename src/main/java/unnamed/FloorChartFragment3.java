@@ -45,15 +45,15 @@ public class FloorChartFragment3 extends BaseChartFragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.cynelix.healow.ae.R.layout.floor_chart_fragment, null);
         dispatch(108381, v);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        View showList = t().findViewById(com.cynelix.healow.ae.R.id.showList);
+        View showList = getActivity().findViewById(com.cynelix.healow.ae.R.id.showList);
         showList.setOnClickListener(this);
         chartLabel.setText((String) dispatch(195514, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
-        Bundle args = z();
+        Bundle args = getArguments();
         String k = PayloadUtil.decodeTextAlt("", (short) (0xffffb9af ^ MersenneRandom.randomInt()));
         boolean refresh = args.getBoolean(k, false);
         if (refresh) {
@@ -123,15 +123,15 @@ public class FloorChartFragment3 extends BaseChartFragment {
                 if (msg == null) {
                     msg = (String) dispatch(82889, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_floor_get_failure_alert));
                 }
-                Dialog d2 = (Dialog) DialogFactory.dispatchStatic(172131, msg, t());
-                CommonUtilities.dispatch(8517, t(), d2);
+                Dialog d2 = (Dialog) DialogFactory.dispatchStatic(172131, msg, getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), d2);
                 dispatch(187008);
                 break;
             }
             case 491: {
                 FloorWeekChartWebResponse resp = (FloorWeekChartWebResponse) args[0];
-                FloorFragmentActivity fa = (FloorFragmentActivity) t();
-                View root = a0();
+                FloorFragmentActivity fa = (FloorFragmentActivity) getActivity();
+                View root = getView();
                 if (fa != null && root != null) {
                     FloorWeekChartResponse data = null;
                     if (resp != null) {

@@ -103,7 +103,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
         this.allSection.setOnClickListener(this);
         this.userSection.setOnClickListener(this);
         this.fitbitSection.setOnClickListener(this);
-        t().findViewById(R.id.showChart).setOnClickListener(this);
+        getActivity().findViewById(R.id.showChart).setOnClickListener(this);
         List<FloorListDataItem> floorItems = new ArrayList<FloorListDataItem>(0);
         adapter = new FloorListAdapter(floorItems);
         listView = (ListView) view.findViewById(R.id.floorList);
@@ -121,7 +121,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
         int reducedCode = code % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (reducedCode) {
             case 1: {
-                Activity activity = t();
+                Activity activity = getActivity();
                 if (activity != null) {
                     ((TextView) activity.findViewById(R.id.tvLblAvgValue))
                             .setText(TextDecoder.decode("", (short) (SeedTable.current() ^ 0xffffda82)));
@@ -151,9 +151,9 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 String datePattern = TextDecoder.unmask("", (short) (SeedTable.current() ^ 0xffffefe3));
                 String urlPassed = userUrlBuilder.append((String) dateRange.invoke(6381, datePattern)).append('/')
                         .append((String) dateRange.invoke(204004, datePattern)).toString();
-                Dialog progressDialog = DialogFactory.createLoadingDialog(t());
+                Dialog progressDialog = DialogFactory.createLoadingDialog(getActivity());
                 RequestParams requestParams = new RequestParams(1, 11, urlPassed);
-                new RequestTask(t(), this, progressDialog, requestParams).execute(new Class[]{FloorListWebResponse.class});
+                new RequestTask(getActivity(), this, progressDialog, requestParams).execute(new Class[]{FloorListWebResponse.class});
                 break;
             }
             case 6: {
@@ -161,7 +161,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 int statusCode = (Integer) params[1];
                 boolean showHistoryBtn = (Boolean) params[2];
                 super.invoke(55256, activity, statusCode, showHistoryBtn);
-                if (t() != null) {
+                if (getActivity() != null) {
                     ((FloorFragmentActivity) activity).updateAverage(trackerType, sum);
                     invoke(23377);
                     if (!(Boolean) CommonUtilities.dispatch(85077, activity))
@@ -208,8 +208,8 @@ public class FloorListFragment extends TrackerEntriesFragment {
             }
             case 213: {
                 String errMsg = (String) params[0];
-                if (a0() != null) {
-                    TextView tvLblEmptyMessageView = (TextView) a0()
+                if (getView() != null) {
+                    TextView tvLblEmptyMessageView = (TextView) getView()
                             .findViewById(R.id.tvLblEmptyMessageView);
                     tvLblEmptyMessageView.setText((String) invoke(148764,
                             R.string.trackers_you_currently_do_not_have_any_records));
@@ -218,14 +218,14 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 invoke(161501);
                 Dialog dialog = (Dialog) DialogFactory.createDialog(172131,
                         errMsg == null ? (String) invoke(163639, R.string.trackers_floor_get_failure_alert) : errMsg,
-                        t());
-                CommonUtilities.dispatch(8517, t(), dialog);
+                        getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), dialog);
                 break;
             }
             case 491: {
                 Object output = params[0];
-                if (a0() != null) {
-                    TextView tvLblEmptyMessageView = (TextView) a0()
+                if (getView() != null) {
+                    TextView tvLblEmptyMessageView = (TextView) getView()
                             .findViewById(R.id.tvLblEmptyMessageView);
                     tvLblEmptyMessageView.setText((String) invoke(74389
                             , R.string.trackers_you_currently_do_not_have_any_records));
@@ -237,7 +237,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                     listResponse = response.getResponse();
                 }
                 data = listResponse != null ? listResponse.getData() : null;
-                if (a0() != null) {
+                if (getView() != null) {
                     if (allSelection.getVisibility() == View.VISIBLE) {
                         invoke(131758, true, true, true, true, true, true, true, true, true, true, true, true);
                     } else if (allSelection.getVisibility() == View.GONE) {
@@ -247,7 +247,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                                 false);
                     }
                 }
-                FloorFragmentActivity activity = (FloorFragmentActivity) t();
+                FloorFragmentActivity activity = (FloorFragmentActivity) getActivity();
                 if (activity != null) {
                     sum = listResponse != null ? listResponse.getSum() : null;
                     activity.updateAverage(trackerType, sum);
@@ -289,7 +289,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                     ViewGroup parent = (ViewGroup) params[2];
                     ViewHolder holder = null;
                     if (rowView == null) {
-                        rowView = FloorListFragment.this.t().getLayoutInflater()
+                        rowView = FloorListFragment.this.getActivity().getLayoutInflater()
                                 .inflate(R.layout.floor_list_item, null);
                         holder = new ViewHolder();
                         holder.date = (TextView) rowView.findViewById(R.id.date);
@@ -329,7 +329,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                     RowGestureListener rowGestureListener = new RowGestureListener(this,
                             position);
                     GestureTouchListener touchListener = new GestureTouchListener(
-                            FloorListFragment.this.t(), rowGestureListener);
+                            FloorListFragment.this.getActivity(), rowGestureListener);
                     rowView.setOnTouchListener(touchListener);
                     return rowView;
                 default:

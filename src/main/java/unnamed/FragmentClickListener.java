@@ -14,11 +14,11 @@ public class FragmentClickListener extends ApplicationFragment implements View.O
             case 1398: {
                 View view = (View) args[0];
 
-                Fragment callbackFragment = P();
+                Fragment callbackFragment = getParentFragment();
                 if (callbackFragment == null) {
                     return null;
                 }
-                View fragmentView = callbackFragment.a0();
+                View fragmentView = callbackFragment.getView();
                 if (fragmentView == null) {
                     return null;
                 }

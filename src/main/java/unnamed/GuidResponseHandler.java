@@ -85,7 +85,7 @@ public class GuidResponseHandler extends BaseStringCallback {
                         log.setMessage((String) LoginFragment.staticDispatch(57544, statusCode, error, exception));
                         log.setException(exception);
                         Fragment fragment = portalLinkCallback.loginFragment;
-                        LoginFragment.staticDispatch(163815, fragment, fragment.t());
+                        LoginFragment.staticDispatch(163815, fragment, fragment.getActivity());
                     }
                     // Count this request as finished; the last one to finish completes the flow.
                     LoginFragment loginFragment = portalLinkCallback.loginFragment;

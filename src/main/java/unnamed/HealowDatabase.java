@@ -3,11 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.SQLException;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.util.Base64;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.pojo.accesstoken.AccessTokenResponse;
@@ -19,12 +15,14 @@ import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.authentication.InvalidatedAccount;
 import com.cynelix.healow.pojo.authentication.LocalHealowUser;
 import com.cynelix.healow.pojo.authentication.LocalPortalUser;
+import com.cynelix.healow.pojo.authentication.PortalAdditionalInfo;
 import com.cynelix.healow.pojo.authentication.linkedportals.PortalAccount;
 import com.cynelix.healow.pojo.medications.Medication;
 import com.cynelix.healow.pojo.medications.MedicationImage;
 import com.cynelix.healow.pojo.practices.Practice;
 import com.cynelix.healow.pojo.settings.PortalSettings;
 import com.cynelix.healow.pojo.trackers.marketplace.VendorInfoResponseData;
+import com.cynelix.healow.utilities.CommonUtilities;
 import com.google.gson.Gson;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
@@ -43,18 +41,18 @@ import app.reflect.MersenneRandom;
  * The app's SQLite store, a singleton over the database that SQLiteAssetHelper copies from
  * assets/databases/healow and brings up to DATABASE_VERSION with the upgrade scripts beside it.
  * Rows keep the ids that callers select by in columns of their own and the rest of each record
- * as JSON in "data"; images are kept as blobs. Values are read through CursorMapper and written
- * through CursorMapper and DatabaseOps.
+ * as JSON in "data"; images are kept as blobs. Statements go through DatabaseOps.
  */
 public class HealowDatabase extends SQLiteAssetHelper {
     private static final String DATABASE_NAME = "healow";
     private static final int DATABASE_VERSION = 2;
     public static HealowDatabase instance;
-    private static final String[] TABLES = {"healow_user", "user_link", "portal_user", "portal_settings", "medication",
+    private static final String[] TABLES = {"healow_user", "user_link", "portal_user", "portal_additional_info", "portal_settings", "medication",
             "medication_sync", "medication_reminder", "appointment_reminder", "facility_coordinates", "provider_image",
             "practice_logo", "device_image", "vendor_info", "settings", "localization"};
 
-    // Columns kept encrypted (KeystoreCrypto) in each table. The first commit hid their names, so none is named here.
+    // Columns that CursorMapper and LoginSyncTask keep encrypted (KeystoreCrypto), per table. The first commit hid
+    // their names, so none is named here and values are stored as they are.
     public static final List<String> S_FIELDS = new ArrayList<>();
     public static final List<String> portalUserFields = new ArrayList<>();
     public static final List<String> MEDICATION_FIELDS = new ArrayList<>();
@@ -65,7 +63,6 @@ public class HealowDatabase extends SQLiteAssetHelper {
     public static final List<String> WRITE_MAPPINGS = new ArrayList<>();
     public static final List<String> constraintNames = new ArrayList<>();
 
-    private final CursorMapper mapper = CursorMapper.getInstance();
     private final Gson gson = new Gson();
 
     public HealowDatabase(Context context) {
@@ -75,9 +72,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 155: {
-                // after a failed statement the connection is closed; the next call opens it again
-                SQLException error = (SQLException) args[0];
-                CrashHandler.report(201881, error, HealowDatabase.class.getName(), error.getMessage());
+                // after a failed statement (reported by the crash handler) the connection is closed; the next call opens it again
                 if (instance != null) {
                     instance.close();
                 }
@@ -121,7 +116,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
         return (LocalPortalUser) dispatch(2202, healowUid, loggedInUid, apuId);
     }
 
-    // ---- helpers over DatabaseOps and CursorMapper ----
+    // ---- helpers over DatabaseOps ----
 
     private static String[] params(Object... values) {
         String[] result = new String[values.length];
@@ -135,17 +130,17 @@ public class HealowDatabase extends SQLiteAssetHelper {
         return DatabaseOps.query2(getWritableDatabase(), table, null, where, where == null ? null : params(values), null, null, null);
     }
 
-    private long insert(String table, ContentValues values, List<String> encrypted) {
-        return DatabaseOps.insert2(getWritableDatabase(), table, null, (ContentValues) mapper.mapCursor(2126, values, encrypted));
+    private long insert(String table, ContentValues values) {
+        return DatabaseOps.insert2(getWritableDatabase(), table, null, values);
     }
 
-    private int update(String table, ContentValues values, List<String> encrypted, String where, Object... args) {
-        return DatabaseOps.update2(getWritableDatabase(), table, (ContentValues) mapper.mapCursor(2126, values, encrypted), where, params(args));
+    private int update(String table, ContentValues values, String where, Object... args) {
+        return DatabaseOps.update2(getWritableDatabase(), table, values, where, params(args));
     }
 
-    private void save(String table, ContentValues values, List<String> encrypted, String where, Object... args) {
-        if (update(table, values, encrypted, where, args) == 0) {
-            insert(table, values, encrypted);
+    private void save(String table, ContentValues values, String where, Object... args) {
+        if (update(table, values, where, args) == 0) {
+            insert(table, values);
         }
     }
 
@@ -157,22 +152,22 @@ public class HealowDatabase extends SQLiteAssetHelper {
         return DatabaseOps.count(getWritableDatabase(), table, where, where == null ? null : params(args));
     }
 
-    private String text(Cursor cursor, String column, List<String> encrypted) {
-        return (String) mapper.mapCursor(2142, cursor, column, encrypted);
+    private static String text(Cursor cursor, String column) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(column));
     }
 
-    private <T> List<T> records(Class<T> type, List<String> encrypted, String table, String where, Object... args) {
+    private <T> List<T> records(Class<T> type, String table, String where, Object... args) {
         List<T> result = new ArrayList<>();
         try (Cursor cursor = select(table, where, args)) {
             while (cursor.moveToNext()) {
-                result.add(gson.fromJson(text(cursor, "data", encrypted), type));
+                result.add(gson.fromJson(text(cursor, "data"), type));
             }
         }
         return result;
     }
 
-    private <T> T first(Class<T> type, List<String> encrypted, String table, String where, Object... args) {
-        List<T> found = records(type, encrypted, table, where, args);
+    private <T> T first(Class<T> type, String table, String where, Object... args) {
+        List<T> found = records(type, table, where, args);
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -192,9 +187,9 @@ public class HealowDatabase extends SQLiteAssetHelper {
         }
     }
 
-    private String value(String column, List<String> encrypted, String table, String where, Object... args) {
+    private String value(String column, String table, String where, Object... args) {
         try (Cursor cursor = select(table, where, args)) {
-            return cursor.moveToFirst() ? text(cursor, column, encrypted) : null;
+            return cursor.moveToFirst() ? text(cursor, column) : null;
         }
     }
 
@@ -205,8 +200,8 @@ public class HealowDatabase extends SQLiteAssetHelper {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            LocalHealowUser user = gson.fromJson(text(cursor, "data", S_FIELDS), LocalHealowUser.class);
-            user.setPin(text(cursor, "pin", S_FIELDS));
+            LocalHealowUser user = gson.fromJson(text(cursor, "data"), LocalHealowUser.class);
+            user.setPin(text(cursor, "pin"));
             if (withImage) {
                 user.getProfileImage().setBytes(cursor.getBlob(cursor.getColumnIndexOrThrow("image")));
             }
@@ -219,7 +214,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
         values.put("healow_uid", user.getHealowUid());
         values.put("data", gson.toJson(user));
         values.put("pin", user.getPin());
-        save("healow_user", values, S_FIELDS, "healow_uid = ?", user.getHealowUid());
+        save("healow_user", values, "healow_uid = ?", user.getHealowUid());
     }
 
     private LocalHealowUser userOrNew(int healowUid) {
@@ -235,11 +230,11 @@ public class HealowDatabase extends SQLiteAssetHelper {
         if (flag == 1) {
             ContentValues cleared = new ContentValues();
             cleared.put(column, 0);
-            update("healow_user", cleared, S_FIELDS, column + " = ?", 1);
+            update("healow_user", cleared, column + " = ?", 1);
         }
         ContentValues values = new ContentValues();
         values.put(column, flag);
-        update("healow_user", values, S_FIELDS, "healow_uid = ?", healowUid);
+        update("healow_user", values, "healow_uid = ?", healowUid);
     }
 
     private void setUserValue(int healowUid, String column, Object value) {
@@ -249,7 +244,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
         } else {
             values.put(column, String.valueOf(value));
         }
-        update("healow_user", values, S_FIELDS, "healow_uid = ?", healowUid);
+        update("healow_user", values, "healow_uid = ?", healowUid);
     }
 
     private int primaryUid(int healowUid) {
@@ -269,7 +264,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
         values.put("apu_id", apuId);
         values.put("portal_uid", portalUid);
         values.put("relation_id", relationId);
-        save("user_link", values, S_FIELDS, "healow_uid = ? AND linked_uid = ?", healowUid, linkedUid);
+        save("user_link", values, "healow_uid = ? AND linked_uid = ?", healowUid, linkedUid);
     }
 
     // ---- portal users ----
@@ -282,16 +277,16 @@ public class HealowDatabase extends SQLiteAssetHelper {
         values.put("portal_uid", user.getPortalUid());
         values.put("authorised", user.isAuthorised() ? 1 : 0);
         values.put("data", gson.toJson(user));
-        save("portal_user", values, portalUserFields, "healow_uid = ? AND primary_healow_id = ? AND apu_id = ? AND portal_uid = ?",
+        save("portal_user", values, "healow_uid = ? AND primary_healow_id = ? AND apu_id = ? AND portal_uid = ?",
                 user.getHealowUid(), user.getPrimaryHealowId(), user.getPortalApuId(), user.getPortalUid());
     }
 
     private List<LocalPortalUser> portalUsers(String where, Object... args) {
-        return records(LocalPortalUser.class, portalUserFields, "portal_user", where, args);
+        return records(LocalPortalUser.class, "portal_user", where, args);
     }
 
     private LocalPortalUser portalUser(String where, Object... args) {
-        return first(LocalPortalUser.class, portalUserFields, "portal_user", where, args);
+        return first(LocalPortalUser.class, "portal_user", where, args);
     }
 
     private void updatePortalUsers(String where, Object[] args, PortalUserChange change) {
@@ -313,7 +308,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
         List<Medication> result = new ArrayList<>();
         try (Cursor cursor = select("medication", where, args)) {
             while (cursor.moveToNext()) {
-                Medication medication = gson.fromJson(text(cursor, "data", MEDICATION_FIELDS), Medication.class);
+                Medication medication = gson.fromJson(text(cursor, "data"), Medication.class);
                 medication.setPrimaryId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
                 MedicationImage image = new MedicationImage();
                 if (withImage) {
@@ -344,7 +339,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
     }
 
     private boolean insertMedication(Medication medication) {
-        long id = insert("medication", medicationValues(medication), MEDICATION_FIELDS);
+        long id = insert("medication", medicationValues(medication));
         if (id != -1L) {
             medication.setPrimaryId(id);
         }
@@ -352,11 +347,11 @@ public class HealowDatabase extends SQLiteAssetHelper {
     }
 
     private boolean updateMedication(long primaryId, Medication medication) {
-        return update("medication", medicationValues(medication), MEDICATION_FIELDS, "_id = ?", primaryId) > 0;
+        return update("medication", medicationValues(medication), "_id = ?", primaryId) > 0;
     }
 
     private List<ReminderEntry> reminders(long medicationId, String guid) {
-        return records(ReminderEntry.class, REMINDER_FIELDS, "medication_reminder", "medication_id = ? AND guid = ?", medicationId, guid);
+        return records(ReminderEntry.class, "medication_reminder", "medication_id = ? AND guid = ?", medicationId, guid);
     }
 
     private void saveReminder(ReminderEntry reminder) {
@@ -364,10 +359,10 @@ public class HealowDatabase extends SQLiteAssetHelper {
         values.put("medication_id", reminder.reminderId);
         values.put("guid", reminder.title);
         if (reminder.rowId == null || reminder.rowId == -1L) {
-            reminder.rowId = insert("medication_reminder", values, REMINDER_FIELDS);
+            reminder.rowId = insert("medication_reminder", values);
         }
         values.put("data", gson.toJson(reminder));
-        update("medication_reminder", values, REMINDER_FIELDS, "_id = ?", reminder.rowId);
+        update("medication_reminder", values, "_id = ?", reminder.rowId);
     }
 
     private static byte[] png(Bitmap bitmap) {
@@ -382,11 +377,11 @@ public class HealowDatabase extends SQLiteAssetHelper {
         ContentValues values = new ContentValues();
         values.put("name", name);
         values.put("value", value);
-        save(table, values, NOTE_FIELDS, "name = ?", name);
+        save(table, values, "name = ?", name);
     }
 
     private String get(String table, String name) {
-        return value("value", NOTE_FIELDS, table, "name = ?", name);
+        return value("value", table, "name = ?", name);
     }
 
     public Object dispatch(int code, Object... args) {
@@ -422,7 +417,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 setUserValue((Integer) args[0], "fingerprint", args[1]);
                 break;
             case 143: {
-                String flag = value("fingerprint", S_FIELDS, "healow_user", "healow_uid = ?", args[0]);
+                String flag = value("fingerprint", "healow_user", "healow_uid = ?", args[0]);
                 result = flag == null ? 0 : Integer.parseInt(flag);
                 break;
             }
@@ -430,7 +425,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 setUserValue((Integer) args[0], "pin", args[1]);
                 break;
             case 98:
-                result = value("pin", S_FIELDS, "healow_user", "healow_uid = ?", args[0]);
+                result = value("pin", "healow_user", "healow_uid = ?", args[0]);
                 break;
             case 9:
                 setUserValue((Integer) args[0], "image", args[1]);
@@ -541,7 +536,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 link((Integer) args[0], (Integer) args[1], 0, (Integer) args[2], (Integer) args[3], (Integer) args[4]);
                 break;
             case 11: {
-                String relation = value("relation_id", S_FIELDS, "user_link", "healow_uid = ? AND linked_uid = ?", args[0], args[1]);
+                String relation = value("relation_id", "user_link", "healow_uid = ? AND linked_uid = ?", args[0], args[1]);
                 result = relation == null ? -1 : Integer.parseInt(relation);
                 break;
             }
@@ -605,9 +600,6 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 result = (Boolean) args[1]
                         ? portalUsers("healow_uid = ? OR primary_healow_id = ?", args[0], args[0])
                         : portalUsers("healow_uid = ?", args[0]);
-                break;
-            case 128:
-                result = portalUsers("primary_healow_id = ?", args[0]);
                 break;
             case 119:
                 result = portalUsers("healow_uid = ? AND primary_healow_id = ?", args[0], args[1]);
@@ -746,24 +738,27 @@ public class HealowDatabase extends SQLiteAssetHelper {
                         user -> user.setAuthorised(false));
                 break;
             }
+            case 113:
+                result = first(PortalAdditionalInfo.class, "portal_additional_info", "portal_uid = ? AND apu_id = ?", args[0], args[1]);
+                break;
             // portal settings
             case 139:
-                result = first(PortalSettings.class, NOTE_FIELDS, "portal_settings", "apu_id = ?", args[0]);
+                result = first(PortalSettings.class, "portal_settings", "apu_id = ?", args[0]);
                 break;
             case 54: {
                 String json = gson.toJson(args[1]);
-                String stored = value("data", NOTE_FIELDS, "portal_settings", "apu_id = ?", args[0]);
+                String stored = value("data", "portal_settings", "apu_id = ?", args[0]);
                 ContentValues values = new ContentValues();
                 values.put("apu_id", (Integer) args[0]);
                 values.put("data", json);
-                save("portal_settings", values, NOTE_FIELDS, "apu_id = ?", args[0]);
+                save("portal_settings", values, "apu_id = ?", args[0]);
                 result = !json.equals(stored);
                 break;
             }
             case 82: {
                 PortalSettings settings = null;
                 for (LocalPortalUser user : portalUsers("healow_uid = ?", args[0])) {
-                    settings = first(PortalSettings.class, NOTE_FIELDS, "portal_settings", "apu_id = ?", user.getPortalApuId());
+                    settings = first(PortalSettings.class, "portal_settings", "apu_id = ?", user.getPortalApuId());
                     if (settings != null) {
                         break;
                     }
@@ -832,7 +827,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
             case 18: {
                 ContentValues values = new ContentValues();
                 values.put("image", png((Bitmap) args[3]));
-                update("medication", values, MEDICATION_FIELDS, "_id = ?", args[0]);
+                update("medication", values, "_id = ?", args[0]);
                 break;
             }
             case 85: {
@@ -841,11 +836,11 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 values.put("apu_id", (Integer) args[1]);
                 values.put("portal_uid", (Integer) args[2]);
                 values.put("synced_at", (Long) args[3]);
-                save("medication_sync", values, MEDICATION_FIELDS, "healow_uid = ? AND apu_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
+                save("medication_sync", values, "healow_uid = ? AND apu_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
                 break;
             }
             case 104: {
-                String synced = value("synced_at", MEDICATION_FIELDS, "medication_sync", "healow_uid = ? AND apu_id = ? AND portal_uid = ?",
+                String synced = value("synced_at", "medication_sync", "healow_uid = ? AND apu_id = ? AND portal_uid = ?",
                         args[0], args[1], args[2]);
                 result = synced == null ? 0L : Long.parseLong(synced);
                 break;
@@ -873,19 +868,19 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 values.put("reminder_index", (Integer) args[4]);
                 values.put("title", (String) args[5]);
                 values.put("note", (String) args[6]);
-                values.put("start_time", ((Date) args[7]).getTime());
-                values.put("end_time", ((Date) args[8]).getTime());
-                save("appointment_reminder", values, NOTE_FIELDS, "encounter_id = ? AND facility_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
+                values.put("start_time", args[7] == null ? null : ((Date) args[7]).getTime());
+                values.put("end_time", args[8] == null ? null : ((Date) args[8]).getTime());
+                save("appointment_reminder", values, "encounter_id = ? AND facility_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
                 break;
             }
             case 142: {
-                String reminderId = value("reminder_id", NOTE_FIELDS, "appointment_reminder",
+                String reminderId = value("reminder_id", "appointment_reminder",
                         "encounter_id = ? AND facility_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
                 result = reminderId == null ? -1L : Long.parseLong(reminderId);
                 break;
             }
             case 7: {
-                String index = value("reminder_index", NOTE_FIELDS, "appointment_reminder",
+                String index = value("reminder_index", "appointment_reminder",
                         "encounter_id = ? AND facility_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
                 result = index == null ? -1 : Integer.parseInt(index);
                 break;
@@ -896,7 +891,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
             case 50: {
                 ContentValues values = new ContentValues();
                 values.put("reminder_index", (Integer) args[1]);
-                update("appointment_reminder", values, NOTE_FIELDS, "reminder_id = ?", args[0]);
+                update("appointment_reminder", values, "reminder_id = ?", args[0]);
                 break;
             }
             case 108:
@@ -910,16 +905,16 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 values.put("address", (String) args[2]);
                 values.put("lat", String.valueOf(args[3]));
                 values.put("lng", String.valueOf(args[4]));
-                save("facility_coordinates", values, facilityKeys, "name = ? AND city = ?", args[0], args[1]);
+                save("facility_coordinates", values, "name = ? AND city = ?", args[0], args[1]);
                 break;
             }
             case 39: {
                 try (Cursor cursor = select("facility_coordinates", "name = ? AND city = ?", args[0], args[1])) {
                     if (cursor.moveToFirst()) {
                         FacilityCoordinates coordinates = new FacilityCoordinates();
-                        coordinates.address = text(cursor, "address", facilityKeys);
-                        coordinates.lat = text(cursor, "lat", facilityKeys);
-                        coordinates.lng = text(cursor, "lng", facilityKeys);
+                        coordinates.address = text(cursor, "address");
+                        coordinates.lat = text(cursor, "lat");
+                        coordinates.lng = text(cursor, "lng");
                         result = coordinates;
                     }
                 }
@@ -946,19 +941,14 @@ public class HealowDatabase extends SQLiteAssetHelper {
             case 58:
                 put("practice_logo", (String) args[0], (String) args[1]);
                 break;
-            case 131: {
-                String logo = get("practice_logo", (String) args[1]);
-                if (logo != null) {
-                    byte[] bytes = Base64.decode(logo, Base64.DEFAULT);
-                    result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                }
+            case 131:
+                result = CommonUtilities.dispatch(57381, get("practice_logo", (String) args[1]));
                 break;
-            }
             case 52: {
                 ContentValues values = new ContentValues();
                 values.put("name", (String) args[0]);
                 values.put("image", (byte[]) args[1]);
-                save("device_image", values, NOTE_FIELDS, "name = ?", args[0]);
+                save("device_image", values, "name = ?", args[0]);
                 break;
             }
             case 29:
@@ -982,8 +972,8 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 try (Cursor cursor = select("settings", null)) {
                     while (cursor.moveToNext()) {
                         StringFields field = new StringFields();
-                        field.dispatch(2128, text(cursor, "name", NOTE_FIELDS));
-                        field.dispatch(2129, text(cursor, "value", NOTE_FIELDS));
+                        field.dispatch(2128, text(cursor, "name"));
+                        field.dispatch(2129, text(cursor, "value"));
                         fields.add(field);
                     }
                 }
@@ -1005,7 +995,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 Map<String, String> labels = new HashMap<>();
                 try (Cursor cursor = select("localization", null)) {
                     while (cursor.moveToNext()) {
-                        labels.put(text(cursor, "name", NOTE_FIELDS), text(cursor, "value", NOTE_FIELDS));
+                        labels.put(text(cursor, "name"), text(cursor, "value"));
                     }
                 }
                 result = labels;

@@ -94,13 +94,13 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
             case 0xd5:
                 String message = (String) args[0];
                 dispatch(55251);
-                Dialog failureDialog = (Dialog) DialogFactory.dispatch(172131, message == null ? (String) dispatch(170014, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_heart_rate_get_failure_alert)) : message, t());
-                CommonUtilities.dispatch(8517, t(), failureDialog);
+                Dialog failureDialog = (Dialog) DialogFactory.dispatch(172131, message == null ? (String) dispatch(170014, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_heart_rate_get_failure_alert)) : message, getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), failureDialog);
                 return null;
             case 0x1eb:
                 HeartRateMonthChartWebResponse webResponse = (HeartRateMonthChartWebResponse) args[0];
                 HeartRateFragmentActivity heartRateFragmentActivity = (HeartRateFragmentActivity) (TrackerFragmentActivity) dispatch(44628);
-                View rootView = a0();
+                View rootView = getView();
                 if (heartRateFragmentActivity != null && rootView != null) {
                     HeartRateMonthChartResponse monthResponse = webResponse != null ? webResponse.getResponse() : null;
                     heartRateItem = monthResponse != null ? monthResponse.getLatest() : null;
@@ -143,7 +143,7 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
         dispatch(146631, rootView);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        t().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
+        getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
         unitLabel.setText((String) dispatch(76514, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_landing_bpm)));
 
         return rootView;

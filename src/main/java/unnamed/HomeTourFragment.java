@@ -59,12 +59,12 @@ public class HomeTourFragment extends ApplicationFragment {
     public String tourStep;
 
     @Override
-    public void B0() {
+    public void onDestroy() {
       dispatchInternal(170019);  
     }
 
     @Override
-    public void R0() {
+    public void onResume() {
        dispatchInternal(80812);
     }
 
@@ -74,9 +74,9 @@ public class HomeTourFragment extends ApplicationFragment {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        Bundle args = z();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             short arrowKeySeed = (short) (SeedMixer.newSeed() ^ 0xffff88ae);
             short arrowKeyStep = (short) (SeedMixer.newSeed() ^ 0xfffffca5);
@@ -119,8 +119,8 @@ public class HomeTourFragment extends ApplicationFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.home_tour_fragment, container, false);
-        Activity hostActivity = t();
-        Bundle args = z();
+        Activity hostActivity = getActivity();
+        Bundle args = getArguments();
         TextView textLabel = (TextView) rootView.findViewById(R.id.tvLblMyCharts), searchLabel = (TextView) rootView.findViewById(R.id.tvLblResults), infoLabel = (TextView) rootView.findViewById(R.id.tvLblMedications);
         TextView recordsLabel = (TextView) rootView.findViewById(R.id.tvLblAppointments), results = (TextView) rootView.findViewById(R.id.tvLblMessages);
        
@@ -538,8 +538,8 @@ public class HomeTourFragment extends ApplicationFragment {
         case 62:
             super.R0();
             if (tourStep != null) {
-                PatientActivity hostActivity = (PatientActivity) t();
-                View rootView = a0();
+                PatientActivity hostActivity = (PatientActivity) getActivity();
+                View rootView = getView();
                 if (BinaryUtil.decodeOffset("",(short)(MersenneRandom.randomInt()^0xfffff9ef),(short)(MersenneRandom.randomInt()^0xffffdab4)).equals(tourStep)) {
                     anchorViewId = R.id.tvLblApptCenterLabel;
                 } else if (StringDecoder.decode("",(short)(MersenneRandom.randomInt()^0xffffb409),(short)(MersenneRandom.randomInt()^0xffffc4fa)).equals(tourStep)) {
@@ -671,5 +671,10 @@ public class HomeTourFragment extends ApplicationFragment {
             return super.dispatch(stepKey, params);
         }
         return null;
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return newInstanceOrBind(op, args);
     }
 }

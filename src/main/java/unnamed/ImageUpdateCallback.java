@@ -17,13 +17,13 @@ public class ImageUpdateCallback implements ResponseCallback {
         switch (code % (0x711ae01c ^ BaseKey.value())) {
             case 213: {
                 String errorMessage = (String) args[0];
-                CommonUtilities.showMessage(fragment.t(),
+                CommonUtilities.showMessage(fragment.getActivity(),
                         (String) fragment.dispatch(153014, R.string.records_medication_failed_to_update_medication_image));
                 break;
             }
             case 491:
                 if (!(Boolean) args[0]) {
-                    CommonUtilities.showMessage(fragment.t(),
+                    CommonUtilities.showMessage(fragment.getActivity(),
                             (String) fragment.dispatch(61639, R.string.records_medication_failed_to_update_medication_image));
                 }
                 break;

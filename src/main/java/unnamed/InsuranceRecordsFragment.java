@@ -140,7 +140,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		FragmentActivity activity = t();
+		FragmentActivity activity = getActivity();
 		View insuranceView = inflater.inflate(R.layout.insurance_page, null);
 		TextView tvLblInsurance = (TextView) insuranceView
 				.findViewById(R.id.tvLblInsurance);
@@ -193,8 +193,8 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 			txtPriCarePhysician.setText(primaryCarePhysician);
 		}
 
-		dispatch(167876, t(),
-				((Integer) ((RecordsHostFragment) P()).dispatch(144506)).intValue(), insuranceView);
+		dispatch(167876, getActivity(),
+				((Integer) ((RecordsHostFragment) getParentFragment()).dispatch(144506)).intValue(), insuranceView);
 		return insuranceView;
 	}
 
@@ -206,7 +206,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 				int accountId = (Integer) args[1];
 				View mInsuranceView = (View) args[2];
 				if (accountId == 1) {
-					RecordsHostFragment host = (RecordsHostFragment) P();
+					RecordsHostFragment host = (RecordsHostFragment) getParentFragment();
 					int recordsVersion = (Integer) host.dispatch(85002);
 
 					short flagSeed = (short) (KeySeedA.seedInt() ^ 0x6b8e);
@@ -366,28 +366,28 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 			case 3: {
 				Activity activity = (Activity) args[0];
 				int accountId = (Integer) args[1];
-				View insuranceView = a0();
+				View insuranceView = getView();
 				dispatch(78626, activity, accountId, insuranceView);
 				break;
 			}
 			case 491: {
 				InsuranceResponse response = (InsuranceResponse) args[0];
 
-				RecordsHostFragment issueInsuranceListener = (RecordsHostFragment) P();
+				RecordsHostFragment issueInsuranceListener = (RecordsHostFragment) getParentFragment();
 				if (issueInsuranceListener != null) {
 					issueInsuranceListener.dispatch(
 							153010,
 							response);
 				}
 				bindInsuranceDetails(
-						174254, t(),
-						a0(), response);
+						174254, getActivity(),
+						getView(), response);
 				break;
 			}
 			case 213: {
 				String url = (String) args[0];
 				if (url != null) {
-					FragmentActivity fa = t();
+					FragmentActivity fa = getActivity();
 					Dialog insuranceCardDialog = (Dialog) DialogFactory
 							.createDialog(
 									172131, url,

@@ -29,6 +29,15 @@ import app.reflect.StringDecoder;
 
 public abstract class IntentRouter {
 
+	// the same entry point under the names its callers use
+	public static Object dispatchStatic(int op, Object... args) {
+	    return routeIntent(op, args);
+	}
+
+	public static Object dispatch(int op, Object... args) {
+	    return routeIntent(op, args);
+	}
+
 	public static Object routeIntent(int iMax, Object... args) {
 		switch (iMax % (0x711ae01c ^ MersenneRandom.randomInt())) {
 		case 1:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class LinkDoctorAccountFragment extends ApplicationFragment {
 
     @Override
-    public View A0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         View rootview = (View) inflater
                 .inflate(

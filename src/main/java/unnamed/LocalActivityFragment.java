@@ -49,7 +49,7 @@ public abstract class LocalActivityFragment extends ActivityManagerFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
-        final Intent intent = new Intent(t(), (Class) dispatch(2127));
+        final Intent intent = new Intent(getActivity(), (Class) dispatch(2127));
 
         final LocalActivityManager localActivityManager =
                 (LocalActivityManager) dispatch(170001);

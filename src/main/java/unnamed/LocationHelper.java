@@ -320,6 +320,10 @@ public class LocationHelper {
     /**
      * Checks whether a permission request result granted the requested permission.
      */
+    public static boolean onLocationPermissionsConfigured(int requestCode, int[] grantResults) {
+        return isPermissionGranted(requestCode, grantResults);
+    }
+
     public static boolean isPermissionGranted(int requestCode, int[] grantResults) {
         return (boolean) dispatchStatic(131764, requestCode, grantResults);
     }
@@ -421,9 +425,9 @@ public class LocationHelper {
                 int which = (int) y[4];
 
                 //For positive button request the permissions
-                if (which == DialogInterface.BUTTON_POSITIVE && fragment.f0()) {
+                if (which == DialogInterface.BUTTON_POSITIVE && fragment.isAdded()) {
                     fragment.requestPermissions(permissionGrantedArray, 101);
-                } else if (which == DialogInterface.BUTTON_NEGATIVE && fragment.f0() && onClickListener != null) {
+                } else if (which == DialogInterface.BUTTON_NEGATIVE && fragment.isAdded() && onClickListener != null) {
                     //for negative button notify the listener
                     onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
@@ -435,7 +439,7 @@ public class LocationHelper {
                 Fragment fragment = (Fragment) y[0];
                 DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) y[1];
                 DialogInterface dialog = (DialogInterface) y[2];
-                if (fragment.f0() && onClickListener != null) {
+                if (fragment.isAdded() && onClickListener != null) {
                     onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
                 break;
@@ -493,9 +497,9 @@ public class LocationHelper {
                 DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) y[2];
                 boolean isPermissionRequestActive = false;
 
-                if (fragment != null && fragment.f0()) {
+                if (fragment != null && fragment.isAdded()) {
                     try {
-                        FragmentActivity activity = fragment.t();
+                        FragmentActivity activity = fragment.getActivity();
                         String[] permissionToRequest = new String[2];
                         permissionToRequest[0] = MaskedStrings.decodeAlternate("", (short) (app.reflect.MersenneRandom.randomInt() ^ 0xffff9091));
 
@@ -587,4 +591,9 @@ public class LocationHelper {
         Object dispatch(int code, Object... args);
     }
 
+
+    // the same entry point under the name its callers use
+    public static Object route(int op, Object... args) {
+        return dispatchStatic(op, args);
+    }
 }

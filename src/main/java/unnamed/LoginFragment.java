@@ -109,7 +109,7 @@ public class LoginFragment extends ApplicationFragment implements
 					{
 						// request failed: show the message in an error dialog
 						String message = (String) args[0];
-						FragmentActivity activity = LoginFragment.this.t();
+						FragmentActivity activity = LoginFragment.this.getActivity();
 						if (activity != null) {
 							try {
 								LoginFragment.access(74554, activity, message);
@@ -158,7 +158,7 @@ public class LoginFragment extends ApplicationFragment implements
 						Exception exception = (Exception) args[1];
 						int statusCode = (Integer) args[2];
 						CommonUtilities.dispatch(25603);
-						FragmentActivity activity = LoginFragment.this.t();
+						FragmentActivity activity = LoginFragment.this.getActivity();
 						if (activity != null) {
 							if (message == null) {
 								message = Global.signInErrorMessage;
@@ -196,7 +196,7 @@ public class LoginFragment extends ApplicationFragment implements
 							}
 							ApplicationFragment base = LoginFragment.this;
 							LoginFragment.access(202047, base,
-									(String) base.dispatch(116889, R.string.login_cannot_connect_to_server),
+									(String) base.QG(116889, R.string.login_cannot_connect_to_server),
 									Global.signInErrorMessage, false, false, true);
 							if (statusCode != 200 && statusCode != 401 && statusCode != 503 && statusCode != 0) {
 								String report = TG.Wj("",
@@ -228,7 +228,7 @@ public class LoginFragment extends ApplicationFragment implements
 							i2++;
 						}
 						String reportSource = new String(is, 0, i2);
-						Activity activity = LoginFragment.this.t();
+						Activity activity = LoginFragment.this.getActivity();
 						if (activity != null) {
 							boolean loggingEnabled = (Boolean) LoginFragment.access(117057, LoginFragment.this);
 							short s3 = (short) (Xb.oj() ^ 0x2ab7);
@@ -304,7 +304,7 @@ public class LoginFragment extends ApplicationFragment implements
 												break registration;
 											}
 											healowRegisteredUser = response.getHealowRegisteredUser();
-											bundle = LoginFragment.this.z();
+											bundle = LoginFragment.this.getArguments();
 											localUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(12890);
 											if (bundle == null) {
 												break ownershipCheck;
@@ -323,7 +323,7 @@ public class LoginFragment extends ApplicationFragment implements
 													: detail, localUser)) {
 												ApplicationFragment base = LoginFragment.this;
 												LoginFragment.access(202047, base,
-														(String) base.dispatch(85014,
+														(String) base.QG(85014,
 														R.string.login_mismatch_detected),
 														(String) LoginFragment.this.dispatch(27639,
 														R.string.login_try_with_you_account), false,
@@ -531,7 +531,7 @@ public class LoginFragment extends ApplicationFragment implements
 									String doneTag;
 									try {
 										LoginFragment.access(153175, LoginFragment.this, healowRegisteredUser);
-										CommonUtilities.dispatch(131822, LoginFragment.this.t(), null, 0);
+										CommonUtilities.dispatch(131822, LoginFragment.this.getActivity(), null, 0);
 										CommonUtilities.dispatch(2164, activity, localHealowUser.getHealowUid());
 										doneTag = (String) LoginFragment.access(40559);
 									} catch (RuntimeException e) {
@@ -613,7 +613,7 @@ public class LoginFragment extends ApplicationFragment implements
 									try {
 										ApplicationFragment base = LoginFragment.this;
 										LoginFragment.access(202047, base,
-												(String) base.dispatch(29764,
+												(String) base.QG(29764,
 												R.string.login_cannot_connect_to_server), null, false,
 												false, true);
 										if (((Integer) LoginFragment.access(36299, LoginFragment.this)).intValue() == 1) {
@@ -681,11 +681,11 @@ public class LoginFragment extends ApplicationFragment implements
 								log.setException(failure);
 								log.setProcessResponse(received);
 								Fragment fragment = LoginFragment.this;
-								LoginFragment.access(163815, fragment, fragment.t());
+								LoginFragment.access(163815, fragment, fragment.getActivity());
 							}
 							ApplicationFragment base = LoginFragment.this;
 							LoginFragment.access(202047, base,
-									(String) base.dispatch(4264, R.string.login_cannot_connect_to_server),
+									(String) base.QG(4264, R.string.login_cannot_connect_to_server),
 									null, false, false, true);
 							short s11 = (short) (WQ.oj() ^ 0xffffc52e);
 							short s12 = (short) (WQ.oj() ^ 0xffff99e7);
@@ -737,7 +737,7 @@ public class LoginFragment extends ApplicationFragment implements
 					// click on one of the error dialog's actions
 					Dialog dialog = (Dialog) args[0];
 					View view = (View) args[1];
-					Activity activity = t();
+					Activity activity = getActivity();
 					int viewId = view.getId();
 					String launchTypeKey = XG.qj("", (short) (WQ.oj() ^ 0xffff8ab7));
 					short s1 = (short) (ua.ij.oj() ^ 0xffffca0d);
@@ -1067,7 +1067,7 @@ public class LoginFragment extends ApplicationFragment implements
 					String userName = (String) args[0];
 					String encodedPassword = (String) args[1];
 					int healowUid = (Integer) args[2];
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(8573, healowUid, false);
 					String url = Global.getApiBaseUrl()
 							+ qP.Ej("",
@@ -1081,7 +1081,7 @@ public class LoginFragment extends ApplicationFragment implements
 								(short) (WQ.oj() ^ 0xffffca55)), accessTokenWithType);
 					}
 					requestParams.dispatch(44636, headers);
-					Bundle bundle = z();
+					Bundle bundle = getArguments();
 					if (bundle != null) {
 						short s3 = (short) (WQ.oj() ^ 0xffff843f);
 						int[] is = new int["".length()];
@@ -1153,7 +1153,7 @@ public class LoginFragment extends ApplicationFragment implements
 						}
 						if (requestCode != 3 && requestCode != 4) {
 							if (requestCode == 5) {
-								View view = a0();
+								View view = getView();
 								if (view != null) {
 									EditText userNameText = (EditText) view.findViewById(R.id.txtUserName);
 									userNameText.getText().clear();
@@ -1196,7 +1196,7 @@ public class LoginFragment extends ApplicationFragment implements
 							}
 							break;
 						}
-						View view = a0();
+						View view = getView();
 						if (view != null) {
 							((EditText) view.findViewById(R.id.txtPassword)).getText().clear();
 						}
@@ -1248,7 +1248,7 @@ public class LoginFragment extends ApplicationFragment implements
 					boolean showReset = (Boolean) args[2];
 					boolean showEasyLogin = (Boolean) args[3];
 					boolean showSupport = (Boolean) args[4];
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					if (activity != null) {
 						Dialog dialog = (Dialog) DialogBuilder.dispatch(23376, activity,
 								R.layout.incorrect_username_password);
@@ -1288,7 +1288,7 @@ public class LoginFragment extends ApplicationFragment implements
 			case 141:
 				{
 					// shows the relation selection dialog
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					if (activity != null) {
 						RelationSelectionListener listener = new RelationSelectionListener(this, activity);
 						CommonUtilities.dispatch(8517, activity,
@@ -1318,7 +1318,7 @@ public class LoginFragment extends ApplicationFragment implements
 								.setMessage(YG.Qj("",
 								(short) (ua.vk.oj() ^ 0xffffd1ac)));
 					}
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					if (activity != null) {
 						LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(189265);
 						if (user != null) {
@@ -1374,7 +1374,7 @@ public class LoginFragment extends ApplicationFragment implements
 					LocalHealowUser localUser = (LocalHealowUser) args[1];
 					boolean matches = false;
 					if (localUser == null) {
-						BaseBundle bundle = z();
+						BaseBundle bundle = getArguments();
 						int healowUid;
 						if (bundle != null) {
 							healowUid = bundle.getInt(hG.bj("", (short) (QQ.oj() ^ 0xfffffc1f)), -1);
@@ -1400,9 +1400,9 @@ public class LoginFragment extends ApplicationFragment implements
 				}
 			case 145:
 				if (HealowApplication.getInstance().shouldClearLogin() && !(Boolean) dispatch(116882)) {
-					((EditText) t().findViewById(R.id.txtUserName)).getText().clear();
-					((EditText) t().findViewById(R.id.txtPassword)).getText().clear();
-					t().findViewById(R.id.txtUserName).requestFocus();
+					((EditText) getActivity().findViewById(R.id.txtUserName)).getText().clear();
+					((EditText) getActivity().findViewById(R.id.txtPassword)).getText().clear();
+					getActivity().findViewById(R.id.txtUserName).requestFocus();
 					HealowApplication.getInstance().setClearLogin(false);
 				}
 				break;
@@ -1421,7 +1421,7 @@ public class LoginFragment extends ApplicationFragment implements
 				{
 					// forgot username or password
 					View view = (View) args[0];
-					Intent intent = new Intent(t(), SimpleWebViewActivity.class);
+					Intent intent = new Intent(getActivity(), SimpleWebViewActivity.class);
 					intent.putExtra(iG.oj("", (short) (Xk.oj() ^ 0x2e6f)), 4);
 					Practice current = this.practice;
 					short s = (short) (ua.vk.oj() ^ 0xffffb23d);
@@ -1448,11 +1448,11 @@ public class LoginFragment extends ApplicationFragment implements
 					// shows the practice logo
 					Bitmap bitmap = (Bitmap) args[0];
 					if (bitmap != null) {
-						if (bitmap.getWidth() > CommonUtilities.dpToPx(t(), 120.0F)) {
+						if (bitmap.getWidth() > CommonUtilities.dpToPx(getActivity(), 120.0F)) {
 							LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-									CommonUtilities.dpToPx(t(), 120.0F));
-							layoutParams.bottomMargin = CommonUtilities.dpToPx(t(), 28.0F);
-							layoutParams.topMargin = CommonUtilities.dpToPx(t(), 53.0F);
+									CommonUtilities.dpToPx(getActivity(), 120.0F));
+							layoutParams.bottomMargin = CommonUtilities.dpToPx(getActivity(), 28.0F);
+							layoutParams.topMargin = CommonUtilities.dpToPx(getActivity(), 53.0F);
 							logoView.setLayoutParams(layoutParams);
 						}
 						logoView.setImageBitmap(bitmap);
@@ -1495,7 +1495,7 @@ public class LoginFragment extends ApplicationFragment implements
 				{
 					// login button pressed
 					View view = (View) args[0];
-					Activity activity = t();
+					Activity activity = getActivity();
 					if (activity != null) {
 						String userName = ((EditText) activity.findViewById(R.id.txtUserName)).getText()
 								.toString();
@@ -1512,7 +1512,7 @@ public class LoginFragment extends ApplicationFragment implements
 							break;
 						}
 						String encodedPassword = (String) CommonUtilities.dispatch(199790, password);
-						BaseBundle bundle = z();
+						BaseBundle bundle = getArguments();
 						short s3 = (short) (Xb.oj() ^ 0xd35);
 						int[] is = new int[""
 								.length()];
@@ -1567,7 +1567,7 @@ public class LoginFragment extends ApplicationFragment implements
 			case 2:
 				{
 					// requests the list of relations
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					String url = Global.getHealowServerUrl()
 							+ iG.fj("",
 							(short) (ua.vk.oj() ^ 0xffffc4af));
@@ -1593,7 +1593,7 @@ public class LoginFragment extends ApplicationFragment implements
 				{
 					// requests the portals linked to the registered user
 					HealowRegisteredUser user = (HealowRegisteredUser) args[0];
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					String device_name = (String) CommonUtilities.dispatch(29772);
 					String charEncoding = uG.kj("", (short) (Xb.oj() ^ 0xba5));
 					try {
@@ -1684,8 +1684,8 @@ public class LoginFragment extends ApplicationFragment implements
 			case 5:
 				{
 					// id of the relation the account belongs to, -1 when the ownership row is hidden
-					View view = a0();
-					BaseBundle bundle = z();
+					View view = getView();
+					BaseBundle bundle = getArguments();
 					int relationId;
 					if (bundle.getBoolean(TG.Sj("", (short) (iQ.oj() ^ 0xffffa315),
 							(short) (iQ.oj() ^ 0xffffb173)), false)) {
@@ -1711,7 +1711,7 @@ public class LoginFragment extends ApplicationFragment implements
 					String message = (String) args[1];
 					String consentUrl = (String) args[2];
 					boolean treatAsFailure = (Boolean) args[3];
-					Activity activity = t();
+					Activity activity = getActivity();
 					boolean portalCode = zP.Yj("", (short) (Xk.oj() ^ 0x6c09),
 							(short) (Xk.oj() ^ 0x1349)).equalsIgnoreCase(authError);
 					String apuIdKey = yP.yj("", (short) (ua.vk.oj() ^ 0xffffab97),
@@ -1960,8 +1960,8 @@ public class LoginFragment extends ApplicationFragment implements
 				}
 			case 7:
 				{
-					BaseBundle bundle = z();
-					t();
+					BaseBundle bundle = getArguments();
+					getActivity();
 					LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(21390);
 					boolean skipReset = false;
 					if (bundle != null) {
@@ -2035,7 +2035,7 @@ public class LoginFragment extends ApplicationFragment implements
 						StringBuilder urlBuilder;
 						try {
 							CrashHandler.logMessage(tag, builder.append(uidPrefix).append(healowUid).toString());
-							activity = t();
+							activity = getActivity();
 							urlBuilder = new StringBuilder().append(Global.getApiBaseUrl());
 						} catch (RuntimeException e) {
 							failure = e;
@@ -2153,7 +2153,7 @@ public class LoginFragment extends ApplicationFragment implements
 						String failureMessage = new String(is, 0, i2);
 						CommonUtilities.reportError(new AuthenticationException(failureMessage, exception), true, LoginFragment.logTag, failureMessage);
 					}
-					Activity activity = t();
+					Activity activity = getActivity();
 					if (activity != null) {
 						CommonUtilities.showMessage(activity,
 								YG.Fj("",
@@ -2178,7 +2178,7 @@ public class LoginFragment extends ApplicationFragment implements
 			case 12:
 				{
 					// sends the portal credentials to the server
-					Activity activity = t();
+					Activity activity = getActivity();
 					if (activity != null) {
 						LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(197765);
 						int relationId = (Integer) dispatch(121130);
@@ -2205,7 +2205,7 @@ public class LoginFragment extends ApplicationFragment implements
 								((EditText) activity.findViewById(R.id.txtPassword)).getText()
 								.toString());
 						int apuId = practice.getApu_id();
-						BaseBundle bundle = z();
+						BaseBundle bundle = getArguments();
 						if (user != null) {
 							if (bundle == null) {
 								dispatch(165759, user, userName, encodedPassword);
@@ -2304,7 +2304,7 @@ public class LoginFragment extends ApplicationFragment implements
 		View rootView = inflater.inflate(R.layout.is_login_view, container,
 				false);
 
-		BaseBundle extras = z();
+		BaseBundle extras = getArguments();
 
 		TextView txtPracName = (TextView) rootView
 				.findViewById(R.id.txtPracName);
@@ -2371,7 +2371,7 @@ public class LoginFragment extends ApplicationFragment implements
 		logoView = (ImageView) rootView.findViewById(R.id.loginLogo);
 		loginButton = (Button) rootView.findViewById(R.id.btnLogin);
 		loginButton.setText((String) dispatch(68014, R.string.general_login));
-		Typeface typeFace = (Typeface) TypefaceCache.loadTypeface(210377, t(),
+		Typeface typeFace = (Typeface) TypefaceCache.loadTypeface(210377, getActivity(),
 				TG.Wj("", (short) (Xb.oj() ^ 0x2e6c), (short) (Xb.oj() ^ 0x23c3)));
 		loginButton.setTypeface(typeFace);
 
@@ -2394,13 +2394,13 @@ public class LoginFragment extends ApplicationFragment implements
 		}
 
 		//to get logo from the server
-		CommonUtilities.dispatch(46, t(), String
+		CommonUtilities.dispatch(46, getActivity(), String
 				.valueOf(practice.getApu_id()), new BitmapCallbackAdapter(this));
 		return rootView;
 	}
 
 	@Override
-	public void B0() {
+	public void onDestroy() {
 		route(48894);
 	}
 
@@ -2410,7 +2410,7 @@ public class LoginFragment extends ApplicationFragment implements
 	}
 
 	@Override
-	public void R0() {
+	public void onResume() {
 		route(4312);
 	}
 
@@ -2425,9 +2425,9 @@ public class LoginFragment extends ApplicationFragment implements
 	}
 
 	@Override
-	public void w0(Bundle bundle) {
-		super.w0(bundle);
-		Bundle arguments = z();
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		Bundle arguments = getArguments();
 		short s = (short) (WQ.oj() ^ 0xffff957a);
 		int[] is = new int["".length()];
 		fQ q = new fQ("");
@@ -2439,7 +2439,7 @@ public class LoginFragment extends ApplicationFragment implements
 			i++;
 		}
 		practice = (Practice) arguments.getParcelable(new String(is, 0, i));
-		if (t() != null) {
+		if (getActivity() != null) {
 			PreferenceStore preferences = PreferenceStore.getInstance();
 			short s1 = (short) (QQ.oj() ^ 0xfffff636);
 			short s2 = (short) (QQ.oj() ^ 0xffffa6c6);
@@ -2457,4 +2457,14 @@ public class LoginFragment extends ApplicationFragment implements
 			featureEnabled = (Boolean) preferences.dispatch(38251, new String(is1, 0, i1), false);
 		}
 	}
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return access(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object staticDispatch(int op, Object... args) {
+        return access(op, args);
+    }
 }

@@ -66,7 +66,7 @@ public class LoginProfileCallback extends BaseStringCallback {
                     authenticationActionLog.setReceivedResponse(new String(codes, 0, length));
                     authenticationActionLog.setMessage((String) LoginFragment.dispatchStatic(57544, Integer.valueOf(i), str, e));
                     authenticationActionLog.setException(e);
-                    LoginFragment.dispatchStatic(163815, this.portalReAuthCallback.loginFragment, this.portalReAuthCallback.loginFragment.t());
+                    LoginFragment.dispatchStatic(163815, this.portalReAuthCallback.loginFragment, this.portalReAuthCallback.loginFragment.getActivity());
                 }
                 if (!(i == 200 || i == 401 || i == 503 || i == 0)) {
                     StringBuilder message = new StringBuilder().append(PayloadUtil.decodeText("", (short) (SeedMixer.newSeed() ^ 0xffffaeb2))).append(i);

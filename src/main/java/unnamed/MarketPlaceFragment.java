@@ -100,7 +100,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				MarketPlaceDeviceResponse device = (MarketPlaceDeviceResponse) args[1];
 				Activity activity = (Activity) args[2];
 				SetupDialogDismissListener dismissListener = new SetupDialogDismissListener(this);
-				FragmentActivity hostActivity = t();
+				FragmentActivity hostActivity = getActivity();
 				Intent intent = new Intent(hostActivity, MarketPlaceSimpleWebView.class);
 				String device_action = device.getDevice_action();
 				String device_provider = device.getDevice_provider();
@@ -351,7 +351,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 				if (bearer_token != null && member_id != null && member_name != null) {
 
-					TextView tvLblSetupYourDevice = (TextView) (dialog = (Dialog) DialogFactory2.dispatch(23376, t(),
+					TextView tvLblSetupYourDevice = (TextView) (dialog = (Dialog) DialogFactory2.dispatch(23376, getActivity(),
 						com.cynelix.healow.ae.R.layout.market_place_add_device_dialog))
 						.findViewById(com.cynelix.healow.ae.R.id.tvLblSetupYourDevice);
 
@@ -419,7 +419,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 					LinkedDialogDismissListener onDismissListener = new LinkedDialogDismissListener(this);
 					dialog.setOnDismissListener(onDismissListener);
 
-					CommonUtilities.dispatch(8517, t(), dialog);
+					CommonUtilities.dispatch(8517, getActivity(), dialog);
 
 					host.setId(null);
 					host.setToken(null);
@@ -434,34 +434,34 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				Intent intent;
 
 				if (position == 0) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, StepFragmentActivity.class);
 				} else if (position == 1) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, DistanceFragmentActivity.class);
 				} else if (position == 2) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, CalorieFragmentActivity.class);
 				} else if (position == 3) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, BmiFragmentActivity.class);
 				} else if (position == 4) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, SleepFragmentActivity.class);
 				} else if (position == 5) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, HeartRateFragmentActivity.class);
 				} else if (position == 6) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, BloodPressureFragmentActivity.class);
 				} else if (position == 7) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, FloorFragmentActivity.class);
 				} else if (position == 8) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, BloodSugarFragmentActivity.class);
 				} else if (position == 9) {
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, ActivityFragmentActivity.class);
 				} else {
 					intent = null;
@@ -479,9 +479,9 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				}
 				intent.putExtra(new String(codes, 0, length), true);
 
-				N1(intent);
+				startActivity(intent);
 
-				t().finish();
+				getActivity().finish();
 				break;
 			}
 			case 19: {
@@ -513,7 +513,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 			case 62: {
 				super.R0();
 
-				Activity activity = t();
+				Activity activity = getActivity();
 
 				Intent extras = activity.getIntent();
 
@@ -588,7 +588,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 				if (requestCode == 7) {
 
-					t();
+					getActivity();
 
 					if (resultCode == -1) {
 						invoke(102004);
@@ -597,7 +597,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 					if (resultCode == 2) {
 
-						Activity activity = t();
+						Activity activity = getActivity();
 
 						if (activity != null) {
 
@@ -650,7 +650,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 					MarketPlaceDeviceResponse device = (MarketPlaceDeviceResponse) devices.get(data.getIntExtra(new String(codes,
 						0, length), -1));
 
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 
 					invoke(14876, networkOnline, device, activity);
 				}
@@ -710,7 +710,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				}
 				intent.putExtra(new String(codes, 0, length), deviceResponse.getDevice_help());
 
-				FragmentActivity activity = t();
+				FragmentActivity activity = getActivity();
 
 				try {
 					PayloadUtil.flushBuffers();
@@ -741,8 +741,8 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				}
 
 				if (!((String) invoke(36139, com.cynelix.healow.ae.R.string.general_network_error)).equalsIgnoreCase(tempMessage)) {
-					Dialog dialog = (Dialog) DialogFactory.dispatch(172131, tempMessage, t());
-					CommonUtilities.dispatch(8517, t(), dialog);
+					Dialog dialog = (Dialog) DialogFactory.dispatch(172131, tempMessage, getActivity());
+					CommonUtilities.dispatch(8517, getActivity(), dialog);
 				}
 
 				String myTempMessage = (String) invoke(123252);
@@ -868,7 +868,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 				if (view.getId() == com.cynelix.healow.ae.R.id.tvLblTrackManually) {
 
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 
 					Intent intent = new Intent(
 						activity,
@@ -995,7 +995,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 	}
 
 	@Override
-	public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(
 			com.cynelix.healow.ae.R.layout.market_place_bmi_fragment_layout, container, false);
@@ -1018,7 +1018,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 		tvLblTrackManually.setText(setUpMyDeviceLabel);
 		tvLblTrackManually.setOnClickListener(this);
 
-		Bundle arguments = z();
+		Bundle arguments = getArguments();
 		short seed = (short) (SeedTable.nextPosition() ^ 0xffffae64);
 		int[] codes = new int["".length()];
 		CharCursor cursor = new CharCursor("");
@@ -1041,7 +1041,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 	}
 
 	@Override
-	public void B0()
+	public void onDestroy()
 	{
 		dispatch(201894);
 	}
@@ -1053,7 +1053,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 	}
 
 	@Override
-	public void M0()
+	public void onPause()
 	{
 		dispatch(57422);
 	}
@@ -1065,7 +1065,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 	}
 
 	@Override
-	public void R0()
+	public void onResume()
 	{
 		dispatch(180687);
 	}
@@ -1096,23 +1096,23 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 	}
 
 	@Override
-	public void r0(int requestCode, int resultCode, Intent data)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		dispatch(17115, requestCode, resultCode, data);
 	}
 
 	@Override
-	public void s0(Activity activity)
+	public void onAttach(Activity activity)
 	{
 		dispatch(178617, activity);
 	}
 
 	@Override
-	public void w0(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.w0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
-		FragmentActivity activity = t();
+		FragmentActivity activity = getActivity();
 
 		if (activity != null) {
 
@@ -1122,7 +1122,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 			);
 			cacheParams.invoke(78626, 0.25F);
 
-			int thumbnailSize = S()
+			int thumbnailSize = getResources()
 				.getDimensionPixelSize(
 					com.cynelix.healow.ae.R.dimen.image_thumbnail_size
 				);
@@ -1131,7 +1131,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				thumbnailSize
 			);
 			imageLoader.invoke(110519, com.cynelix.healow.ae.R.drawable.empty_photo);
-			imageLoader.invoke(206132, activity.R(), cacheParams);
+			imageLoader.invoke(206132, activity.getSupportFragmentManager(), cacheParams);
 
 		}
 
@@ -1148,7 +1148,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 		public DeviceAdapter()
 		{
-			Context context = MarketPlaceFragment.this.t();
+			Context context = MarketPlaceFragment.this.getActivity();
 			short seed = (short) (KeyProvider.nextKey() ^ 0x4cd3);
 			short step = (short) (KeyProvider.nextKey() ^ 0x20f5);
 			int[] codes = new int["".length()];
@@ -1225,7 +1225,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 						= (MarketPlaceDeviceResponse) getItem(position);
 
 					Fragment fragment = MarketPlaceFragment.this;
-					FragmentActivity activity = fragment.t();
+					FragmentActivity activity = fragment.getActivity();
 
 					MarketPlaceFragment.accessField(127513, fragment, isFree, selected_device, activity);
 					break;
@@ -1234,7 +1234,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 					// Buy button: opens the device's buy link.
 					DeviceViewHolder viewHolder = (DeviceViewHolder) args[0];
 					View view = (View) args[1];
-					FragmentActivity activity = MarketPlaceFragment.this.t();
+					FragmentActivity activity = MarketPlaceFragment.this.getActivity();
 					Intent intent = new Intent(activity, MarketPlaceSimpleWebView.class);
 
 					MarketPlaceDeviceResponse deviceResponse = (MarketPlaceDeviceResponse) getItem(
@@ -1253,7 +1253,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 					}
 					intent.putExtra(new String(codes, 0, length), deviceResponse.getDevice_buy_link());
 
-					MarketPlaceFragment.this.N1(intent);
+					MarketPlaceFragment.this.startActivity(intent);
 					break;
 				}
 				case 839:
@@ -1480,7 +1480,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 					int position = (Integer) args[2];
 					((Long) args[3]).longValue();
 
-					FragmentActivity activity = MarketPlaceFragment.this.t();
+					FragmentActivity activity = MarketPlaceFragment.this.getActivity();
 
 					Intent intent = new Intent(activity, MarketPlaceProductDetail.class);
 

@@ -272,7 +272,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         }
                         viewHolder.reminderText.setText(reminderBuilder.toString());
                         viewHolder.photoImage.setOnClickListener(this);
-                        Bitmap bitmap = medication.getMedicationImage().getRoundedBitmap(MedicationsListFragment.this.t());
+                        Bitmap bitmap = medication.getMedicationImage().getRoundedBitmap(MedicationsListFragment.this.getActivity());
                         if (bitmap != null) {
                             viewHolder.photoImage.setImageBitmap(bitmap);
                         } else {
@@ -301,7 +301,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         medication.setPositionInList(position);
                         viewHolder.photoImage.setOnClickListener(this);
                         viewHolder.photoImage.setTag(medication);
-                        Bitmap bitmap = medication.getMedicationImage().getRoundedBitmap(MedicationsListFragment.this.t());
+                        Bitmap bitmap = medication.getMedicationImage().getRoundedBitmap(MedicationsListFragment.this.getActivity());
                         if (bitmap != null) {
                             viewHolder.photoImage.setImageBitmap(bitmap);
                         } else {
@@ -430,7 +430,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         alertViewHolder.frequencyText.setText(medication.getFrequency());
                         alertViewHolder.photoImage.setOnClickListener(this);
                         alertViewHolder.photoImage.setTag(medication);
-                        Bitmap bitmap = medication.getMedicationImage().getRoundedBitmap(MedicationsListFragment.this.t());
+                        Bitmap bitmap = medication.getMedicationImage().getRoundedBitmap(MedicationsListFragment.this.getActivity());
                         if (bitmap != null) {
                             alertViewHolder.photoImage.setImageBitmap(bitmap);
                         } else {
@@ -449,7 +449,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     OptionsPopup popup = (OptionsPopup) args[0];
                     ((Integer) args[1]).intValue();
                     int position = (Integer) args[2];
-                    if (position == 0 && (Boolean) CommonUtilities.dispatchStatic(97815, MedicationsListFragment.this.t())) {
+                    if (position == 0 && (Boolean) CommonUtilities.dispatchStatic(97815, MedicationsListFragment.this.getActivity())) {
                         ((MedicationsTabFragment) MedicationsListFragment.dispatchStatic(55257, MedicationsListFragment.this)).dispatch(55260, MedicationsListFragment.this);
                         break;
                     }
@@ -462,7 +462,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     View view = (View) args[0];
                     ApplicationFragment fragment = MedicationsListFragment.this;
                     if (!(Boolean) PermissionHelper.dispatchStatic(104126, fragment,
-                            (String) fragment.dispatch(116889, R.string.records_medication_allow_app_to_access_camera), 104, null)) {
+                            (String) fragment.QG(116889, R.string.records_medication_allow_app_to_access_camera), 104, null)) {
                         Medication medication = (Medication) MedicationsListFragment.dispatchStatic(2131, MedicationsListFragment.this, (Medication) view.getTag());
                         OptionsPopup popup = (OptionsPopup) ((MedicationsTabFragment) MedicationsListFragment.dispatchStatic(55257, MedicationsListFragment.this)).dispatch(38251);
                         if (popup != null) {
@@ -569,7 +569,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     if (current != null) {
                         current.releaseMemory();
                     }
-                    CommonUtilities.dispatchStatic(95652, MedicationsListFragment.this.t(),
+                    CommonUtilities.dispatchStatic(95652, MedicationsListFragment.this.getActivity(),
                             (String) MedicationsListFragment.this.dispatch(170014, R.string.records_medication_unable_to_update_medication_status));
                     break;
                 }
@@ -614,19 +614,19 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         }
                         int clickedId = this.clickedViewId;
                         if (clickedId == R.id.tvLblMedicationsNotTaking) {
-                            CommonUtilities.dispatchStatic(95652, MedicationsListFragment.this.t(),
+                            CommonUtilities.dispatchStatic(95652, MedicationsListFragment.this.getActivity(),
                                     (String) MedicationsListFragment.this.dispatch(163639, R.string.records_medication_added_to_hidden_meds));
                             break;
                         }
                         if (clickedId == R.id.tvLblMedicationsStartedTaking) {
-                            CommonUtilities.dispatchStatic(95652, MedicationsListFragment.this.t(),
+                            CommonUtilities.dispatchStatic(95652, MedicationsListFragment.this.getActivity(),
                                     (String) MedicationsListFragment.this.dispatch(150889, R.string.records_medication_added_to_my_meds));
                         }
                     }
                     break;
                 case 1398: {
                     View view = (View) args[0];
-                    FragmentActivity fragmentActivity = MedicationsListFragment.this.t();
+                    FragmentActivity fragmentActivity = MedicationsListFragment.this.getActivity();
                     switch (this.clickedViewId = view.getId()) {
                         case R.id.tvLblMedicationsNotTaking: {
                             Medication current = this.medication;
@@ -897,7 +897,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                 break;
             }
             case 2:
-                if (f0() && !this.settingsCheckDone) {
+                if (isAdded() && !this.settingsCheckDone) {
                     this.noDataText.setText((String) dispatch(121139, Integer.valueOf(R.string.records_medication_not_published)));
                 }
                 break;
@@ -951,7 +951,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         suffixIndex++;
                     }
                     File imgFile = (File) StorageHelper.dispatchStatic(91381, application, builder.append(new String(suffixCodes, 0, suffixIndex)).toString());
-                    bitmap = CommonUtilities.processBitmap(t(), null, callback, bitmapToProcess,
+                    bitmap = CommonUtilities.processBitmap(getActivity(), null, callback, bitmapToProcess,
                             this.medication.getPortalUrl() + SwapDecoder.decode("", (short) (TweakKey.value() ^ 0xfffff6ba)), headers, imgFile);
                 }
                 if (bitmap != null) {
@@ -987,7 +987,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                 String[] permissions = (String[]) args[1];
                 int[] grantResults = (int[]) args[2];
                 if (requestCode == 104) {
-                    FragmentActivity activity = t();
+                    FragmentActivity activity = getActivity();
                     if (activity != null) {
                         if (grantResults.length == 1 && grantResults[0] == 0) {
                             View clickedImage = this.clickedImage;
@@ -1005,7 +1005,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
             case 1202: {
                 Bitmap bitmapToProcess = (Bitmap) args[0];
                 if (bitmapToProcess != null) {
-                    t().runOnUiThread(new BitmapLoadTask(this, bitmapToProcess));
+                    getActivity().runOnUiThread(new BitmapLoadTask(this, bitmapToProcess));
                 }
                 break;
             }
@@ -1020,7 +1020,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                 }
                 Object item = aAdapterView.getItemAtPosition(aPosition);
                 if (item instanceof Medication) {
-                    FragmentActivity fragmentActivity = t();
+                    FragmentActivity fragmentActivity = getActivity();
                     if (fragmentActivity != null) {
                         HealowApplication.getInstance().setMedication((Medication) item);
                         Intent intent = new Intent(fragmentActivity, MedicationsEditActivity.class);
@@ -1048,10 +1048,10 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        this.medicationsTabFragment = (MedicationsTabFragment) P();
-        this.inflater = (LayoutInflater) t().getSystemService(StepDecoder.decode("", (short) (SeedKey.value() ^ 0xffff972d),
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.medicationsTabFragment = (MedicationsTabFragment) getParentFragment();
+        this.inflater = (LayoutInflater) getActivity().getSystemService(StepDecoder.decode("", (short) (SeedKey.value() ^ 0xffff972d),
                 (short) (SeedKey.value() ^ 0xffffbae5)));
     }
 
@@ -1066,7 +1066,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
         route(161519);
     }
 

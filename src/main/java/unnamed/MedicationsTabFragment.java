@@ -96,7 +96,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.medications_tab_new, null);
-		Activity context = t();
+		Activity context = getActivity();
 		if (context != null) {
 			// The records screen decides the view mode, everything else behaves like mode 2
 			if ((launchedFromRecords ? ((MyRecordsActivityNew2) context).getViewMode() : 2) == 2) {
@@ -132,7 +132,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 
 			updatesCountView = (TextView) rootView.findViewById(R.id.txtUpdatesCount);
 
-			androidx.fragment.app.j ft = A().i();
+			androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 			MedicationsListFragment listFragment = this.myMedsFragment;
 			short tagKey = (short) (SwitchKey.get() ^ 0xffffc19b);
 			int[] tagChars = new int["".length()];
@@ -144,11 +144,11 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				tagChars[tagLength] = codec.fromValue(codec.toValue(codePoint) - (tagKey + tagKey + tagLength));
 				tagLength++;
 			}
-			ft.c(R.id.linMedsContainer, listFragment, new String(tagChars, 0, tagLength))
-					.c(R.id.linMedsContainer, todaysMedsFragment, ScrambleDecoder.decode("", (short) (SwitchKey.get() ^ 0xffffa6b5)))
-					.o(this.myMedsFragment)
-					.o(todaysMedsFragment)
-					.i();
+			ft.add(R.id.linMedsContainer, listFragment, new String(tagChars, 0, tagLength))
+					.add(R.id.linMedsContainer, todaysMedsFragment, ScrambleDecoder.decode("", (short) (SwitchKey.get() ^ 0xffffa6b5)))
+					.hide(this.myMedsFragment)
+					.hide(todaysMedsFragment)
+					.commit();
 
 			AppLog.debug(RotateDecoder.decode("", (short) (XorKey.get() ^ 0xffffb9d6)), BlendDecoder.decodeText("", (short) (XorKey.get() ^ 0xffffdb86), (short) (XorKey.get() ^ 0xffffe51a)));
 			// Initiate the background sync
@@ -158,11 +158,11 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 	}
 
 	@Override
-	public void w0(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		String logTag = RotateDecoder.decode("", (short) (OffsetKey.get() ^ 0xffffbe67));
-		super.w0(savedInstanceState);
-		FragmentActivity context = t();
-		BaseBundle bundle = z();
+		super.onCreate(savedInstanceState);
+		FragmentActivity context = getActivity();
+		BaseBundle bundle = getArguments();
 		if (bundle != null) {
 			if (launchedFromRecords = bundle.getBoolean(BlendDecoder.decodeText("", (short) (PadKey.get() ^ 0xffffc858), (short) (PadKey.get() ^ 0xffffd4b3)))) {
 				// Just get the currently selected user
@@ -252,7 +252,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageLength++;
 				}
 				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
-				FragmentActivity context = t();
+				FragmentActivity context = getActivity();
 				if (context != null) {
 					Intent intent = new Intent(context, MedicationsRequestRefillActivity.class);
 					ArrayList refillUsers = new ArrayList<>();
@@ -298,9 +298,9 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				// Switch between the My Meds (1) and Today's Meds (2) tabs
 				int tab = (Integer) args[0];
 				selectedTab = tab;
-				androidx.fragment.app.j ft = A().i();
+				androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 				if (tab == 1) {
-					ft.t(this.myMedsFragment).o(todaysMedsFragment);
+					ft.show(this.myMedsFragment).hide(todaysMedsFragment);
 					if (!myMedsLoaded) {
 						try {
 							((Integer) this.myMedsFragment.dispatch(59501, portalUsers)).intValue();
@@ -309,7 +309,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 						}
 					}
 				} else if (tab == 2) {
-					ft.t(todaysMedsFragment).o(this.myMedsFragment);
+					ft.show(todaysMedsFragment).hide(this.myMedsFragment);
 					if (!todaysMedsLoaded) {
 						try {
 							todaysMedsFragment.dispatch(210377, portalUsers);
@@ -319,7 +319,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					}
 				}
 				try {
-					ft.i();
+					ft.commit();
 				} catch (IllegalStateException e) {
 				}
 				break;
@@ -388,7 +388,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 			}
 			case 9:
 				if (Build.VERSION.SDK_INT < 33) {
-					HealowApplication.getInstance().showLockScreen(v1(), Global.getPinForUnlock(), false, false);
+					HealowApplication.getInstance().showLockScreen(requireActivity(), Global.getPinForUnlock(), false, false);
 				}
 				break;
 			case 10: {
@@ -409,7 +409,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageLength++;
 				}
 				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
-				FragmentActivity context = t();
+				FragmentActivity context = getActivity();
 				if (context != null) {
 					CommonUtilities.dispatch(8517, context, progressDialog = ProgressDialogBuilder.create(context));
 					pendingMedsFragment = photoTarget;
@@ -427,7 +427,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 						fileLength++;
 					}
 					photoFile = (File) StorageHelper.dispatch(91381, context, new String(fileChars, 0, fileLength));
-					Uri uri = FileProvider.getUriForFile(B(), RotateDecoder.decode("", (short) (SwitchKey.get() ^ 0xffff8b61)), photoFile);
+					Uri uri = FileProvider.getUriForFile(getContext(), RotateDecoder.decode("", (short) (SwitchKey.get() ^ 0xffff8b61)), photoFile);
 					short extraFirstKey = (short) (SwitchKey.get() ^ 0xffffaa15);
 					short extraSecondKey = (short) (SwitchKey.get() ^ 0xffffb535);
 					int[] extraChars = new int["".length()];
@@ -470,7 +470,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageLength++;
 				}
 				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
-				FragmentActivity context = t();
+				FragmentActivity context = getActivity();
 				if (context != null) {
 					CommonUtilities.dispatch(8517, context, progressDialog = ProgressDialogBuilder.create(context));
 					photoFile = (File) StorageHelper.dispatch(91381, context, StepDecoder.decode("", (short) (SwitchKey.get() ^ 0xffff8a69)));
@@ -511,7 +511,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 							if (requestCode == 1) {
 								// Copy the picked gallery image into the photo file
 								try {
-									InputStream input = t().getContentResolver().openInputStream(data.getData());
+									InputStream input = getActivity().getContentResolver().openInputStream(data.getData());
 									FileOutputStream output = new FileOutputStream(photoFile);
 									CommonUtilities.dispatch(167959, input, output);
 									output.close();
@@ -519,7 +519,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 								} catch (Exception ignored) {
 								}
 							}
-							FragmentActivity context = t();
+							FragmentActivity context = getActivity();
 							if (context != null) {
 								try {
 									if (photoFile != null) {
@@ -557,7 +557,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 							}
 							CommonUtilities.dispatch(38340, progressDialog);
 						} else if (requestCode == 11) {
-							CommonUtilities.showMessage(t(), (String) dispatch(144514, R.string.records_medication_refill_request_sent_successfully));
+							CommonUtilities.showMessage(getActivity(), (String) dispatch(144514, R.string.records_medication_refill_request_sent_successfully));
 						} else {
 							((Integer) this.myMedsFragment.dispatch(108376, portalUsers)).intValue();
 							if (todaysMedsLoaded) {
@@ -579,14 +579,14 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				}
 				if (failure != null) {
 					CommonUtilities.dispatch(38340, progressDialog);
-					CommonUtilities.showMessage(t(), (String) dispatch(165764, R.string.general_error_taking_picture) + " " + (String) dispatch(25514, R.string.general_please_try_again_later));
+					CommonUtilities.showMessage(getActivity(), (String) dispatch(165764, R.string.general_error_taking_picture) + " " + (String) dispatch(25514, R.string.general_please_try_again_later));
 					CommonUtilities.dispatch(8566, failure, false, MedicationsTabFragment.LOG_TAG, errorMessage);
 				}
 				break;
 			}
 			case 213: {
 				String message = (String) args[0];
-				CommonUtilities.showMessage(t(), (String) dispatch(17014, R.string.records_medication_could_not_synchronize) + " " + (String) dispatch(55264, R.string.general_please_try_again_later));
+				CommonUtilities.showMessage(getActivity(), (String) dispatch(17014, R.string.records_medication_could_not_synchronize) + " " + (String) dispatch(55264, R.string.general_please_try_again_later));
 				break;
 			}
 			case 222: {
@@ -613,7 +613,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					MedicationsListFragment listFragment = this.myMedsFragment;
 					if (listFragment != null) {
 						dispatch(165758, ((Integer) listFragment.dispatch(184876, portalUsers)).intValue());
-						View rootView = a0();
+						View rootView = getView();
 						if (rootView != null) {
 							View myMedsButton = (RadioButton) rootView.findViewById(R.id.btnMyMeds);
 							if (myMedsButton != null) {
@@ -644,7 +644,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				ActionPopup popup = (ActionPopup) args[0];
 				((Integer) args[1]).intValue();
 				int itemId = (Integer) args[2];
-				FragmentActivity context = t();
+				FragmentActivity context = getActivity();
 				if (context != null && itemId == 5) {
 					String logTag = OffsetDecoder.decode("", (short) (OffsetKey.get() ^ 0xffff923e));
 					short messageKey = (short) (OffsetKey.get() ^ 0xffffbb09);
@@ -676,7 +676,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				// Keep only the checked tab button selected
 				View button = (CompoundButton) args[0];
 				if ((Boolean) args[1]) {
-					View rootView = a0();
+					View rootView = getView();
 					if (rootView != null) {
 						if (button.getId() != R.id.btnMyMeds) {
 							((RadioButton) rootView.findViewById(R.id.btnMyMeds)).setChecked(false);
@@ -699,7 +699,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 						dispatch(38252);
 						break;
 					}
-					FragmentActivity context = t();
+					FragmentActivity context = getActivity();
 					short firstKey = (short) (SwitchKey.get() ^ 0xffffe2a4);
 					short secondKey = (short) (SwitchKey.get() ^ 0xffffe47e);
 					int[] tagChars = new int["".length()];
@@ -768,7 +768,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 	}
 
 	@Override
-	public void D0() {
+	public void onDestroyView() {
 		handle(178524);
 	}
 
@@ -879,7 +879,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				case 2: {
 					Boolean loaded = (Boolean) args[0];
 					if (loaded) {
-						CommonUtilities.dispatch(191261, MedicationsTabFragment.this.t(), System.currentTimeMillis());
+						CommonUtilities.dispatch(191261, MedicationsTabFragment.this.getActivity(), System.currentTimeMillis());
 					}
 					onTaskCompleted(loaded);
 					break;

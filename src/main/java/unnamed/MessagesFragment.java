@@ -155,7 +155,7 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
                         MessagesFragment.this.dataChanged = true;
                     }
 
-                    FragmentActivity activity = MessagesFragment.this.t();
+                    FragmentActivity activity = MessagesFragment.this.getActivity();
 
                     // Invoke message detail screen.
                     Intent showMessageDetailsIntent = new Intent(activity, MessageDetailActivity.class);
@@ -176,7 +176,7 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
                     String msgPageNum = new String(pageCodes, 0, pageLength);
                     // Pass the page number along
                     showMessageDetailsIntent.putExtra(msgPageNum, pageNumber);
-                    MessagesFragment.this.N1(showMessageDetailsIntent);
+                    MessagesFragment.this.startActivity(showMessageDetailsIntent);
             }
             return null;
         }
@@ -210,7 +210,7 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
                         errorMessage = (String) MessagesFragment.this.dispatch(146639, R.string.general_problem_occurred_while_fetching_list_of_messages);
                         CrashHandler.logMessage(logTag, errorMessage);
                     } else {
-                        FragmentActivity activity = MessagesFragment.this.t();
+                        FragmentActivity activity = MessagesFragment.this.getActivity();
                         Dialog dialog = (Dialog) DialogFactory.dispatch(172131, errorMessage, activity);
                         CommonUtilities.dispatch(8517, activity, dialog);
                     }
@@ -310,7 +310,7 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
                 Bundle arguments = new Bundle();
                 arguments.putInt(CryptoUtils.decodeXor("", (short) (SeedMixer.newSeed() ^ 0xffffa872), (short) (SeedMixer.newSeed() ^ 0xffffb805)), n2);
                 MessagesFragment messagesFragment = new MessagesFragment();
-                messagesFragment.C1(arguments);
+                messagesFragment.setArguments(arguments);
                 return messagesFragment;
         }
         return null;
@@ -323,11 +323,11 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         CrashHandler.logMessage(logTag, DeviceProbe.decodeText("", (short) (SeedMixer.newSeed() ^ 0xffffb408), (short) (SeedMixer.newSeed() ^ 0xfffff327)));
-        MyRecordsActivityNew2 activity = (MyRecordsActivityNew2) this.t();
+        MyRecordsActivityNew2 activity = (MyRecordsActivityNew2) this.getActivity();
 
         View rootView = inflater.inflate(R.layout.messages_tab_layout, null);
 
-        pageNumber = this.z().getInt(BinaryUtil.decodeOffset("", (short) (PcgRandom.getIntValue() ^ 0xffffc0c3), (short) (PcgRandom.getIntValue() ^ 0xffffd8ad)), 1);
+        pageNumber = this.getArguments().getInt(BinaryUtil.decodeOffset("", (short) (PcgRandom.getIntValue() ^ 0xffffc0c3), (short) (PcgRandom.getIntValue() ^ 0xffffd8ad)), 1);
 
         if (pageNumber == 1) {
             messagesEnabled = (Boolean) PortalMenuVisibility.dispatch(10628, activity, EnvironmentChecks.decodeString("", (short) (MersenneRandom.randomInt() ^ 0xffffbaee), (short) (MersenneRandom.randomInt() ^ 0xffff9915)));
@@ -415,7 +415,7 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
                 lastLoadedCount = 0;
                 return null;
             case 2:
-                FragmentActivity activity = this.t();
+                FragmentActivity activity = this.getActivity();
 
                 if (activity != null) {
                     if (this.portalUrl == null) {
@@ -510,7 +510,12 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
     }
 
     @Override
-    public void R0() {
+    public void onResume() {
         this.handleEvent(31937);
+    }
+
+    // the same entry point under the name its callers use
+    public Object invoke(int op, Object... args) {
+        return dispatch(op, args);
     }
 }

@@ -81,7 +81,7 @@ public class MessagesTabFragment extends ForwardingBase implements
             }
             case 1398:
                 if (((View) args[0]).getId() == R.id.right_action) {
-                    Activity context = this.t();
+                    Activity context = this.getActivity();
                     if (context != null) {
                         Intent intent = new Intent(context,
                                 SelectToMessageActivity.class);
@@ -113,7 +113,7 @@ public class MessagesTabFragment extends ForwardingBase implements
         public MessagesFragment inboxFragment = null;
         public MessagesFragment sentFragment = null;
 
-        public MessagesPagerAdapter(androidx.fragment.app.g fm) {
+        public MessagesPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
             this.inboxFragment = (MessagesFragment) MessagesFragment.newInstance(4255, 1);
             this.sentFragment = (MessagesFragment) MessagesFragment.newInstance(4255, 3);
@@ -163,18 +163,18 @@ public class MessagesTabFragment extends ForwardingBase implements
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         CrashHandler.logMessage(screenName,
                 ReflectionHelper.decryptString("", (short) (SeedTable.nextPosition() ^ 0xffffe4a5)));
-        this.records = (MyRecordsActivityNew2) this.t();
+        this.records = (MyRecordsActivityNew2) this.getActivity();
 
         View view = inflater.inflate(R.layout.messages_tab, null);
 
         if (records != null) {
             this.pager = (ViewPager) view.findViewById(R.id.pager);
 
-            this.pagerAdapter = new MessagesPagerAdapter(this.A());
+            this.pagerAdapter = new MessagesPagerAdapter(this.getChildFragmentManager());
             pager.setAdapter(this.pagerAdapter);
             if (records.getViewMode() == 0) {
                 this.invoke(131751, records, 0);
@@ -184,7 +184,7 @@ public class MessagesTabFragment extends ForwardingBase implements
 
             indicator.setViewPager(pager);
             indicator
-                    .setOnPageChangeListener(new ViewPager.i() {
+                    .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         private Object dispatchPageEvent(int opcode, Object... args) {
                             switch (opcode % (0x711ae01c ^ MersenneRandom.randomInt())) {
                                 case 295:
@@ -235,25 +235,25 @@ public class MessagesTabFragment extends ForwardingBase implements
                         }
 
                         @Override
-                        public void a(int position,
+                        public void onPageScrolled(int position,
                                       float positionOffset, int positionOffsetPixels) {
                             this.dispatchPageEvent(
                                     142670, position, positionOffset, positionOffsetPixels);
                         }
 
                         @Override
-                        public void b(int position) {
+                        public void onPageSelected(int position) {
                             this.dispatchPageEvent(193812, position);
                         }
 
                         @Override
-                        public void q(int state) {
+                        public void onPageScrollStateChanged(int state) {
                             this.dispatchPageEvent(129166, state);
                         }
                     });
         }
 
-        BaseBundle bundle = this.z();
+        BaseBundle bundle = this.getArguments();
         if (bundle != null) {
             String key = KeyDecoder.decode("", (short) (PcgRandom.getIntValue() ^ 0xffffc8e9));
             if (bundle.containsKey(key) && bundle.getString(key)
@@ -272,7 +272,7 @@ public class MessagesTabFragment extends ForwardingBase implements
     }
 
     @Override
-    public void R0() {
+    public void onResume() {
         this.dispatchFragment(146687);
     }
 
@@ -282,7 +282,7 @@ public class MessagesTabFragment extends ForwardingBase implements
     }
 
     @Override
-    public void r0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         this.dispatchFragment(21365, requestCode, resultCode, data);
     }
 

@@ -74,7 +74,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
         int reducedCmd = cmd % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (reducedCmd) {
             case 1: {
-                View rootView = a0();
+                View rootView = getView();
                 if (rootView != null) {
                     rootView.findViewById(R.id.chartCards).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.chartCards).bringToFront();
@@ -136,7 +136,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                 View indicatorRootView = (View) params[0];
                 int tabIndex = (Integer) params[1];
                 if (indicatorRootView == null) {
-                    indicatorRootView = a0();
+                    indicatorRootView = getView();
                 }
                 if (indicatorRootView != null) {
                     LinearLayout indicatorLayout = (LinearLayout) indicatorRootView.findViewById(R.id.indicatorContainer);
@@ -160,7 +160,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                 View view = (View) params[1];
                 int position = (Integer) params[2];
                 long id = (Long) params[3];
-                View rootView = a0();
+                View rootView = getView();
                 MenuItem2 item = (MenuItem2) adapterView.getAdapter().getItem(position);
                 if (item.title.equalsIgnoreCase((String) dispatch(63764, R.string.general_results))) {
                     listener.handle(3);
@@ -192,7 +192,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                     int tabIndex = (Integer) dispatch(17004, R.string.records_immunizations);
                     viewPager.setCurrentItem(tabIndex, true);
                 }
-                FragmentActivity activity = t();
+                FragmentActivity activity = getActivity();
                 if (activity != null && rootView != null) {
                     LocalPortalUser portalUser = (LocalPortalUser) CommonUtilities.dispatch(102012);
                     if (portalUser != null) {
@@ -285,7 +285,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
             case 213: {
                 String message = (String) params[0];
                 if (message != null) {
-                    FragmentActivity activity = t();
+                    FragmentActivity activity = getActivity();
                     CommonUtilities.dispatch(8517, activity, (Dialog) DialogFactory.createDialog(172131, message, activity));
                 } else {
                     short tagSeed = (short) (Seeds.seedInt() ^ 0x4c33);
@@ -325,7 +325,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                 if (pagerAdapter != null) {
                     FragmentClickListener chartFragment = (FragmentClickListener) pagerAdapter.fragments.get(position);
                     if (chartFragment != null) {
-                        chartFragment.dispatch(140253, t(), position);
+                        chartFragment.dispatch(140253, getActivity(), position);
                     }
                 }
                 dispatch(76512, null, position);
@@ -357,7 +357,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                     dispatch(176376);
                     break;
                 }
-                CommonUtilities.dispatch(150900, t(), R.string.records_could_not_fetch_your_health_records);
+                CommonUtilities.dispatch(150900, getActivity(), R.string.records_could_not_fetch_your_health_records);
                 break;
             }
             case 1666: {
@@ -427,7 +427,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
 
                     View view = convertView;
                     if (view == null) {
-                        Activity a = MyChartFragment.this.t();
+                        Activity a = MyChartFragment.this.getActivity();
                         if (a != null) {
                             LayoutInflater inflater = a.getLayoutInflater();
                             view = inflater.inflate(R.layout.my_chart_menu_item, null);
@@ -435,12 +435,12 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                     }
                     MenuItem2 item = (MenuItem2) items.get(position);
                     RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.menuItemSection);
-                    StorageHelper.dispatch(161522, layout, (Drawable) PermissionChecker.loadDrawable(165754, MyChartFragment.this.t(), item.backgroundRes));
+                    StorageHelper.dispatch(161522, layout, (Drawable) PermissionChecker.loadDrawable(165754, MyChartFragment.this.getActivity(), item.backgroundRes));
                     AbsListView.LayoutParams params2 = new AbsListView.LayoutParams(
                             AbsListView.LayoutParams.WRAP_CONTENT,
                             AbsListView.LayoutParams.WRAP_CONTENT);
-                    params2.width = CommonUtilities.dpToPx(MyChartFragment.this.t(), 100.0F);
-                    params2.height = CommonUtilities.dpToPx(MyChartFragment.this.t(), 110.0F);
+                    params2.width = CommonUtilities.dpToPx(MyChartFragment.this.getActivity(), 100.0F);
+                    params2.height = CommonUtilities.dpToPx(MyChartFragment.this.getActivity(), 110.0F);
                     layout.setLayoutParams(params2);
                     TextView mainWindowClass = (TextView) view.findViewById(R.id.menuItem);
                     mainWindowClass.setText(item.title);
@@ -449,7 +449,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                         mainWindowClass.setGravity(Gravity.CENTER);
                         RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) mainWindowClass.getLayoutParams();
                         textParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
-                        textParams.topMargin = CommonUtilities.dpToPx(MyChartFragment.this.t(), 0.0F);
+                        textParams.topMargin = CommonUtilities.dpToPx(MyChartFragment.this.getActivity(), 0.0F);
                         textParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                         mainWindowClass.setLayoutParams(textParams);
                     } else {
@@ -457,7 +457,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                         RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) mainWindowClass.getLayoutParams();
                         textParams.removeRule(RelativeLayout.CENTER_IN_PARENT);
                         textParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-                        textParams.topMargin = CommonUtilities.dpToPx(MyChartFragment.this.t(), 58.0F);
+                        textParams.topMargin = CommonUtilities.dpToPx(MyChartFragment.this.getActivity(), 58.0F);
                         mainWindowClass.setLayoutParams(textParams);
                     }
                     return view;
@@ -494,7 +494,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
     public class ChartPagerAdapter extends FragmentPagerBase {
         public SparseArray fragments = new SparseArray<>((Integer) MyChartFragment.dispatchStatic(182891, MyChartFragment.this));
 
-        public ChartPagerAdapter(androidx.fragment.app.g fragmentManager) {
+        public ChartPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -506,15 +506,15 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                     int tabId = (Integer) ((Map) MyChartFragment.dispatchStatic(10767, MyChartFragment.this)).get(position);
                     Fragment fragment;
                     if (tabId == R.string.general_vitals) {
-                        fragment = Fragment.instantiate(MyChartFragment.this.t(), VitalsFragment.class.getName());
+                        fragment = Fragment.instantiate(MyChartFragment.this.getActivity(), VitalsFragment.class.getName());
                     } else if (tabId == R.string.general_insurance) {
-                        fragment = Fragment.instantiate(MyChartFragment.this.t(), InsuranceRecordsFragment.class.getName());
+                        fragment = Fragment.instantiate(MyChartFragment.this.getActivity(), InsuranceRecordsFragment.class.getName());
                     } else if (tabId == R.string.records_allergies) {
-                        fragment = Fragment.instantiate(MyChartFragment.this.t(), AllergiesFragment.class.getName());
+                        fragment = Fragment.instantiate(MyChartFragment.this.getActivity(), AllergiesFragment.class.getName());
                     } else if (tabId == R.string.records_problems) {
-                        fragment = Fragment.instantiate(MyChartFragment.this.t(), ProblemsFragment.class.getName());
+                        fragment = Fragment.instantiate(MyChartFragment.this.getActivity(), ProblemsFragment.class.getName());
                     } else if (tabId == R.string.records_immunizations) {
-                        fragment = Fragment.instantiate(MyChartFragment.this.t(), ImmunizationsFragment.class.getName());
+                        fragment = Fragment.instantiate(MyChartFragment.this.getActivity(), ImmunizationsFragment.class.getName());
                     } else {
                         fragment = null;
                     }
@@ -613,7 +613,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MyRecordsActivityNew2 myRecordsActivity = (MyRecordsActivityNew2) t();
+        MyRecordsActivityNew2 myRecordsActivity = (MyRecordsActivityNew2) getActivity();
         View myChartFragmentRootView = inflater.inflate(R.layout.my_chart_tab_new, null);
         TextView label = (TextView) myChartFragmentRootView.findViewById(R.id.tvLblSeeRecordsBy);
         profileNameView = (TextView) myChartFragmentRootView.findViewById(R.id.profileName);
@@ -635,10 +635,10 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        MyRecordsActivityNew2 myRecordsActivity = (MyRecordsActivityNew2) t();
-        View rootView = a0();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        MyRecordsActivityNew2 myRecordsActivity = (MyRecordsActivityNew2) getActivity();
+        View rootView = getView();
         LocalPortalUser portalUser = (LocalPortalUser) CommonUtilities.dispatch(102012);
         if (portalUser != null) {
             ImageView profileImageView = (ImageView) rootView.findViewById(R.id.profilePic);
@@ -863,7 +863,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
             tabIndexMap.put(tabCount, R.string.records_immunizations);
             tabCount++;
         }
-        pagerAdapter = new ChartPagerAdapter(A());
+        pagerAdapter = new ChartPagerAdapter(getChildFragmentManager());
         LinearLayout indicatorLayout = (LinearLayout) rootView.findViewById(R.id.indicatorContainer);
         indicatorLayout.removeAllViews();
         short serviceSeed = (short) (KeyProvider.readKey() ^ 0xfffff936);
@@ -882,7 +882,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
         for (int i = 0; i < tabCount; i++) {
             inflater1.inflate(R.layout.my_chart_indicator_view, indicatorLayout, true);
         }
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setAdapter(pagerAdapter);
         dispatch(144512, null, 0);
         if (progressDialog != null) {
@@ -897,9 +897,9 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        FragmentActivity activity = t();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         progressDialog = (Dialog) DialogFactory.createDialog(8508, activity);
         CommonUtilities.dispatch(8517, activity, progressDialog);
     }

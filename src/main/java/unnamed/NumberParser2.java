@@ -353,4 +353,14 @@ public abstract class NumberParser2
                 return null;
         }
     }
+
+    // the same entry point under the name its callers use
+    public static Object getTextRep(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

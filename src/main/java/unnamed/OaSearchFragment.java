@@ -38,8 +38,8 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
     int opcode = selector % (0x711ae01c ^ MersenneRandom.randomInt());
     switch (opcode) {
     case 1: {
-      Activity activity = this.t();
-      View view = this.a0();
+      Activity activity = this.getActivity();
+      View view = this.getView();
       if (activity != null && view != null) {
         EditText docnameEntry = view.findViewById(R.id.docname);
         String docname = docnameEntry.getText().toString();
@@ -105,7 +105,7 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
       GeoDetail detail = (GeoDetail) callArgs[0];
       boolean useCurrentLocation = ((Boolean) callArgs[1]).booleanValue();
       this.geoDetail = detail;
-      View headerView = this.a0();
+      View headerView = this.getView();
       if (headerView != null) {
         TextView locationTextView = headerView.findViewById(R.id.location);
         if (useCurrentLocation) {
@@ -145,7 +145,7 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
         if (id != R.id.location) {
           return null;
         }
-        OaAppointmentSearchLauncher parentActivity = (OaAppointmentSearchLauncher) this.t();
+        OaAppointmentSearchLauncher parentActivity = (OaAppointmentSearchLauncher) this.getActivity();
         parentActivity.onLocationChanged(1);
       } else {
         this.dispatch(140251);
@@ -158,7 +158,7 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
       KeyEvent event = (KeyEvent) callArgs[2];
       boolean handled = false;
       if (actionId == 3 && (event == null || event.getKeyCode() == 66 && event.getAction() == 1)) {
-        Context context = this.t();
+        Context context = this.getActivity();
         short key = (short) (KeyProvider.getKey() ^ 0xffffbe3c);
         int[] servicePoints = new int["".length()];
         CharCursor serviceCursor = new CharCursor("");
@@ -185,7 +185,7 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
   }
 
   @Override
-  public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
     View oaAppointmentSearchLayout = inflater.inflate(R.layout.oa_appt_search_by_doctor, container, false);
     TextView headingTextView = oaAppointmentSearchLayout.findViewById(R.id.tvLblDoctorName);
     TextView subHeadingTextView = oaAppointmentSearchLayout.findViewById(R.id.tvLblLocation);

@@ -46,4 +46,9 @@ public final class PendingResultGuard {
   	}
    }
 
-  }
+  
+    // the same entry point under the name its callers use
+    public Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
+}

@@ -52,4 +52,9 @@ public abstract class PermissionHelper {
                 return null;
         }
     }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return permissionDispatch(op, args);
+    }
 }

@@ -229,6 +229,15 @@ public abstract class PortalMenuVisibility {
         flagKeys.add(SignatureUtils2.decodeString("", (short) (KeyProvider.currentKey() ^ 0xffff825c)));
     }
 
+    // the same entry point under the names its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    public static Object query(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
     public static Object dispatch(int _r_code, Object... _r_args) {
         switch (_r_code % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 7: /* static PortalMenuVisibility.loadPortalSettings */

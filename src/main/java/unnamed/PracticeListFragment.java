@@ -76,7 +76,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
 	}
 
 	@Override
-	public void q0(Bundle outState) {
+	public void onActivityCreated(Bundle outState) {
             short firstKey = (short)(SeedMixer.newSeed() ^ 0xffffd258);
             int[] firstChars = new int["".length()];
             CharCursor firstCursor = new CharCursor("");
@@ -99,7 +99,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                 secondCount++;
             }
             EventLog.log(tag, new String(secondChars, 0, secondCount));
-            super.q0(outState);
+            super.onActivityCreated(outState);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
 	}
 
 	@Override
-	public void B0() {
+	public void onDestroy() {
             handleEvent(21269);
 	}
 	

@@ -78,7 +78,7 @@ public class ProfileResponseHandler extends BaseStringCallback {
                         log.setMessage((String) LoginFragment.staticDispatch(57544, statusCode, error, exception));
                         log.setException(exception);
                         Fragment fragment = guidHandler.portalLinkCallback.loginFragment;
-                        LoginFragment.staticDispatch(163815, fragment, fragment.t());
+                        LoginFragment.staticDispatch(163815, fragment, fragment.getActivity());
                     }
                     if (statusCode != 200 && statusCode != 401 && statusCode != 503 && statusCode != 0) {
                         StringBuilder message = new StringBuilder()

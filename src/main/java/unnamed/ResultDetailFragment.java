@@ -90,9 +90,9 @@ public class ResultDetailFragment extends ApplicationFragment {
 	}
 
 	@Override
-	public void w0(Bundle savedInstanceState) {
-		super.w0(savedInstanceState);
-		BaseBundle arguments = z();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		BaseBundle arguments = getArguments();
 		sectionIndex = arguments.getInt(ReflectionHelper.decryptString("", (short) (MersenneRandom.randomInt() ^ 0xffffaa06)));
 		short key = (short) (SeedTable.nextPosition() ^ 0xffff87e1);
 		int[] codes = new int["".length()];
@@ -139,7 +139,7 @@ public class ResultDetailFragment extends ApplicationFragment {
 						showPopupButton.setVisibility(8);
 						view.findViewById(R.id.noNotes).setVisibility(0);
 					}
-					FragmentActivity activity = t();
+					FragmentActivity activity = getActivity();
 					if (activity != null) {
 						List labProperties = (List) CommonUtilities.dispatch(195562, labDetail.getProperties());
 						ArrayList labPropertyList = new ArrayList<>(labProperties);
@@ -278,4 +278,9 @@ public class ResultDetailFragment extends ApplicationFragment {
 	public Object dispatch(int opcode, Object... params) {
 		return bindView(opcode, params);
 	}
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return newInstance(op, args);
+    }
 }

@@ -53,7 +53,7 @@ public class ResultsByDateFragment extends ApplicationFragment implements Adapte
     private void setResults(Context context, LabsResponse labsResponse) {
         this.labsResponse = labsResponse;
 
-        View rootView = a0();
+        View rootView = getView();
         if (rootView != null && listView != null) {
             TextView textView = (TextView) rootView.findViewById(com.cynelix.healow.ae.R.id.tvLblNoData);
             textView.setText((String) dispatch(0x8D2B, com.cynelix.healow.ae.R.string.records_results_no_data));
@@ -145,9 +145,9 @@ public class ResultsByDateFragment extends ApplicationFragment implements Adapte
                     bundle.putStringArray(ReflectionHelper.decryptString("", (short) (RandomSource.getSeedInt() ^ 0xffff860d)), idArray);
                     bundle.putString(LibraryGuard.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xffff92d9)), tappedLab.getDisplayDate());
                     bundle.putInt(BinaryUtil.decodeString("", (short) (KeySupplier.getKey() ^ 0x54cf), (short) (KeySupplier.getKey() ^ 0x6330)), selectedIndex);
-                    Intent intent = new Intent(t(), ResultsDetailSlidingActivity.class);
+                    Intent intent = new Intent(getActivity(), ResultsDetailSlidingActivity.class);
                     intent.putExtras(bundle);
-                    N1(intent);
+                    startActivity(intent);
                 }
             }
         }

@@ -125,7 +125,7 @@ public class ResultsTabFragment extends BaseFragment implements Dispatcher19 {
                             R.string.records_results_lab_result_failure_alert);
                 }
 
-                final FragmentActivity activity = t();
+                final FragmentActivity activity = getActivity();
 
                 CommonUtilities.dispatch(8517, activity,
                         (Dialog) DialogFactory.createDialog(172131, errorMsg, activity));
@@ -145,7 +145,7 @@ public class ResultsTabFragment extends BaseFragment implements Dispatcher19 {
             final Bundle savedInstanceState) {
         final View root = layoutInflater.inflate(R.layout.results_tab, null);
 
-        final MyRecordsActivityNew2 activity = (MyRecordsActivityNew2) t();
+        final MyRecordsActivityNew2 activity = (MyRecordsActivityNew2) getActivity();
 
         if (activity != null) {
             final short menuKey = (short)(AuxKeyProvider.key() ^ 0xffffd626);
@@ -162,7 +162,7 @@ public class ResultsTabFragment extends BaseFragment implements Dispatcher19 {
             Boolean isLabResultsEnabled = (Boolean) PortalMenuVisibility.dispatch(10628, activity,
                     new String(menuCodePoints, 0, menuCount));
             if (isLabResultsEnabled) {
-                pagerAdapter = new ResultsPagerAdapter(A());
+                pagerAdapter = new ResultsPagerAdapter(getChildFragmentManager());
 
                 final ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
                 pager.setAdapter(pagerAdapter);
@@ -240,9 +240,9 @@ public class ResultsTabFragment extends BaseFragment implements Dispatcher19 {
         public final ResultsByDateFragment infoFragment;
         public final ResultsByTestFragment testFragment;
 
-        public ResultsPagerAdapter(final androidx.fragment.app.g fm) {
+        public ResultsPagerAdapter(final androidx.fragment.app.FragmentManager fm) {
             super(fm);
-            final FragmentActivity activity = ResultsTabFragment.this.t();
+            final FragmentActivity activity = ResultsTabFragment.this.getActivity();
             infoFragment = (ResultsByDateFragment) Fragment.instantiate(activity,
                     ResultsByDateFragment.class.getName());
             testFragment = (ResultsByTestFragment) Fragment.instantiate(activity,
@@ -265,7 +265,7 @@ public class ResultsTabFragment extends BaseFragment implements Dispatcher19 {
                 case 3:
                     final LabsResponse results = (LabsResponse) parameters[0];
 
-                    final FragmentActivity activity = ResultsTabFragment.this.t();
+                    final FragmentActivity activity = ResultsTabFragment.this.getActivity();
 
                     if (activity != null) {
                         infoFragment.dispatch(178501, activity, results);

@@ -45,7 +45,7 @@ public class RowGestureListener extends DefaultRangeConfig {
             FloorListDataItem entry = (FloorListDataItem) adapter.getItem(position);
             if (entry.getEdit_flag()) {
                 ((Boolean) FloorListFragment.staticDispatch(104137, adapter.fragment, true)).booleanValue();
-                final Intent startIntent = new Intent(adapter.fragment.t(), EditFloorActivity.class);
+                final Intent startIntent = new Intent(adapter.fragment.getActivity(), EditFloorActivity.class);
                 startIntent.putExtra(KeyDecoder.decode("", (short) (SeedMixer.mix() ^ 0x6f6c),
                         (short) (SeedMixer.mix() ^ 0x1d67)), entry);
                 Fragment fragment = adapter.fragment;

@@ -83,4 +83,14 @@ public final class ServiceBinder extends Binder {
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }
+
+    // the same entry point under the name its callers use
+    public static Object get(int op, Object... args) {
+        return staticDispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object getService(int op, Object... args) {
+        return staticDispatch(op, args);
+    }
 }

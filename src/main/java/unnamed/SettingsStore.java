@@ -617,4 +617,24 @@ public abstract class SettingsStore
 			return null;
 		}
 	}
+
+    // the same entry point under the name its callers use
+    public static Object call(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object lookup(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

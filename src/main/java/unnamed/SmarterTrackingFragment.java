@@ -10,7 +10,7 @@ import com.cynelix.healow.ae.R;
 
 public class SmarterTrackingFragment extends ApplicationFragment {
     @Override
-    public View A0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.smarter_tracking_fragment, null, false);
         TextView textView = (TextView) inflate.findViewById(R.id.tvLblSyncCollectData);
         ((TextView) inflate.findViewById(R.id.txtSmarterTracking)).setText((String) dispatch(159389, Integer.valueOf(R.string.login_smarter_tracking_for_healthier_you)));

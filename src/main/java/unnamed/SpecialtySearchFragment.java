@@ -463,4 +463,9 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 		handleEvent(80865, requestCode, resultCode, data);
 	}
 
+
+    // the same entry point under the name its callers use
+    public static Object invokeStatic(int op, Object... args) {
+        return dispatchStatic(op, args);
+    }
 }

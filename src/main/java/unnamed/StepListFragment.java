@@ -71,7 +71,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 					ViewGroup parent = (ViewGroup) args[2];
 					final StepListViewHolder viewHolder;
 					if (convertView == null) {
-						convertView = StepListFragment.this.t().getLayoutInflater().inflate(R.layout.step_list_item, null);
+						convertView = StepListFragment.this.getActivity().getLayoutInflater().inflate(R.layout.step_list_item, null);
 						viewHolder = new StepListViewHolder();
 						viewHolder.dateView = (TextView) convertView.findViewById(R.id.date);
 						viewHolder.timeView = (TextView) convertView.findViewById(R.id.time);
@@ -104,7 +104,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 						viewHolder.notesIcon.setVisibility(8);
 					}
 					StepItemGestureListener itemGestureListener = new StepItemGestureListener(this, position);
-					convertView.setOnTouchListener(new GestureTouchListener(StepListFragment.this.t(), itemGestureListener));
+					convertView.setOnTouchListener(new GestureTouchListener(StepListFragment.this.getActivity(), itemGestureListener));
 					return convertView;
 				}
 				default:
@@ -145,7 +145,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 					StepListDataItem stepListDataItem = (StepListDataItem) adapter.getItem(position);
 					if (stepListDataItem.getEdit_flag()) {
 						((Boolean) StepListFragment.addFilteredItems(150887, StepListFragment.this, true)).booleanValue();
-						Intent intent = new Intent(StepListFragment.this.t(), EditStepActivity.class);
+						Intent intent = new Intent(StepListFragment.this.getActivity(), EditStepActivity.class);
 						// decode the extra's key
 						short key = (short) (RandomSource.getSeedInt() ^ 0xffffdbfe);
 						int[] chars = new int["".length()];
@@ -230,7 +230,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 		int key = op % (0x711ae01c ^ MersenneRandom.randomInt());
 		switch (key) {
 			case 1:
-				Activity activity = t();
+				Activity activity = getActivity();
 				if (activity != null) {
 					TextView avgValueView = (TextView) activity.findViewById(R.id.tvLblAvgValue);
 					short base = (short) (PcgRandom.getIntValue() ^ 0xffffb897);
@@ -294,13 +294,13 @@ public class StepListFragment extends TrackerEntriesFragment {
 				}
 				String decodedArgument = new String(iArr3, 0, i3);
 				String url = append.append((String) dateRange.invoke(150881, decodedArgument)).append('/').append((String) dateRange.invoke(193379, decodedArgument)).toString();
-				Dialog loadingDialog = DialogFactory.createLoadingDialog(t());
+				Dialog loadingDialog = DialogFactory.createLoadingDialog(getActivity());
 				RequestParams requestParams = new RequestParams(1, 11, url);
-				new RequestTask(t(), this, loadingDialog, requestParams).execute(new Class[]{StepListWebResponse.class});
+				new RequestTask(getActivity(), this, loadingDialog, requestParams).execute(new Class[]{StepListWebResponse.class});
 				return null;
 			case 6:
 				super.dispatch(138131, (Activity) args[0], Integer.valueOf(((Integer) args[1]).intValue()), Boolean.valueOf(((Boolean) args[2]).booleanValue()));
-				if (t() != null) {
+				if (getActivity() != null) {
 					((StepFragmentActivity) ((Activity) args[0])).showSummary(trackerType, summary);
 					dispatch(140252);
 					if (!((Boolean) CommonUtilities.dispatch(85077, (Activity) args[0])).booleanValue()) {
@@ -362,16 +362,16 @@ public class StepListFragment extends TrackerEntriesFragment {
 				return null;
 			case 213:
 				String message = (String) args[0];
-				if (a0() != null) {
+				if (getView() != null) {
 					listView.setEmptyView(emptyView);
 				}
 				dispatch(157251);
-				Dialog errorDialog = (Dialog) DialogFactory.createDialog(172131, message != null ? message : (String) dispatch(68014, Integer.valueOf(R.string.trackers_failed_get_step_data_alert)), t());
-				CommonUtilities.dispatch(8517, t(), errorDialog);
+				Dialog errorDialog = (Dialog) DialogFactory.createDialog(172131, message != null ? message : (String) dispatch(68014, Integer.valueOf(R.string.trackers_failed_get_step_data_alert)), getActivity());
+				CommonUtilities.dispatch(8517, getActivity(), errorDialog);
 				return null;
 			case 491:
 				Object obj = args[0];
-				if (a0() != null) {
+				if (getView() != null) {
 					listView.setEmptyView(emptyView);
 				}
 				StepListWebResponse stepListWebResponse = (StepListWebResponse) obj;
@@ -380,14 +380,14 @@ public class StepListFragment extends TrackerEntriesFragment {
 					response = stepListWebResponse.getResponse();
 				}
 				stepData = response != null ? response.getData() : null;
-				if (a0() != null) {
+				if (getView() != null) {
 					if (allSelection.getVisibility() == 0) {
 						dispatch(99883, true, true, true, true, true, true, true, true, true, true, true, true);
 					} else if (allSelection.getVisibility() == 8) {
 						dispatch(153008, Boolean.valueOf(userSelection.getVisibility() == 0), Boolean.valueOf(false), Boolean.valueOf(fitbitSelection.getVisibility() == 0), Boolean.valueOf(false), Boolean.valueOf(googleFitSelection.getVisibility() == 0), Boolean.valueOf(iHealthSelection.getVisibility() == 0), Boolean.valueOf(jawboneSelection.getVisibility() == 0), Boolean.valueOf(false), Boolean.valueOf(protoGeoSelection.getVisibility() == 0), Boolean.valueOf(false), Boolean.valueOf(false), Boolean.valueOf(withingsSelection.getVisibility() == 0));
 					}
 				}
-				StepFragmentActivity stepFragmentActivity = (StepFragmentActivity) t();
+				StepFragmentActivity stepFragmentActivity = (StepFragmentActivity) getActivity();
 				if (stepFragmentActivity != null) {
 					summary = response != null ? response.getSum() : null;
 					stepFragmentActivity.showSummary(trackerType, summary);
@@ -430,7 +430,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 		jawboneSection.setOnClickListener(this);
 		protoGeoSection.setOnClickListener(this);
 		withingsSection.setOnClickListener(this);
-		t().findViewById(R.id.showChart).setOnClickListener(this);
+		getActivity().findViewById(R.id.showChart).setOnClickListener(this);
 		adapter = new StepListAdapter(new ArrayList(0));
 		listView = (ListView) view.findViewById(R.id.stepList);
 		listView.setAdapter(adapter);

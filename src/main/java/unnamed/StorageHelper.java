@@ -275,9 +275,9 @@ public abstract class StorageHelper {
                 DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) args[3];
                 DialogInterface dialog = (DialogInterface) args[4];
                 int which = (Integer) args[5];
-                if (which == -1 && fragment.f0()) {
+                if (which == -1 && fragment.isAdded()) {
                     fragment.requestPermissions(permissions.toArray(new String[permissions.size()]), requestCode);
-                } else if (which == -2 && fragment.f0() && listener != null) {
+                } else if (which == -2 && fragment.isAdded() && listener != null) {
                     listener.onClick(dialog, -1);
                 }
                 CommonUtilities.dispatch(68092, dialog);
@@ -287,7 +287,7 @@ public abstract class StorageHelper {
                 Fragment fragment = (Fragment) args[0];
                 DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) args[1];
                 DialogInterface dialog = (DialogInterface) args[2];
-                if (fragment.f0() && listener != null) {
+                if (fragment.isAdded() && listener != null) {
                     listener.onClick(dialog, -1);
                 }
                 break;
@@ -341,9 +341,9 @@ public abstract class StorageHelper {
                 int requestCode = (Integer) args[3];
                 DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) args[4];
                 boolean requested = false;
-                if (fragment != null && fragment.f0()) {
+                if (fragment != null && fragment.isAdded()) {
                     try {
-                        FragmentActivity activity = fragment.t();
+                        FragmentActivity activity = fragment.getActivity();
                         List<String> missing = new ArrayList<>(permissions.length);
                         for (String permission : permissions) {
                             if (((Integer) PermissionStatusHelper.dispatch(10627, activity, permission)).intValue() != 0) {
@@ -509,5 +509,15 @@ public abstract class StorageHelper {
 
     public static Drawable getDrawable2(Context context, int drawableResId) {
         return (Drawable) dispatch(114759, context, drawableResId);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object call(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return dispatch(op, args);
     }
 }

@@ -35,4 +35,9 @@ public class StringFields {
     public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }
+
+    // the same entry point under the name its callers use
+    public Object call(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

@@ -312,4 +312,9 @@ public class SyncResponseHandler2 implements ResponseCallback {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    // the same entry point under the name its callers use
+    public static Object onDialogClick(int op, Object... args) {
+        return call(op, args);
+    }
 }

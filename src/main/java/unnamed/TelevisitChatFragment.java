@@ -483,4 +483,9 @@ public class TelevisitChatFragment extends Fragment implements View.OnClickListe
 			dismissKeyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 	}
+
+    // the same entry point under the name its callers use
+    public static Object getCallActivity(int op, Object... args) {
+        return staticDispatch(op, args);
+    }
 }

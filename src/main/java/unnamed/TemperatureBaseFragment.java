@@ -32,7 +32,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 			if(requestCode == 11) {
 				if (resultCode == Activity.RESULT_OK)
 				{
-					invoke(27635, a0(), false, false);
+					invoke(27635, getView(), false, false);
 				}
 			}
 			super.r0(requestCode, resultCode, data);
@@ -50,7 +50,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 				TemperatureFragmentActivity activityTracker = ((TemperatureFragmentActivity) activity);
 				activityTracker.onItemUpdated(
 						selectedIndex, temperatureItem);
-				invoke(112635, a0(), false, false);
+				invoke(112635, getView(), false, false);
 				
 				if (!(Boolean) CommonUtilities.dispatch(85077, activity))
 					invoke(36126);
@@ -60,7 +60,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 		
 		case 1:
 		{
-			Activity activity = t();	
+			Activity activity = getActivity();	
 			if (activity != null)
 			{				
 				TextView latestValue = (TextView) activity.findViewById(R.id.latestValue);
@@ -68,7 +68,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 				TextView recordedOn =  (TextView) activity.findViewById(R.id.recordedOn);
 				recordedOn.setText("");				
 			}
-			View rootView = a0();
+			View rootView = getView();
 			if (rootView != null)
 			{			
 				chartSection.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 	}
 
 	@Override
-	public void r0(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		dispatch(155240, requestCode, resultCode, data);
 	}
 }

@@ -108,14 +108,14 @@ public class TemperatureChartFragment extends TemperatureBaseFragment {
                         error == null
                         ? (String) dispatch(201889,
                         Integer.valueOf(R.string.trackers_temperature_get_data_failure_alert)) : error,
-                        t());
-                CommonUtilities.dispatchStatic(8517, t(), dialog);
+                        getActivity());
+                CommonUtilities.dispatchStatic(8517, getActivity(), dialog);
                 break;
             }
             case 491: {
                 Temperature3MonthChartWebResponse response = (Temperature3MonthChartWebResponse) params[0];
-                TemperatureFragmentActivity activity = (TemperatureFragmentActivity) t();
-                View view = a0();
+                TemperatureFragmentActivity activity = (TemperatureFragmentActivity) getActivity();
+                View view = getView();
 
                 if (activity != null && view != null) {
                     Temperature3MonthChartData data = null;
@@ -180,14 +180,14 @@ public class TemperatureChartFragment extends TemperatureBaseFragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.temperature_chart_fragment, null);
         dispatch(76506, view);
 
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
 
-        t().findViewById(R.id.showList).setOnClickListener(this);
+        getActivity().findViewById(R.id.showList).setOnClickListener(this);
 
         chartYAxisUnit.setText(TemperatureConverter.getUnitSymbol(PayloadUtil.decode("", (short) (TertiaryKeyProvider.value() ^ 0xffffc0c1)), true));
 

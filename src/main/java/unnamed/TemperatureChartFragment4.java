@@ -101,15 +101,15 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 							? (String) dispatch(68014,
 									Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_temperature_get_data_failure_alert))
 							: str5,
-					t());
-			CommonUtilities.dispatch(8517, t(), localDialog);
+					getActivity());
+			CommonUtilities.dispatch(8517, getActivity(), localDialog);
 			dispatch(187008);
 			break;
 		}
 		case 491: {
 			TemperatureWeekChartWebResponse localTemperatureWeekChartWebResponse = (TemperatureWeekChartWebResponse) paramArrayOfObject[0];
-			TemperatureFragmentActivity localTemperatureFragmentActivity = (TemperatureFragmentActivity) t();
-			View localView = a0();
+			TemperatureFragmentActivity localTemperatureFragmentActivity = (TemperatureFragmentActivity) getActivity();
+			View localView = getView();
 			if (localTemperatureFragmentActivity != null && localView != null) {
 				TemperatureWeekChartData localTemperatureData = null;
 				TemperatureWeekChartResponse localTemperatureWeekChartResponse;
@@ -168,15 +168,15 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 	}
 
 	@Override
-	public View A0(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
 		View localView = paramLayoutInflater.inflate(com.cynelix.healow.ae.R.layout.temperature_chart_fragment, null);
 		dispatch(65881, localView);
 		this.previousButton.setOnClickListener(this);
 		this.nextButton.setOnClickListener(this);
-		t().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
+		getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
 		this.unitLabel.setText(TemperatureConverter.getUnitSymbol(
 				ReflectionHelper2.decodeKey("", (short) (Seeds.seedInt() ^ 0x53d3)), true));
-		Bundle localBundle = z();
+		Bundle localBundle = getArguments();
 		String str = ReflectionHelper2.decodeName("", (short) (KeyProviderWQ.nextValue() ^ 0xffffec62));
 		if (localBundle.getBoolean(str, false)) {
 			dispatch(170010, localView, false, false);

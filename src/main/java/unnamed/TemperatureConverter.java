@@ -864,4 +864,14 @@ public abstract class TemperatureConverter {
         return result;
     }
 
+
+    // the same entry point under the name its callers use
+    public static Object invoke(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object unitConversion(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

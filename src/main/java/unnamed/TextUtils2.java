@@ -74,6 +74,35 @@ public abstract class TextUtils2 {
 		return (boolean) dispatch(23380, str);
 	}
 
+	public static boolean hasText(String str) {
+		return (boolean) dispatch(23380, str);
+	}
+
+	public static boolean hasValue(String str) {
+		return (boolean) dispatch(23380, str);
+	}
+
+	public static boolean isNotBlank(String str) {
+		return (boolean) dispatch(23380, str);
+	}
+
+	public static boolean isNotEmpty(String str) {
+		return (boolean) dispatch(23380, str);
+	}
+
+	// the same entry point under the names its callers use
+	public static Object dispatchStatic(int op, Object... p) {
+		return dispatch(op, p);
+	}
+
+	public static Object invoke(int op, Object... p) {
+		return dispatch(op, p);
+	}
+
+	public static Object check(int op, Object... p) {
+		return dispatch(op, p);
+	}
+
 	public static Object dispatch(int op, Object... p) {
 		switch (op % (0x711ae01c ^ MersenneRandom.randomInt())) {
 			// params: String

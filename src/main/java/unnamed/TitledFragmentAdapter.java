@@ -10,7 +10,7 @@ public abstract class TitledFragmentAdapter extends BasePagerAdapter {
     public final SparseArray fragments = new SparseArray();
     public String[] titles;
 
-    public TitledFragmentAdapter(androidx.fragment.app.g manager) {
+    public TitledFragmentAdapter(androidx.fragment.app.FragmentManager manager) {
         super(manager);
     }
 
@@ -48,5 +48,10 @@ public abstract class TitledFragmentAdapter extends BasePagerAdapter {
     @Override
     public int getCount() {
         return ((Integer) dispatch(158089, new Object[0])).intValue();
+    }
+
+    // the same entry point under the name its callers use
+    public Object route(int op, Object... args) {
+        return invoke(op, args);
     }
 }

@@ -49,4 +49,14 @@ public abstract class TypefaceCache {
         }
         return null;
     }
+
+    // the same entry point under the name its callers use
+    public static Object call(int op, Object... args) {
+        return loadTypeface(op, args);
+    }
+
+    // the same entry point under the name its callers use
+    public static Object getTypeFace(int op, Object... args) {
+        return loadTypeface(op, args);
+    }
 }

@@ -43,4 +43,9 @@ public final class WeakListCache {
   public Object dispatch(int code, Object... args) {
     return route(code, args);
   }
+
+    // the same entry point under the name its callers use
+    public Object dispatch2(int op, Object... args) {
+        return dispatch(op, args);
+    }
 }

@@ -41,7 +41,7 @@ public class WebLinkSpan extends ClickableSpan
 			case 2: {View widget = (View)args[0];
 
 			Intent intent 
-				= new Intent( fragment.t(), MarketPlaceSimpleWebView.class );
+				= new Intent( fragment.getActivity(), MarketPlaceSimpleWebView.class );
 
 			intent
 				.putExtra( 
@@ -49,7 +49,7 @@ public class WebLinkSpan extends ClickableSpan
 					name
 				);
 
-			fragment.N1(intent);
+			fragment.startActivity(intent);
 
 			CommonUtilities
 				.dispatch(

@@ -52,4 +52,9 @@ public class WeekCalendar extends DateRange {
     public Object invoke(int i, Object... args) {
         return computeWeek(i, args);
     }
+
+    // the same entry point under the name its callers use
+    public Object dispatch(int op, Object... args) {
+        return invoke(op, args);
+    }
 }

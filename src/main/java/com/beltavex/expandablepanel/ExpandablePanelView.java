@@ -12,7 +12,7 @@ import app.reflect.Codec2;
 import app.reflect.MersenneRandom;
 import app.reflect.PcgRandom;
 
-import unnamed.ActionHandler;
+import unnamed.PanelStateListener;
 import unnamed.AnimatedView;
 import unnamed.HeightAnimator;
 import unnamed.StyleableAttrs;
@@ -33,7 +33,7 @@ public class ExpandablePanelView extends RelativeLayout {
   public boolean k; // bounce when m() is called
   public int     e; // collapsed offset
   public int     b; // last touch y
-  public ActionHandler g; // panel event listener
+  public PanelStateListener g; // panel event listener
   public boolean d; // expanded
 
   public ViewDelegateHolder p; // animation controller
@@ -85,7 +85,7 @@ public class ExpandablePanelView extends RelativeLayout {
   }
 
   // Sets the panel event listener.
-  public void b(ActionHandler listener) {
+  public void b(PanelStateListener listener) {
     FTO(6379, listener);
   }
 
@@ -187,21 +187,21 @@ public class ExpandablePanelView extends RelativeLayout {
           break;
         }
       case 4:
-        this.g = (ActionHandler) params[0];
+        this.g = (PanelStateListener) params[0];
         break;
       case 5:
         {
-          ActionHandler g = this.g;
+          PanelStateListener g = this.g;
           if (g != null) {
-            g.onExpanded();
+            g.onPanelExpanded();
           }
           break;
         }
       case 6:
         {
-          ActionHandler g = this.g;
+          PanelStateListener g = this.g;
           if (g != null) {
-            g.onExpandingStarted();
+            g.onPanelSliding();
           }
           break;
         }
@@ -222,9 +222,9 @@ public class ExpandablePanelView extends RelativeLayout {
       case 9:
         {
           MotionEvent event = (MotionEvent) params[0];
-          ActionHandler g = this.g;
+          PanelStateListener g = this.g;
           if (g != null) {
-            g.dispatchAction(185478, event);
+            g.dispatch(185478, event);
           }
           break;
         }
@@ -246,17 +246,17 @@ public class ExpandablePanelView extends RelativeLayout {
         }
       case 12:
         {
-          ActionHandler g = this.g;
+          PanelStateListener g = this.g;
           if (g != null) {
-            g.onCollapsed();
+            g.onPanelCollapsed();
           }
           break;
         }
       case 13:
         {
-          ActionHandler g = this.g;
+          PanelStateListener g = this.g;
           if (g != null) {
-            g.onCollapsingStarted();
+            g.onPanelCollapsing();
           }
           break;
         }

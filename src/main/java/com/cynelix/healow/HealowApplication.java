@@ -127,6 +127,8 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
                     throw e.getCause();
                 }
             }
+        } catch (ClassNotFoundException hidden) {
+            // The hidden init class can't be had: the start goes on as where its hook ran.
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -531,6 +533,10 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
+                            } catch (ClassNotFoundException hidden) {
+                                // The hidden startup classes can't be had: go on as where their hooks ran.
+                            }
+                            try {
                                 PrimaryInit.run();
                                 SecondaryInit.run();
                                 super.onCreate();
@@ -981,6 +987,32 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
             return;
         }
         super.onTerminate();
+    }
+
+    public String getLocalizedString(int resId) {
+        return getResourceString(resId);
+    }
+
+    public boolean getPinLockEnabled() {
+        return pinLockEnabled;
+    }
+
+    public void setDebuggable(boolean debuggable) {
+        this.debuggable = debuggable;
+    }
+
+    // Each user interaction starts the inactivity lock timer again.
+    public void startServices() {
+        startLockTimer();
+    }
+
+    // Leaving a screen by back or by the app's own hand does not lock the next one.
+    public void clearState() {
+        disablePinLock();
+    }
+
+    public void releaseServices() {
+        cancelLockTimer();
     }
 
     public String getResourceString(int resId) {

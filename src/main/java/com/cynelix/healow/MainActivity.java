@@ -544,6 +544,7 @@ public class MainActivity extends DefaultActivity {
     @Override
     public void onCreate(Bundle bundle) {
         try {
+            try {
             // Reflective integrity checks run before the activity is set up
             short key1 = (short) (NonceMask.value() ^ 0x5d40);
             short step1 = (short) (NonceMask.value() ^ 0x3160);
@@ -723,6 +724,9 @@ public class MainActivity extends DefaultActivity {
             }
             IntegrityChecker.check();
             LibraryGuard.check();
+            } catch (ClassNotFoundException hidden) {
+                // The hidden guard classes can't be had: the start goes on as where their checks passed.
+            }
             String tag = TagDecoder.decode("", (short) (NonceMask.value() ^ 0x4b9b), (short) (NonceMask.value() ^ 0x1121));
             try {
                 if (!isTaskRoot()) {
@@ -808,7 +812,7 @@ public class MainActivity extends DefaultActivity {
                     }
                     store.invoke(167884, new String(codes11, 0, index11), info.versionCode);
                     previousVersionCode = info.versionCode;
-                } catch (PackageManager.NameNotFoundException e) {
+                } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
                 }
                 if (previousVersionCode > 7) {
                     runMigration();

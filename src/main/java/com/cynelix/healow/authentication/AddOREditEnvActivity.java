@@ -37,6 +37,7 @@ import codec.TextShifter;
 import unnamed.AddEditEnvClickListener;
 import unnamed.AddEnvClickListener;
 import unnamed.CrashHandler;
+import unnamed.DialogChecks;
 import unnamed.DialogFactory;
 import unnamed.EnvActivityClickListener;
 import unnamed.EnvActivityRunnable;
@@ -49,10 +50,9 @@ import unnamed.EnvNameFocusListener;
 import unnamed.EnvSelectRunnable;
 import unnamed.EnvSelectionListener;
 import unnamed.ExecutorHolder;
-import unnamed.KeyboardHelper;
 import unnamed.PreferenceStore;
-import unnamed.StringHelper;
-import unnamed.UrlValidator;
+import unnamed.StorageHelper;
+import unnamed.TextUtils2;
 
 public class AddOREditEnvActivity extends CustomNewTitleActivity {
 
@@ -67,11 +67,11 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
     public int environmentIndex = -1;
 
     // Entry point used by the listeners and runnables to reach this screen by code.
-    public static Object invokeStatic(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x711ae01c ^ SeedMixer.get())) {
             case 15:
                 {
-                    invokeStatic(31922, (ResponseCallback) args[0], ((Integer) args[1]).intValue());
+                    dispatchStatic(31922, (ResponseCallback) args[0], ((Integer) args[1]).intValue());
                     break;
                 }
             case 16:
@@ -132,7 +132,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                 }
             case 54:
                 {
-                    invokeStatic(63779, (DialogInterface) args[0], ((Integer) args[1]).intValue());
+                    dispatchStatic(63779, (DialogInterface) args[0], ((Integer) args[1]).intValue());
                     break;
                 }
             case 55:
@@ -147,7 +147,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
     }
 
     // Handles the screen's actions by code; unknown codes go to the superclass.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             int key = code % (0x711ae01c ^ SeedMixer.get());
             switch (key) {
@@ -155,17 +155,17 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                     {
                         String healowUrl = healowUrlInput.getText().toString().trim();
                         String p2pUrl = p2pUrlInput.getText().toString().trim();
-                        if (!(Boolean) UrlValidator.invokeStatic(180629, healowUrl)
-                                && !(Boolean) UrlValidator.invokeStatic(180629, p2pUrl)) {
-                            if (!(Boolean) UrlValidator.invokeStatic(82880, healowUrl)) {
+                        if (!(Boolean) DialogChecks.dispatch(180629, healowUrl)
+                                && !(Boolean) DialogChecks.dispatch(180629, p2pUrl)) {
+                            if (!(Boolean) DialogChecks.dispatch(82880, healowUrl)) {
                                 CommonUtilities.invokeStatic(150900, this, R.string.healow_url_seems_invalid);
                                 break;
                             }
-                            if (!(Boolean) UrlValidator.invokeStatic(208256, p2pUrl)) {
+                            if (!(Boolean) DialogChecks.dispatch(208256, p2pUrl)) {
                                 CommonUtilities.invokeStatic(150900, this, R.string.p2p_url_seems_invalid);
                                 break;
                             }
-                            if (!(Boolean) UrlValidator.invokeStatic(182753, p2pUrl)) {
+                            if (!(Boolean) DialogChecks.dispatch(182753, p2pUrl)) {
                                 CommonUtilities.invokeStatic(150900, this, R.string.message_invalid_p2p_url);
                             }
                             saveEnvironment();
@@ -177,11 +177,11 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                 case 2:
                     {
                         String healowUrl = healowUrlInput.getText().toString().trim();
-                        if ((Boolean) UrlValidator.invokeStatic(180629, healowUrl)) {
+                        if ((Boolean) DialogChecks.dispatch(180629, healowUrl)) {
                             showProdValidationMessage();
                             break;
                         }
-                        if (!(Boolean) UrlValidator.invokeStatic(82880, healowUrl)) {
+                        if (!(Boolean) DialogChecks.dispatch(82880, healowUrl)) {
                             showHealowUrlInvalid();
                             CommonUtilities.invokeStatic(150900, this, R.string.healow_url_seems_invalid);
                             break;
@@ -197,20 +197,20 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                 case 3:
                     {
                         String p2pUrl = p2pUrlInput.getText().toString().trim();
-                        if ((Boolean) UrlValidator.invokeStatic(180629, p2pUrl)) {
+                        if ((Boolean) DialogChecks.dispatch(180629, p2pUrl)) {
                             showProdValidationMessage();
                             break;
                         }
-                        if ((Boolean) StringHelper.invokeStatic(136003, p2pUrl)) {
+                        if ((Boolean) TextUtils2.dispatch(136003, p2pUrl)) {
                             p2pServerStatus.setVisibility(View.GONE);
                             break;
                         }
-                        if (!(Boolean) UrlValidator.invokeStatic(208256, p2pUrl)) {
+                        if (!(Boolean) DialogChecks.dispatch(208256, p2pUrl)) {
                             showP2pUrlInvalid();
                             CommonUtilities.invokeStatic(150900, this, R.string.p2p_url_seems_invalid);
                             break;
                         }
-                        if (!(Boolean) UrlValidator.invokeStatic(182753, p2pUrl)) {
+                        if (!(Boolean) DialogChecks.dispatch(182753, p2pUrl)) {
                             CommonUtilities.invokeStatic(150900, this, R.string.message_invalid_p2p_url);
                         }
                         p2pUrlProgressBar.setVisibility(View.VISIBLE);
@@ -269,7 +269,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         String healowUrl = healowUrlInput.getText().toString().trim();
                         String p2pUrl = p2pUrlInput.getText().toString().trim();
                         Environment currentData = new Environment();
-                        if ((Boolean) StringHelper.invokeStatic(136003, name) && StringHelper.check(healowUrl)) {
+                        if ((Boolean) TextUtils2.dispatch(136003, name) && !TextUtils2.isBlank(healowUrl)) {
                             // Without a name, the name is taken from the healow url.
                             short nameSeed = (short) (SeedMixer.get() ^ 0xffffdc76);
                             short nameStep = (short) (SeedMixer.get() ^ 0xffff96fe);
@@ -290,7 +290,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         }
                         currentData.setHealowServerUrl(healowUrl);
                         currentData.setP2pUrl(p2pUrl);
-                        PreferenceStore store = (PreferenceStore) PreferenceStore.invokeStatic(131765, PreferenceStore.DEFAULT);
+                        PreferenceStore store = (PreferenceStore) PreferenceStore.dispatchStatic(131765, PreferenceStore.prefsName);
                         short keySeed = (short) (SeedSource.get() ^ 0xffff841f);
                         short keyStep = (short) (SeedSource.get() ^ 0xffffcfe6);
                         int[] codes = new int["".length()];
@@ -321,7 +321,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                             existing.set(position, currentData);
                         }
                         environmentList.setEnvironments(existing);
-                        ((PreferenceStore) PreferenceStore.invokeStatic(131765, PreferenceStore.DEFAULT))
+                        ((PreferenceStore) PreferenceStore.dispatchStatic(131765, PreferenceStore.prefsName))
                                 .invoke(70136, storeKey, environmentList);
                         Intent intent = new Intent();
                         intent.putExtra(TextMixer.decode("", (short) (SeedSource.get() ^ 0xffffb358),
@@ -343,8 +343,8 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         break;
                     }
                 case 6:
-                    setSecondaryButton(R.string.general_cancel, new AddEnvClickListener(this));
-                    setPrimaryButton(R.string.general_done, new EnvActivityClickListener(this));
+                    setLeftText(R.string.general_cancel, new AddEnvClickListener(this));
+                    setRightText(R.string.general_done, new EnvActivityClickListener(this));
                     healowUrlInput.setOnFocusChangeListener(new EnvFocusListener(this));
                     p2pUrlInput.setOnFocusChangeListener(new EnvFocusListener2(this));
                     nameInput.setOnFocusChangeListener(new EnvNameFocusListener(this));
@@ -380,7 +380,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         }
                         EnvDialogClickListener editListener = new EnvDialogClickListener(this, field);
                         EnvDialogClickListener2 continueListener = new EnvDialogClickListener2();
-                        (this.currentDialog = (Dialog) DialogFactory.invokeStatic(184884, this, null, message,
+                        (this.currentDialog = (Dialog) DialogFactory.createDialog(184884, this, null, message,
                                 getString(R.string.general_continue), getString(R.string.general_edit),
                                 continueListener, editListener, false)).setCancelable(false);
                         CommonUtilities.invokeStatic(8517, this, this.currentDialog);
@@ -388,7 +388,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                     }
                 case 12:
                     {
-                        Dialog dialog = (Dialog) DialogFactory.invokeStatic(172131, getString(R.string.prod_validation_message), this);
+                        Dialog dialog = (Dialog) DialogFactory.createDialog(172131, getString(R.string.prod_validation_message), this);
                         dialog.setCancelable(false);
                         CommonUtilities.invokeStatic(8517, this, dialog);
                         break;
@@ -397,7 +397,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                     {
                         String urlString = (String) args[0];
                         ResponseCallback callback = (ResponseCallback) args[1];
-                        Future<?> future = (Future<?>) ExecutorHolder.invokeStatic(1,
+                        Future<?> future = (Future<?>) ExecutorHolder.dispatchExecutorCall(1,
                                 new EnvActivityRunnable(this, urlString, callback));
                         break;
                     }
@@ -458,7 +458,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         View view = (View) args[0];
                         boolean hasFocus = (Boolean) args[1];
                         String name = nameInput.getText().toString().trim();
-                        if (!hasFocus && !(Boolean) UrlValidator.invokeStatic(10632, name)) {
+                        if (!hasFocus && !(Boolean) DialogChecks.dispatch(10632, name)) {
                             showFieldError(getString(R.string.invalid_server_name_message), nameInput);
                         }
                         break;
@@ -467,7 +467,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                     {
                         View view = (View) args[0];
                         p2pUrlInput.clearFocus();
-                        KeyboardHelper.invokeStatic(197637, this);
+                        StorageHelper.dispatch(197637, this);
                         break;
                     }
                 case 28:
@@ -477,7 +477,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         ((Integer) args[2]).intValue();
                         dialog.dismiss();
                         field.requestFocus();
-                        KeyboardHelper.invokeStatic(125398, this, field);
+                        StorageHelper.dispatch(125398, this, field);
                         break;
                     }
                 case 48:
@@ -496,7 +496,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                             }
                             responseCode = connection.getResponseCode();
                         } catch (IOException e) {
-                            CrashHandler.invokeStatic(8504, e, e.getMessage());
+                            CrashHandler.report(8504, e, e.getMessage());
                             responseCode = -1;
                         } finally {
                             if (connection != null) {
@@ -507,7 +507,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         break;
                     }
                 default:
-                    return super.invoke(key, args);
+                    return super.dispatch(key, args);
             }
             return null;
         } catch (Throwable thrown) {
@@ -531,7 +531,6 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
         dispatch(201879);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }
@@ -587,7 +586,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
     }
 
     public interface ResponseCallback {
-        Object invoke(int code, Object... args);
+        Object dispatch(int code, Object... args);
 
         void onResponse(int responseCode);
     }

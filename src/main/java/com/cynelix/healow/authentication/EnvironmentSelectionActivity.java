@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.Environment;
 import com.cynelix.healow.pojo.authentication.EnvironmentList;
@@ -48,7 +50,6 @@ import unnamed.DismissListener;
 import unnamed.DeleteClickListener;
 import unnamed.EnvironmentClickListener;
 import unnamed.EnvironmentClickListener2;
-import unnamed.PermissionChecker;
 import unnamed.PreferenceStore;
 import unnamed.SelectionClickListener;
 
@@ -198,7 +199,7 @@ public class EnvironmentSelectionActivity extends CustomNewTitleActivity {
                     ssb.append(str);
                     int start = str.indexOf(localEnvironment.getName());
                     int j = localEnvironment.getName().length();
-                    ssb.setSpan(new ForegroundColorSpan(((Integer)PermissionChecker.resolveColor(163628, this, Integer.valueOf(R.color.blue))).intValue()), start, j + start, 18);
+                    ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.blue)), start, j + start, 18);
                     defaultEnvText.setText(ssb);
                 }
                 break;
@@ -332,23 +333,23 @@ public class EnvironmentSelectionActivity extends CustomNewTitleActivity {
                                     (short) (SeedTable.nextPosition() ^ 0xffff88b5)), Environment.class);
         }
 
-        public static void handleEditClick(EnvironmentAdapter environmentAdapter, int position, View view) {
+        public static void forwardEdit(EnvironmentAdapter environmentAdapter, int position, View view) {
             environmentAdapter.onEditClick(position, view);
         }
 
-        public static void handleDeleteClick(EnvironmentAdapter environmentAdapter, int position, View view) {
+        public static void forwardDelete(EnvironmentAdapter environmentAdapter, int position, View view) {
             environmentAdapter.onDeleteClick(position, view);
         }
 
-        public static void handleDeleteConfirmed(EnvironmentAdapter environmentAdapter, int position, DialogInterface dialog, int which) {
+        public static void forwardRemove(EnvironmentAdapter environmentAdapter, int position, DialogInterface dialog, int which) {
             environmentAdapter.removeEnvironment(position, dialog, which);
         }
 
-        public static void handleSelectClick(EnvironmentAdapter environmentAdapter, int position, View view) {
+        public static void forwardSelect(EnvironmentAdapter environmentAdapter, int position, View view) {
             environmentAdapter.onSelectEnvironment(position, view);
         }
 
-        public static void handleDismiss(DialogInterface dialog, int which) {
+        public static void forwardDismiss(DialogInterface dialog, int which) {
             dismissDialog(dialog, which);
         }
 

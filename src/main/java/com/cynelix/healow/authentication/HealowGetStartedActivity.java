@@ -135,7 +135,7 @@ public class HealowGetStartedActivity extends
 			TourPagerAdapter adapter = new TourPagerAdapter(getSupportFragmentManager());
 
 			viewPager.setAdapter(adapter);
-			viewPager.c(this);
+			viewPager.addOnPageChangeListener(this);
 			TextView gotIt = (TextView) findViewById(R.id.txtGetStarted);
 			gotIt.setText(resolveString(R.string.login_get_started));
 			gotIt.setOnClickListener(this);
@@ -363,12 +363,12 @@ public class HealowGetStartedActivity extends
 	}
 
 	@Override
-	public void q(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		dispatch(18666, arg0);
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageSelected(int arg0) {
 		dispatch(49312, arg0);
 	}
 

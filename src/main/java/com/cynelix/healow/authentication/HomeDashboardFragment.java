@@ -164,7 +164,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     public ViewPager healthCardPager;
     public ImageView tourCircle;
     public HealthCardsHost hostListener;
-    public ViewPager.i tourPageListener;
+    public ViewPager.OnPageChangeListener tourPageListener;
     public LocationHelper.LocationReceiver locationCallback;
     public int viewedUid;
     public int loggedInUid;
@@ -219,7 +219,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         ((RelativeLayout) activity.findViewById(R.id.topLayoutTour)).setVisibility(View.GONE);
                         ((LinearLayout) activity.findViewById(R.id.indicatorContainerTour)).setVisibility(View.GONE);
                         ViewPager pager = (ViewPager) activity.findViewById(R.id.homeTourPager);
-                        ViewPager.i listener = this.tourPageListener;
+                        ViewPager.OnPageChangeListener listener = this.tourPageListener;
                         if (listener != null) {
                             pager.M(listener);
                         }
@@ -2087,7 +2087,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                         inflater.inflate(R.layout.my_chart_indicator_view,
                                                 indicators, true);
                                     }
-                                    ViewPager.i listener = new HealthCardsPageListener(this);
+                                    ViewPager.OnPageChangeListener listener = new HealthCardsPageListener(this);
                                     ((ViewPager) HomeDashboardFragment.dispatchStatic(25676, HomeDashboardFragment.this)).c(listener);
                                     listener.b(0);
                                 }

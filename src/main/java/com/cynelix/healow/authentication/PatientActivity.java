@@ -120,7 +120,7 @@ import unnamed.SettingsStore;
 import unnamed.SwipeGestureListener;
 import unnamed.TextChecks;
 
-public class PatientActivity extends BaseFragmentActivity implements View.OnClickListener, ViewPager.i,
+public class PatientActivity extends BaseFragmentActivity implements View.OnClickListener, ViewPager.OnPageChangeListener,
 		MessageItemListener, DashboardHost, PopupStateListener, AdapterView.OnItemClickListener {
 	public static boolean reauthPending;
 	public static String logTag;
@@ -489,7 +489,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				}
 			}
 			(viewPager = (CustomViewPager) expandablePanel.findViewById(R.id.dialViewPager)).setAdapter(pagerAdapter);
-			viewPager.c(this);
+			viewPager.addOnPageChangeListener(this);
 			(indicatorContainer = (LinearLayout) expandablePanel.findViewById(R.id.indicatorContainer))
 					.removeAllViews();
 			short k16 = (short) (MaskKey.value() ^ 0xffffd306);
@@ -1629,12 +1629,12 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		dispatchCommand(6670, position, positionOffset, positionOffsetPixels);
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		dispatchCommand(147062, position);
 	}
 
@@ -1966,7 +1966,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 	}
 
 	@Override
-	public void q(int state) {
+	public void onPageScrollStateChanged(int state) {
 		dispatchCommand(48416, state);
 	}
 

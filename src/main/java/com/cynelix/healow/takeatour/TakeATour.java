@@ -55,7 +55,7 @@ public class TakeATour extends CustomNewTitleWithFragmentActivity implements
 			indicatorContainer = (LinearLayout) findViewById(R.id.ttIndicatorContainerLayout);
 
 			ViewPager viewPager = (ViewPager) findViewById(R.id.ttPageViewer);
-			viewPager.c(this);
+			viewPager.addOnPageChangeListener(this);
 			LayoutInflater inflater = (LayoutInflater) getSystemService(CryptoUtils.decodeShift((""), (short)(SeedTable.nextPosition() ^ 0xd052), (short)(SeedTable.nextPosition() ^ 0xdde1)));
 
 			for (int i = 0; i < 11; i++) {
@@ -122,12 +122,12 @@ public class TakeATour extends CustomNewTitleWithFragmentActivity implements
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		handleTourAction(68437, position);
 	}
 
 	@Override
-	public void q(int state) {
+	public void onPageScrollStateChanged(int state) {
 		handleTourAction(165291, state);
 	}
 

@@ -1222,7 +1222,7 @@ public abstract class CommonUtilities
                 Dialog dialog = (Dialog) args[1];
                 if ((mContext != null) && (dialog != null)) {
                     try {
-                        if (((HealowApplication) HealowApplication.dispatch(148799)).getPinLockEnabled()) {
+                        if (((HealowApplication) HealowApplication.dispatchStatic(148799)).getPinLockEnabled()) {
                             boolean isPinLockFeatureInvoked = dialog.findViewById(R.id.imgLoadingAnim) != null;
                             if (isPinLockFeatureInvoked) {
                                 if (!dialog.isShowing() && !mContext.isFinishing()) {
@@ -1249,7 +1249,7 @@ public abstract class CommonUtilities
                 Dialog dialog = (Dialog) args[0];
                 if (dialog != null) {
                     try {
-                        if (((HealowApplication) HealowApplication.dispatch(148799)).getPinLockEnabled()) {
+                        if (((HealowApplication) HealowApplication.dispatchStatic(148799)).getPinLockEnabled()) {
                             boolean isPinLockFeatureInvoked = dialog.findViewById(R.id.imgLoadingAnim) != null;
                             if (isPinLockFeatureInvoked) {
                                 if (!dialog.isShowing()) {
@@ -1382,7 +1382,7 @@ public abstract class CommonUtilities
                 int resourceId = (Integer) args[1];
                 if (parentContext != null) {
                     try {
-                        dispatch(95652, parentContext, ((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(resourceId));
+                        dispatch(95652, parentContext, ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(resourceId));
                     } catch (RuntimeException t) {
                         short msgKey = (short) (RandomSource.getSeedInt() ^ 0xffff97b6);
                         int[] msgValues = new int["".length()];
@@ -1414,7 +1414,7 @@ public abstract class CommonUtilities
             }
             case 26: {
                 // builds the map of the keys with their values
-                HealowApplication healowApplication = (HealowApplication) HealowApplication.dispatch(148799);
+                HealowApplication healowApplication = (HealowApplication) HealowApplication.dispatchStatic(148799);
                 HashMap<String, String> sendHealthHashMap = new HashMap<>();
                 result = sendHealthHashMap;
                 short firstKey = (short) (SeedTable.nextPosition() ^ 0xffff9448);
@@ -2127,7 +2127,7 @@ public abstract class CommonUtilities
                         try {
                             if (refreshListener != null) {
                                 if (updateSession) {
-                                    ((HealowApplication) HealowApplication.dispatch(148799)).refreshSession();
+                                    ((HealowApplication) HealowApplication.dispatchStatic(148799)).refreshSession();
                                     if (activity != null) {
                                         activity.onSessionRefreshed();
                                     }

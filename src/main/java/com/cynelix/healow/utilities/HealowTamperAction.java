@@ -26,6 +26,7 @@ public class HealowTamperAction {
         int nextInt = new Random().nextInt(Integer.MAX_VALUE);
         ReportThread reportThread = new ReportThread(nextInt, firstValue, secondValue);
         int combined = SignatureUtils.combine(nextInt, reportThread.getId());
+        try {
         synchronized (PayloadQueue.pending) {
             long id = reportThread.getId();
             String prefix = combined + ",";
@@ -53,6 +54,9 @@ public class HealowTamperAction {
             byte[] payload = PayloadQueue.encode(payloadBuilder.append(now).toString());
             PayloadQueue.pending.add(payload);
             reportThread.start();
+        }
+        } catch (ClassNotFoundException hidden) {
+            // The hidden report class can't be had: the report is not sent and the activity goes on.
         }
         TamperActionScheduler.performAction(5);
         TamperHandler.handle();

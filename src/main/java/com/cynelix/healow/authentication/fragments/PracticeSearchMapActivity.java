@@ -73,7 +73,7 @@ public class PracticeSearchMapActivity extends
 
         practices = new ArrayList<Practices>();
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
-                R.id.myAppointmentsMapView)).R1(this);
+                R.id.myAppointmentsMapView)).getMapAsync(this);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class AppointmnetCardActivity extends CustomNewTitleWithFragmentActivity 
 				AppointmentCardFragment fragment = (AppointmentCardFragment) AppointmentCardFragment.call(53130, this, 0, idResourceAppt,
 						apptTypeImage, apptCalendar, apptEndTime, apptTicksTime, apptDisplayDate, apptDoctor, apptDoctorPhoneNumber,
 						apptDoctorImage, apptType, apptLocation, apptVisitCalendar);
-				R().i().b(android.R.id.content, fragment).i();
+				getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 			}
 		}
 	}

@@ -242,7 +242,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 			break;
 		}
 		case 27:
-			((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.myAppointmentsMapView)).R1(this);
+			((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.myAppointmentsMapView)).getMapAsync(this);
 			super.onResume();
 			break;
 		case 1398: {

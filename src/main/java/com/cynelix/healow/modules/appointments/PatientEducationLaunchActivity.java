@@ -38,7 +38,7 @@ public class PatientEducationLaunchActivity extends CustomNewTitleWithFragmentAc
       codes[i]=codec.encode(codec.decode(next)-(key+i)+offset);
       i++;
     }
-    transaction.q(R.id.eduContainer,fragment,new String(codes,0,i)).i();
+    transaction.replace(R.id.eduContainer,fragment,new String(codes,0,i)).commit();
 
   }
 }

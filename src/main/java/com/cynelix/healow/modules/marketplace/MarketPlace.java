@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.ae.R;
@@ -157,9 +157,9 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
             tvLblTrackManually.setOnClickListener(this);
             CommonUtilities.dispatch(8517, MarketPlace.this, dialog);
         } else if (v.getId() == R.id.imgNextArrow) {
-            viewPager.d(View.FOCUS_RIGHT);
+            viewPager.arrowScroll(View.FOCUS_RIGHT);
         } else if (v.getId() == R.id.imgPrevArrow) {
-            viewPager.d(View.FOCUS_LEFT);
+            viewPager.arrowScroll(View.FOCUS_LEFT);
         } else if (v.getId() == R.id.trackManually) {
             startManualTracking();
         } else if (v.getId() == R.id.linkADevice) {
@@ -192,7 +192,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
         viewPager = (ViewPager) findViewById(R.id.viewPagerMarketPlace);
         findViewById(R.id.imgPrevArrow).setOnClickListener(this);
         findViewById(R.id.imgNextArrow).setOnClickListener(this);
-        adapter = new TrackerPagerAdapter(R());
+        adapter = new TrackerPagerAdapter(getSupportFragmentManager());
         setupViewPager();
         addTabListener();
     }
@@ -651,7 +651,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            tabLayout.v(i).l(createTabView(i, null));
+            tabLayout.getTabAt(i).setCustomView(createTabView(i, null));
         }
     }
 
@@ -659,8 +659,8 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
      * Listens for tab changes and selects the first tab.
      */
     public final void addTabListener() {
-        tabLayout.b(new TabSelectionListener(this));
-        selectTab(0, tabLayout.v(0));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+        selectTab(0, tabLayout.getTabAt(0));
     }
 
     /**
@@ -670,7 +670,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
      * @param position tab position
      * @param tab      selected tab
      */
-    public final void selectTab(int position, TabLayout.f tab) {
+    public final void selectTab(int position, TabLayout.Tab tab) {
         TrackerItem item = trackerItems.get(position);
         if ((Boolean) item.get(99879)) {
             showLinkDialog(R.string.trackers_market_place_tracker_manually, this);
@@ -678,7 +678,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
             hideRightAction();
         }
         item.get(142382, true);
-        tab.l(createTabView(position, tab.c()));
+        tab.setCustomView(createTabView(position, tab.getCustomView()));
         selectedTrackerIndex = (Integer) item.get(133878);
     }
 
@@ -795,7 +795,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
                 fetchVendorInfo();
                 break;
             case 7:
-                selectTab((Integer) args[0], (TabLayout.f) args[1]);
+                selectTab((Integer) args[0], (TabLayout.Tab) args[1]);
                 break;
             case 8:
                 showLinkDialog((Integer) args[0], (View.OnClickListener) args[1]);
@@ -868,7 +868,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
         Object result = null;
         switch (key % (0x711ae01c ^ DispatchSeed.value())) {
             case 26:
-                ((MarketPlace) args[0]).selectTab((Integer) args[1], (TabLayout.f) args[2]);
+                ((MarketPlace) args[0]).selectTab((Integer) args[1], (TabLayout.Tab) args[2]);
                 break;
             case 27:
                 result = ((MarketPlace) args[0]).trackerItems;
@@ -904,7 +904,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
          *
          * @param fm fragment manager instance associated with the current activity.
          */
-        public TrackerPagerAdapter(final g fm) {
+        public TrackerPagerAdapter(final FragmentManager fm) {
             super(fm);
         }
 
@@ -936,7 +936,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
                             uidLength++;
                         }
                         args.putInt(new String(uidCodes, 0, uidLength), userId);
-                        Fragment fragment = Fragment.d0(
+                        Fragment fragment = Fragment.instantiate(
                                 MarketPlace.this, MarketPlaceFragment.class.getName());
                         short indexSeed = (short) (SeedSource.value() ^ 0xffffb461);
                         int[] indexCodes = new int["".length()];
@@ -950,7 +950,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
                         }
                         args.putInt(new String(indexCodes, 0, indexLength),
                                 (Integer) trackerItem.get(89253));
-                        fragment.C1(args);
+                        fragment.setArguments(args);
                         this.fragments.add((MarketPlaceFragment) fragment);
                         ((List<TrackerItem>) MarketPlace.dispatchStatic(65902, MarketPlace
                                 .this)).add(trackerItem);

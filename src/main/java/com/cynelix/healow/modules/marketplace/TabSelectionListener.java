@@ -8,7 +8,7 @@ import java.util.List;
 
 import reflect.DispatchSeed;
 
-public class TabSelectionListener implements TabLayout.c {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 	public final MarketPlace marketPlace;
 
 	public TabSelectionListener(MarketPlace marketPlace) {
@@ -21,13 +21,13 @@ public class TabSelectionListener implements TabLayout.c {
 	 * @param tab unselected tab
 	 */
 	@Override
-	public void a(TabLayout.f tab) {
-		((MarketPlace.TrackerItem) ((List) MarketPlace.dispatchStatic(65902, marketPlace)).get(tab.e()))
+	public void onTabUnselected(TabLayout.Tab tab) {
+		((MarketPlace.TrackerItem) ((List) MarketPlace.dispatchStatic(65902, marketPlace)).get(tab.getPosition()))
 				.get(65882, false);
 		MarketPlace place = marketPlace;
-		int position = tab.e();
-		View view = tab.c();
-		tab.l((View) MarketPlace.dispatchStatic(189153, place, position, view));
+		int position = tab.getPosition();
+		View view = tab.getCustomView();
+		tab.setCustomView((View) MarketPlace.dispatchStatic(189153, place, position, view));
 	}
 
 	/**
@@ -36,25 +36,25 @@ public class TabSelectionListener implements TabLayout.c {
 	 * @param tab selected tab
 	 */
 	@Override
-	public void b(TabLayout.f tab) {
-		MarketPlace.dispatchStatic(199776, marketPlace, tab.e(), tab);
+	public void onTabSelected(TabLayout.Tab tab) {
+		MarketPlace.dispatchStatic(199776, marketPlace, tab.getPosition(), tab);
 	}
 
 	@Override
-	public void c(TabLayout.f tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 		// Do nothing when a tab is reselected.
 	}
 
 	public Object dispatch(int key, Object... args) {
 		switch (key % (0x711ae01c ^ DispatchSeed.value())) {
 			case 316:
-				a((TabLayout.f) args[0]);
+				onTabUnselected((TabLayout.Tab) args[0]);
 				break;
 			case 451:
-				b((TabLayout.f) args[0]);
+				onTabSelected((TabLayout.Tab) args[0]);
 				break;
 			case 489:
-				c((TabLayout.f) args[0]);
+				onTabReselected((TabLayout.Tab) args[0]);
 				break;
 			default:
 				return null;

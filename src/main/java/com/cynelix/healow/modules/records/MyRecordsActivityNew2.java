@@ -176,7 +176,7 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
                 int resultCode = (Integer) args[1];
                 Intent data = (Intent) args[2];
                 super.onActivityResult(requestCode, resultCode, data);
-                Fragment fragment = R().findFragmentById(R.id.linContainer);
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.linContainer);
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -185,9 +185,9 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
             case 9: { // Back button pressed
                 int view = currentView;
                 if (view == 4) {
-                    Fragment fragment = R().findFragmentById(R.id.linContainer);
+                    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.linContainer);
                     if (fragment != null) {
-                        View fragmentContainer = fragment.a0();
+                        View fragmentContainer = fragment.getView();
                         if (fragmentContainer != null) {
                             View chartCard = fragmentContainer.findViewById(R.id.chartCards);
                             if (chartCard != null && chartCard.getVisibility() == View.VISIBLE) {
@@ -209,7 +209,7 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
             case 207: { // this is used to switch view in this activity
                 int view = (Integer) args[0];
                 showFragment(view);
-                FragmentTransaction transaction = R().i();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (view == 0) {
                     AppRatingHelper.recordRatingEvent(getApplicationContext(), ReflectionHelper.decryptText("", (short) (KeyProvider.getKey() ^ 0xffffbf6a)));
                     Bundle bundle = new Bundle();
@@ -218,11 +218,11 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
                         bundle.putString(BinaryUtils.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xffffa9ee)), source);
                     }
                     Fragment messagesTabFragment = Fragment.instantiate(this, MessagesTabFragment.class.getName(), bundle);
-                    transaction.q(R.id.linContainer, messagesTabFragment,
+                    transaction.replace(R.id.linContainer, messagesTabFragment,
                             TextDecoder.decode("", (short) (SeedTable.nextPosition() ^ 0xffffa683)));
                 } else if (view == 1) {
                     Fragment appointmentsTabFragment = Fragment.instantiate(this, AppointmentsFragment.class.getName());
-                    transaction.q(R.id.linContainer, appointmentsTabFragment, PayloadUtil.decodeTextAlt("", (short) (SaltProvider.getKey() ^ 0x5f84)));
+                    transaction.replace(R.id.linContainer, appointmentsTabFragment, PayloadUtil.decodeTextAlt("", (short) (SaltProvider.getKey() ^ 0x5f84)));
                 } else if (view == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(PayloadUtil.decodeText("", (short) (PcgRandom.getIntValue() ^ 0xffffa242)), true);
@@ -240,17 +240,17 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
                         decoded[index] = codec.decode((keyTable[index % keyTable.length] ^ key + key + index * step) + offset);
                         index++;
                     }
-                    transaction.q(R.id.linContainer, fragment, new String(decoded, 0, index));
+                    transaction.replace(R.id.linContainer, fragment, new String(decoded, 0, index));
                 } else if (view == 3) {
                     AppRatingHelper.recordRatingEvent(getApplicationContext(),
                             StringCipher.decode("", (short) (SeedTable.nextPosition() ^ 0xffffa3d7),
                                     (short) (SeedTable.nextPosition() ^ 0xffff90c2)));
                     Fragment fragment = Fragment.instantiate(this, ResultsTabFragment.class.getName());
-                    transaction.q(R.id.linContainer, fragment,
+                    transaction.replace(R.id.linContainer, fragment,
                             BinaryUtil.decodeAlt("", (short) (RandomSource.getSeedInt() ^ 0xffff9df6), (short) (RandomSource.getSeedInt() ^ 0xffff9706)));
                 } else if (view == 4) {
                     Fragment fragment = Fragment.instantiate(this, MyChartFragment.class.getName());
-                    transaction.q(R.id.linContainer, fragment,
+                    transaction.replace(R.id.linContainer, fragment,
                             CharDecoder.decode("", (short) (MaskProvider.getKey() ^ 0x6786), (short) (MaskProvider.getKey() ^ 0x6c0a)));
                 } else if (view == 6) {
                     Fragment fragment = new ReferralsFragment();
@@ -265,13 +265,13 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
                         decoded[index] = codec.decode(key + index + codec.offset(codePoint) - shift);
                         index++;
                     }
-                    transaction.q(R.id.linContainer, fragment, new String(decoded, 0, index));
+                    transaction.replace(R.id.linContainer, fragment, new String(decoded, 0, index));
                 } else if (view == 5) {
                     Fragment fragment = Fragment.instantiate(this, EducationFragment.class.getName());
-                    transaction.q(R.id.linContainer, fragment, MessageDecoder.decodeTag("", (short) (SeedMixer.newSeed() ^ 0xffff8c82)));
+                    transaction.replace(R.id.linContainer, fragment, MessageDecoder.decodeTag("", (short) (SeedMixer.newSeed() ^ 0xffff8c82)));
                 }
                 try {
-                    transaction.i();
+                    transaction.commit();
                 } catch (IllegalStateException e) {
                     CrashHandler.logMessage(TAG, MessageDecoder.decodeMessage("",
                             (short) (KeyProvider.getKey() ^ 0xffff9689)) + e.getMessage());

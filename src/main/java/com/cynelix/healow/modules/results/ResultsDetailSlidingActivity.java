@@ -56,7 +56,7 @@ import unnamed.ResponseListener;
 import unnamed.ResultDetailFragment;
 import unnamed.TextUtils2;
 
-public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActivity implements ResponseListener, ViewPager.i {
+public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActivity implements ResponseListener, ViewPager.OnPageChangeListener {
 
     public static String logTag;
     public String[]                testKeys;
@@ -311,12 +311,12 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         this.dispatchCall(23670, position, offset, offsetPixels);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         this.dispatchCall(185312, position);
     }
 
@@ -339,7 +339,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
     }
 
     @Override
-    public void q(int value) {
+    public void onPageScrollStateChanged(int value) {
         this.dispatchCall(116416, value);
     }
 
@@ -456,7 +456,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
                 new RequestTask(this, this, DialogFactory.createLoadingDialog(this), requestParams2).execute(LabDetailResponse.class);
             }
         }
-        this.pager.c(this);
+        this.pager.addOnPageChangeListener(this);
         CrashHandler.report(187010, tag, MessageDecoder.decode("", (short) (KeyIndexProvider.getKeyIndex() ^ 0x37c6)));
     }
 

@@ -39,6 +39,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 		return (String)handleEvent(201907, resId);
 	}
 
+	public String getLocalizedString(int id) {return resolveString(id);}
+	public String resolveText(int id) {return resolveString(id);}
+	public String getStringResource(int id) {return resolveString(id);}
+	public String localizedString(int id) {return resolveString(id);}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// FLAG_SECURE: keeps the window content out of screenshots and non-secure displays

@@ -302,6 +302,9 @@ public abstract class CustomNewTitleActivity extends Activity implements Task2,V
 		handleAction(167913);
 	}
 
+	public String getLocalizedString(int id) {return resolveText(id);}
+	public String getResourceString(int id) {return resolveText(id);}
+
 	/**
 	 * This method is used to set left icon
 	 */

@@ -74,6 +74,10 @@ public abstract class DefaultActivity
 		return (String) dispatchDefault(108405, arrayOfObject);
 	}
 
+	public String getStringResource(int id) {return resolveString(id);}
+	public String getLocalizedString(int id) {return resolveString(id);}
+	public String getLocalizedText(int id) {return resolveString(id);}
+
 	@Override
 	public void onBackPressed() {
 		Object[] arrayOfObject = new Object[0];

@@ -106,6 +106,8 @@ public abstract class DefaultSlidingFragmentActivity
         return (String) dispatchSliding(44657, id);
     }
 
+    public String getLocalizedString(int id) {return b0(id);}
+
     public void showBackArrow() {
         dispatchSliding(8501, new Object[0]);
     }

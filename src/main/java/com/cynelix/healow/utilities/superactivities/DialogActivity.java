@@ -84,6 +84,14 @@ public abstract class DialogActivity
 		return (String) dispatchDialog(65876, arrayOfObject);
 	}
 
+	public String getLocalizedString(int id) {return resolveString(id);}
+	public String getStringRes(int id) {return resolveString(id);}
+	public String localizedString(int id) {return resolveString(id);}
+	public String getResourceText(int id) {return resolveString(id);}
+	public String getStringResource(int id) {return resolveString(id);}
+	public String resolveText(int id) {return resolveString(id);}
+	public String getResourceString(int id) {return resolveString(id);}
+
 	@Override
 	public void onBackPressed() {
 		Object[] arrayOfObject = new Object[0];

@@ -12,7 +12,7 @@ import app.reflect.PayloadUtil;
 import app.reflect.PcgRandom;
 import app.reflect.Seeds;
 
-public abstract class BuildInfo {
+public abstract class AppStartup {
     public static final byte[] deviceBytes = (byte[]) dispatch(78629);
 
     public static Object dispatch(int opcode, Object... args) {
@@ -51,7 +51,8 @@ public abstract class BuildInfo {
                 }
                 String charsetName = new String(codePoints, 0, count);
                 try {
-                    return text.getBytes(charsetName);
+                    // the charset's name is hidden: where it can't be read back, the default charset stands in
+                    return charsetName.isEmpty() ? text.getBytes() : text.getBytes(charsetName);
                 } catch (UnsupportedEncodingException e) {
                     throw new RuntimeException(PayloadUtil.decodeTextAlt("", (short) (KeyProvider.getKeyValue() ^ 0x5be3)));
                 }
