@@ -1,4 +1,4 @@
-CREATE TABLE healow_user (healow_uid INTEGER PRIMARY KEY, data TEXT, pin TEXT, image BLOB, logged_in INTEGER NOT NULL DEFAULT 0, active INTEGER NOT NULL DEFAULT 0, fingerprint INTEGER NOT NULL DEFAULT 0);
+CREATE TABLE healow_user (healow_uid INTEGER PRIMARY KEY, data TEXT, image BLOB, logged_in INTEGER NOT NULL DEFAULT 0, active INTEGER NOT NULL DEFAULT 0, fingerprint INTEGER NOT NULL DEFAULT 0);
 CREATE TABLE user_link (healow_uid INTEGER NOT NULL, linked_uid INTEGER NOT NULL, link_type INTEGER, apu_id INTEGER, portal_uid INTEGER, relation_id INTEGER, PRIMARY KEY (healow_uid, linked_uid));
 CREATE TABLE portal_user (_id INTEGER PRIMARY KEY AUTOINCREMENT, healow_uid INTEGER, primary_healow_id INTEGER, apu_id INTEGER, portal_uid INTEGER, authorised INTEGER NOT NULL DEFAULT 1, data TEXT);
 CREATE TABLE portal_additional_info (portal_uid INTEGER, apu_id INTEGER, data TEXT, PRIMARY KEY (portal_uid, apu_id));

@@ -201,7 +201,6 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 return null;
             }
             LocalHealowUser user = gson.fromJson(text(cursor, "data"), LocalHealowUser.class);
-            user.setPin(text(cursor, "pin"));
             if (withImage) {
                 user.getProfileImage().setBytes(cursor.getBlob(cursor.getColumnIndexOrThrow("image")));
             }
@@ -213,7 +212,6 @@ public class HealowDatabase extends SQLiteAssetHelper {
         ContentValues values = new ContentValues();
         values.put("healow_uid", user.getHealowUid());
         values.put("data", gson.toJson(user));
-        values.put("pin", user.getPin());
         save("healow_user", values, "healow_uid = ?", user.getHealowUid());
     }
 
@@ -291,8 +289,6 @@ public class HealowDatabase extends SQLiteAssetHelper {
 
     private void updatePortalUsers(String where, Object[] args, PortalUserChange change) {
         for (LocalPortalUser user : portalUsers(where, args)) {
-            delete("portal_user", "healow_uid = ? AND primary_healow_id = ? AND apu_id = ? AND portal_uid = ?",
-                    user.getHealowUid(), user.getPrimaryHealowId(), user.getPortalApuId(), user.getPortalUid());
             change.apply(user);
             savePortalUser(user);
         }
@@ -421,12 +417,17 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 result = flag == null ? 0 : Integer.parseInt(flag);
                 break;
             }
-            case 27:
-                setUserValue((Integer) args[0], "pin", args[1]);
+            case 27: {
+                LocalHealowUser user = userOrNew((Integer) args[0]);
+                user.setPin((String) args[1]);
+                saveUser(user);
                 break;
-            case 98:
-                result = value("pin", "healow_user", "healow_uid = ?", args[0]);
+            }
+            case 98: {
+                LocalHealowUser user = user(false, "healow_uid = ?", args[0]);
+                result = user == null ? null : user.getPin();
                 break;
+            }
             case 9:
                 setUserValue((Integer) args[0], "image", args[1]);
                 break;

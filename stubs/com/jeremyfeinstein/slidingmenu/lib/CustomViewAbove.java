@@ -3,6 +3,7 @@ package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 import unnamed.MenuInterpolator;
@@ -36,8 +37,12 @@ public class CustomViewAbove extends FrameLayout {
             }
             return;
         }
-        animate().translationX(offset).setDuration(250).setInterpolator(new MenuInterpolator())
-                .withEndAction(endAction).start();
+        ViewPropertyAnimator animator = animate().translationX(offset).setDuration(250)
+                .setInterpolator(new MenuInterpolator());
+        if (endAction != null) {
+            animator.withEndAction(endAction);
+        }
+        animator.start();
     }
 
     /** Calls made through the protector's dispatch: code 44 eases a fraction of the slide out (fast, then slow). */

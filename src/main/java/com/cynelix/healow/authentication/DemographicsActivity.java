@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
+import unnamed.BasePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.HealowApplication;
@@ -475,7 +475,7 @@ public class DemographicsActivity extends CustomNewTitleWithFragmentActivity imp
         handleEvent2(158648, v);
     }
 
-    public class TabsAdapter extends i {
+    public class TabsAdapter extends BasePagerAdapter {
         public SparseArray fragments;
 
         private Object handleAdapterEvent(int msgID, Object... args) {

@@ -71,8 +71,8 @@ public class EmergencyContactFragment extends ApplicationFragment {
         TextView firstNameTextView = (TextView) view.findViewById(R.id.tvLblFirstName);
         firstNameTextView.setText((String) dispatch(68014, R.string.general_first_name));
 
-        BaseBundle args = z();
-        Intent intent = t().getIntent();
+        BaseBundle args = getArguments();
+        Intent intent = getActivity().getIntent();
 
         // Argument keys are stored encoded and decoded at runtime
         final EditText firstNameEditText = (EditText) view.findViewById(R.id.first_name);
@@ -193,9 +193,9 @@ public class EmergencyContactFragment extends ApplicationFragment {
                 SingleChoiceDialog.OnItemChosenListener stateUserSelectedListener = (SingleChoiceDialog.OnItemChosenListener) args[0];
                 View view = (View) args[1];
                 String selected = (String) dispatch(34014, R.string.open_access_select_state);
-                Dialog dialog = (Dialog) DialogFactory.createDialog(199752, t(), selected, DemographicsActivity.states,
+                Dialog dialog = (Dialog) DialogFactory.createDialog(199752, getActivity(), selected, DemographicsActivity.states,
                         -1, stateUserSelectedListener);
-                CommonUtilities.dispatch(8517, t(), dialog);
+                CommonUtilities.dispatch(8517, getActivity(), dialog);
                 return null;
         }
         return super.dispatch(actionCode, args);

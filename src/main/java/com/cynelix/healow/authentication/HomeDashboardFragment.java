@@ -235,7 +235,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
             case 2:
                 {
                     boolean hidden = (Boolean) args[0];
-                    if (f0() && !destroyed) {
+                    if (isAdded() && !destroyed) {
                         if (!hidden) {
                             apptCenterContainer.setVisibility(View.VISIBLE);
                             medsCabinetContainer.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
             case 3:
                 {
                     boolean hide = (Boolean) args[0];
-                    if (f0() && !destroyed) {
+                    if (isAdded() && !destroyed) {
                         if (hide) {
                             apptCenterContainer.setVisibility(View.INVISIBLE);
                             medsCabinetContainer.setVisibility(View.INVISIBLE);
@@ -274,7 +274,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                 {
                     // Opens the linked portal picker
                     PatientActivity activity = (PatientActivity) args[0];
-                    if (f0()) {
+                    if (isAdded()) {
                         Intent intent = new Intent(activity, SelectLinkedPortalActivity.class);
                         intent.putExtra(TextDecoder.decode("", (short) (ShiftSeed.value() ^ 0x63f9)), 1);
                         short key1 = (short) (OffsetSeed.value() ^ 0xffffa526);
@@ -301,14 +301,14 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                             length2++;
                         }
                         intent.putExtra(new String(codes2, 0, length2), this.viewedUid);
-                        N1(intent);
+                        startActivity(intent);
                     }
                     break;
                 }
             case 5:
                 {
                     PatientActivity activity = (PatientActivity) args[0];
-                    if (f0() && !destroyed) {
+                    if (isAdded() && !destroyed) {
                         if (cameraPending) {
                             dispatch(146638);
                         }
@@ -539,7 +539,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                             callback.dispatch(102001, this.webTask = new RequestTask(activity, callback, null, params));
                             this.webTask.dispatch(176378, new Object[]{new Class[]{MyAppointmentResponse.class}});
                         }
-                        Bundle bundle = z();
+                        Bundle bundle = getArguments();
                         short key9 = (short) (DispatchSeed.value() ^ 0xfffff6fd);
                         int[] codes9 = new int["".length()];
                         CharCursor cursor9 = new CharCursor("");
@@ -651,13 +651,13 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         case 2:
                         case 3:
                         case 4:
-                            radius = CommonUtilities.dpToPx(B(), 110.0F);
+                            radius = CommonUtilities.dpToPx(getContext(), 110.0F);
                             break;
                         case 5:
-                            radius = CommonUtilities.dpToPx(B(), 107.0F);
+                            radius = CommonUtilities.dpToPx(getContext(), 107.0F);
                             break;
                         case 6:
-                            radius = CommonUtilities.dpToPx(B(), 115.0F);
+                            radius = CommonUtilities.dpToPx(getContext(), 115.0F);
                             break;
                         default:
                             break;
@@ -687,7 +687,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                 }
             case 10:
                 if (Build.VERSION.SDK_INT < 33) {
-                    HealowApplication.getInstance().launchPinScreen(v1(), Global.getPinForUnlock(), false, false);
+                    HealowApplication.getInstance().launchPinScreen(requireActivity(), Global.getPinForUnlock(), false, false);
                 }
                 break;
             case 11:
@@ -754,7 +754,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                 {
                     // Releases views, tasks and cached data
                     destroyed = true;
-                    super.B0();
+                    super.onDestroy();
                     CommonUtilities.dismissDialog(progressDialog);
                     progressDialog = null;
                     photoPopup = null;
@@ -856,8 +856,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                 }
             case 62:
                 {
-                    super.R0();
-                    Bundle bundle = z();
+                    super.onResume();
+                    Bundle bundle = getArguments();
                     if (bundle.getInt(TokenDecoder.decode("", (short) (ShiftSeed.value() ^ 0x1efb)), -1) == 0) {
                         String reloadKey = LabelDecoder.decode("", (short) (BaseSeed.value() ^ 0xffffea59));
                         if (bundle.getBoolean(reloadKey, false)) {
@@ -1001,7 +1001,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
             case 120:
                 {
                     Context context = (Context) args[0];
-                    super.t0(context);
+                    super.onAttach(context);
                     this.hostListener = (HealthCardsHost) context;
                     break;
                 }
@@ -1190,7 +1190,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                             if (photoFile != null) {
                                 String outputKey = PhraseDecoder.decode("", (short) (SaltSeed.value() ^ 0x3a38),
                                         (short) (SaltSeed.value() ^ 0x2ed5));
-                                Context context = B();
+                                Context context = getContext();
                                 short key = (short) (DispatchSeed.value() ^ 0xffffe7e2);
                                 int[] codes = new int["".length()];
                                 CharCursor cursor = new CharCursor("");
@@ -1280,7 +1280,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                         length1++;
                                     }
                                     intent.putExtra(new String(codes1, 0, length1), 1);
-                                    N1(intent);
+                                    startActivity(intent);
                                     break;
                                 }
                             case R.id.check_in_container:
@@ -1319,7 +1319,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     Intent intent = new Intent(activity, MedicationLauncherActivityNew.class);
                                     intent.putExtra(loggedInUidKey, this.loggedInUid);
                                     intent.putExtra(viewedUidKey, this.viewedUid);
-                                    N1(intent);
+                                    startActivity(intent);
                                     break;
                                 }
                             case R.id.my_accounts_container:
@@ -1343,11 +1343,11 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                         length1++;
                                     }
                                     intent.putExtra(new String(codes1, 0, length1), 6);
-                                    N1(intent);
+                                    startActivity(intent);
                                     break;
                                 }
                             case R.id.my_trackers_container:
-                                N1(new Intent(activity, TrackerLandingActivity.class));
+                                startActivity(new Intent(activity, TrackerLandingActivity.class));
                                 break;
                             case R.id.profile_pic:
                                 if (!PermissionHelper.requestPermission(this,
@@ -1510,7 +1510,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
 
     // Builds the dial with the profile picture, the section containers and their labels
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         destroyed = false;
         PatientActivity activity = (PatientActivity) getActivity();
         ProfileImage image = null;
@@ -1563,12 +1563,12 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     }
 
     @Override
-    public void B0() {
+    public void onDestroy() {
         handleEvent(144519);
     }
 
     @Override
-    public void Q0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         handleEvent(27684, requestCode, permissions, grantResults);
     }
 
@@ -1578,7 +1578,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     }
 
     @Override
-    public void R0() {
+    public void onResume() {
         handleEvent(36187);
     }
 
@@ -1593,23 +1593,23 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     }
 
     @Override
-    public void r0(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         handleEvent(180740, requestCode, resultCode, intent);
     }
 
     @Override
-    public void t0(Context context) {
+    public void onAttach(Context context) {
         handleEvent(210495, context);
     }
 
     @Override
-    public void w0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         destroyed = false;
-        super.w0(bundle);
+        super.onCreate(bundle);
         FragmentActivity activity = getActivity();
         LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(125515);
         loggedInUid = user != null ? user.getHealowUid() : -1;
-        viewedUid = z().getInt(LiteralDecoder.decode("", (short) (MaskSeed.value() ^ 0xffff9876)), -1);
+        viewedUid = getArguments().getInt(LiteralDecoder.decode("", (short) (MaskSeed.value() ^ 0xffff9876)), -1);
         viewedUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(82948, viewedUid, true);
         linkedUsers = new ArrayList<>(0);
         photoFile = StorageHelper.getAppFile(activity, WordDecoder.decode("", (short) (SaltSeed.value() ^ 0x65d), (short) (SaltSeed.value() ^ 0x1faa)));
@@ -2381,7 +2381,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         }
     }
 
-    public static class CardsPagerAdapter extends androidx.fragment.app.i {
+    public static class CardsPagerAdapter extends BasePagerAdapter {
         public SparseArray fragments = new SparseArray<>();
 
         public CardsPagerAdapter(FragmentManager manager) {

@@ -20,7 +20,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
@@ -460,7 +460,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 				if (null != tabHost) {
 					tabHost.setCurrentTab(0);
 				}
-				R().I0(null, 1);
+				getSupportFragmentManager().popBackStack(null, 1);
 				pracSearchTop.setVisibility(View.GONE);
 				super.onBackPressed();
 				finish();
@@ -993,12 +993,12 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 		try {
 			final LinearLayout pracSearchTop = (LinearLayout) findViewById(R.id.pracSearchTop);
 			pracSearchTop.setVisibility(View.VISIBLE);
-			j ft = R().i();
-			R().U();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			getSupportFragmentManager().executePendingTransactions();
 			Fragment currentDetail = currentFragment;
 			if (currentDetail != null) {
-				ft.o(currentDetail);
-				currentFragment.M0();
+				ft.hide(currentDetail);
+				currentFragment.onPause();
 			}
 			if (tabInfo != null) {
 
@@ -1008,27 +1008,27 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 					} else {
 						TabInfo.accessField(157253, tabInfo, new PracticeSearchFragment());
 					}
-					((Fragment) TabInfo.accessField(44627, tabInfo)).C1(args);
+					((Fragment) TabInfo.accessField(44627, tabInfo)).setArguments(args);
 
-					ft.q(R.id.realtabcontent, (Fragment) TabInfo.accessField(44627, tabInfo), (String) TabInfo.accessField(174254, tabInfo));
-					ft.t((Fragment) TabInfo.accessField(44627, tabInfo));
+					ft.replace(R.id.realtabcontent, (Fragment) TabInfo.accessField(44627, tabInfo), (String) TabInfo.accessField(174254, tabInfo));
+					ft.show((Fragment) TabInfo.accessField(44627, tabInfo));
 					if (TabInfo.accessField(174254, tabInfo).equals(Integer.toString(2))) {
-						((Fragment) TabInfo.accessField(44627, tabInfo)).R0();
+						((Fragment) TabInfo.accessField(44627, tabInfo)).onResume();
 					}
 				} else {
-					if (!((Fragment) TabInfo.accessField(44627, tabInfo)).f0()) {
-						ft.q(R.id.realtabcontent, (Fragment) TabInfo.accessField(44627, tabInfo), (String) TabInfo.accessField(174254, tabInfo));
+					if (!((Fragment) TabInfo.accessField(44627, tabInfo)).isAdded()) {
+						ft.replace(R.id.realtabcontent, (Fragment) TabInfo.accessField(44627, tabInfo), (String) TabInfo.accessField(174254, tabInfo));
 					}
 
-					ft.t((Fragment) TabInfo.accessField(44627, tabInfo));
+					ft.show((Fragment) TabInfo.accessField(44627, tabInfo));
 					if (TabInfo.accessField(174254, tabInfo).equals(Integer.toString(2))) {
-						((Fragment) TabInfo.accessField(44627, tabInfo)).R0();
+						((Fragment) TabInfo.accessField(44627, tabInfo)).onResume();
 					}
 				}
 				currentFragment = (Fragment) TabInfo.accessField(44627, tabInfo);
 
-				ft.g(null);
-				ft.i();
+				ft.addToBackStack(null);
+				ft.commit();
 			}
 		} catch (IllegalStateException ise) {
 			CommonUtilities.dispatch(8566, ise, false, InitialSetupWizard.class.getSimpleName(), ise.getMessage());
@@ -1184,14 +1184,14 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 					break;
 				}
 				if (null != newFragment) {
-					final j transaction = R().i();
+					final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 					if (null != args)
-						newFragment.C1(args);
-					transaction.q(R.id.fragment_container, newFragment, null);
+						newFragment.setArguments(args);
+					transaction.replace(R.id.fragment_container, newFragment, null);
 					currentFragment = newFragment;
-					transaction.g(null);
+					transaction.addToBackStack(null);
 					// Commit the transaction
-					transaction.i();
+					transaction.commit();
 				}
 			}
 		} catch (IllegalStateException e) {
@@ -1216,12 +1216,12 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 		tabSpec.setIndicator(indicator);
 		// create tab info
 		final TabInfo info = new TabInfo(mode, args);
-		final Fragment fragment = (Fragment) TabInfo.accessField(157253, info, R().Y(mode));
-		if ((Fragment) TabInfo.accessField(44627, info) != null && !((Fragment) TabInfo.accessField(44627, info)).g0()) {
-			final j ft = R().i();
-			ft.l((Fragment) TabInfo.accessField(44627, info));
-			ft.i();
-			R().U();
+		final Fragment fragment = (Fragment) TabInfo.accessField(157253, info, getSupportFragmentManager().findFragmentByTag(mode));
+		if ((Fragment) TabInfo.accessField(44627, info) != null && !((Fragment) TabInfo.accessField(44627, info)).isDetached()) {
+			final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.detach((Fragment) TabInfo.accessField(44627, info));
+			ft.commit();
+			getSupportFragmentManager().executePendingTransactions();
 		}
 		tabHost.addTab(tabSpec);
 		// add tab information to map

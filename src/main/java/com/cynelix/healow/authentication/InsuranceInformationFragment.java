@@ -122,7 +122,7 @@ public class InsuranceInformationFragment extends ApplicationFragment implements
                 cal.set(Calendar.MONTH, monthOfYear);
                 cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                View v = a0();
+                View v = getView();
                 if (v != null) {
                     String formattedDate = (String) DateUtils.dispatch(174252, cal,
                             AndroidUtil.decodeString("", (short) (Seeds.seedInt() ^ 0x28e4)));
@@ -136,11 +136,11 @@ public class InsuranceInformationFragment extends ApplicationFragment implements
                 if (view.getId() == R.id.expiry_date) {
                     DatePickerListener listener = new DatePickerListener(this);
                     Calendar cal = (Calendar) DateUtils.dispatch(68021,
-                            z().getString(XorCodec.decode("", (short) (Seeds.seedInt() ^ 0x7328), (short) (Seeds.seedInt() ^ 0x3fcd))),
+                            getArguments().getString(XorCodec.decode("", (short) (Seeds.seedInt() ^ 0x7328), (short) (Seeds.seedInt() ^ 0x3fcd))),
                             ShiftCodec.decode("", (short) (Randomizer.randomInt() ^ 0xffffef7c), (short) (Randomizer.randomInt() ^ 0xffffb12b)));
                     Calendar currentCalendar = cal == null ? new GregorianCalendar() : cal;
-                    DatePickerDialog dialogFromDate = (DatePickerDialog) DialogFactory2.createDialog(82877, t(), listener, currentCalendar);
-                    CommonUtilities.dispatch(8517, t(), dialogFromDate);
+                    DatePickerDialog dialogFromDate = (DatePickerDialog) DialogFactory2.createDialog(82877, getActivity(), listener, currentCalendar);
+                    CommonUtilities.dispatch(8517, getActivity(), dialogFromDate);
                 }
                 return null;
             }
@@ -159,8 +159,8 @@ public class InsuranceInformationFragment extends ApplicationFragment implements
         tvPolicyNumber.setText((String) dispatch(106264, R.string.general_policy_number));
         tvExpiryDate.setText((String) dispatch(76514, R.string.general_expiry_date));
 
-        Bundle bundle = z();
-        Intent intent = t().getIntent();
+        Bundle bundle = getArguments();
+        Intent intent = getActivity().getIntent();
         EditText etPolicyName = (EditText) v.findViewById(R.id.policy_name);
 
         // Bundle key for the policy name

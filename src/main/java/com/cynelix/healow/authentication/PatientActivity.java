@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import unnamed.BasePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.HealowApplication;
@@ -407,7 +408,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				idx11++;
 			}
 			int selectedUid = intent.getIntExtra(new String(buf11, 0, idx11), -1);
-			androidx.fragment.app.g fragmentManager = R();
+			androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
 			pagerAdapter = new DashboardPagerAdapter(fragmentManager);
 			List pageUids = (List) userStore.dispatch(146692, healowUid.intValue(), true, true);
 			Iterator iterator = pageUids.listIterator();
@@ -1913,7 +1914,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			messagesAdapter = new MessagesAdapter(this, new ArrayList<Messages>(0));
 			findViewById(R.id.messagesSection)
 					.setOnTouchListener(new GestureTouchListener(new GestureDetector(this, new PanelSwipeListener())));
-			pageHelper = new HomeDashboardFragment.TourPagerAdapter(this, R());
+			pageHelper = new HomeDashboardFragment.TourPagerAdapter(this, getSupportFragmentManager());
 			if (isGuarantorWithoutAccess()
 					|| reauthPending && (Boolean) HealowDatabase.getInstance().dispatch(99969, healowUid.intValue())) {
 				showReauthDialog(false);
@@ -2007,12 +2008,12 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 		throw (T) thrown;
 	}
 
-	public class DashboardPagerAdapter extends androidx.fragment.app.i
+	public class DashboardPagerAdapter extends BasePagerAdapter
 			implements PanelStateListener, Animation.AnimationListener {
 		public final SparseArray<HomeDashboardFragment> fragments = new SparseArray<>();
 		public final SparseArray<Integer> pageIds = new SparseArray<>();
 
-		public DashboardPagerAdapter(androidx.fragment.app.g fragmentManager) {
+		public DashboardPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
 			super(fragmentManager);
 		}
 

@@ -68,7 +68,7 @@ public class PatientInformationFragment extends ApplicationFragment implements V
             chosen.set(1, year);
             chosen.set(2, month);
             chosen.set(5, day);
-            View root = this.a0();
+            View root = this.getView();
             if (root != null) {
                ((TextView)root.findViewById(R.id.dob))
                   .setText((String)DateUtils.dispatch(174252, chosen, EnvironmentChecks.decodeString("", (short)(SeedMixer.newSeed() ^ 0xffffd016), (short)(SeedMixer.newSeed() ^ 0xffffa81c))));
@@ -79,29 +79,29 @@ public class PatientInformationFragment extends ApplicationFragment implements V
             View clicked = (View)os[1];
             Dialog stateDialog = (Dialog)DialogFactory.createDialog(
                199752,
-               this.t(),
+               this.getActivity(),
                (String)this.dispatch(161514, R.string.open_access_select_state),
                DemographicsActivity.states,
                -1,
                stateListener
             );
-            CommonUtilities.dispatch(8517, this.t(), stateDialog);
+            CommonUtilities.dispatch(8517, this.getActivity(), stateDialog);
             break;
          case 1398:
             if (((View)os[0]).getId() == R.id.dob) {
                DatePickerListener2 dateListener = new DatePickerListener2(this);
                Calendar current = (Calendar)DateUtils.dispatch(
                   68021,
-                  this.z().getString(BinaryUtils.decodeString("", (short)(MersenneRandom.randomInt() ^ 0xffffe422))),
+                  this.getArguments().getString(BinaryUtils.decodeString("", (short)(MersenneRandom.randomInt() ^ 0xffffe422))),
                   SignatureUtils2.decodeString("", (short)(SeedTable.nextPosition() ^ 0xffffd72e))
                );
                if (current == null) {
                   current = new GregorianCalendar();
                }
 
-               DatePickerDialog datePickerDialog = (DatePickerDialog)DialogFactory2.createDialog(82877, this.t(), dateListener, current);
+               DatePickerDialog datePickerDialog = (DatePickerDialog)DialogFactory2.createDialog(82877, this.getActivity(), dateListener, current);
                datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-               CommonUtilities.dispatch(8517, this.t(), datePickerDialog);
+               CommonUtilities.dispatch(8517, this.getActivity(), datePickerDialog);
             }
             break;
          default:
@@ -220,8 +220,8 @@ public class PatientInformationFragment extends ApplicationFragment implements V
       TextView lblDateOfBirth = (TextView)root.findViewById(R.id.tvLblDateOfBirth);
       TextView lblFirstName = (TextView)root.findViewById(R.id.tvLblFirstName);
       TextView lblLastName = (TextView)root.findViewById(R.id.tvLblLastName);
-      BaseBundle arguments = this.z();
-      Intent intent = this.t().getIntent();
+      BaseBundle arguments = this.getArguments();
+      Intent intent = this.getActivity().getIntent();
       lblDateOfBirth.setText((String)this.dispatch(44639, R.string.general_date_of_birth));
       lblFirstName.setText((String)this.dispatch(61639, R.string.general_first_name));
       lblLastName.setText((String)this.dispatch(182764, R.string.general_last_name));

@@ -306,9 +306,9 @@ public class PortalLoginActivity extends CustomNewTitleWithFragmentActivity {
 			Fragment fragment = Fragment.instantiate(this,
 					LoginFragment.class.getName(),
 					bundle3);
-			R().i()
-					.b(android.R.id.content, fragment)
-					.i();
+			getSupportFragmentManager().beginTransaction()
+					.add(android.R.id.content, fragment)
+					.commit();
 		}
 	}
 }

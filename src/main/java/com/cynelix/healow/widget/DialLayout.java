@@ -160,13 +160,13 @@ public class DialLayout extends ConstraintLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Constraints are rebuilt on every measure pass, before super.onMeasure, so slice count
         // and visibility changes take effect.
-        androidx.constraintlayout.widget.a cs = new androidx.constraintlayout.widget.a();
-        cs.f(this);
-        cs.k(centerId, (int) (innerCircleRadius * 2));
-        cs.j(centerId, (int) (innerCircleRadius * 2));
-        cs.d(centerId, getId());
-        cs.e(centerId, getId());
-        cs.a(this);
+        androidx.constraintlayout.widget.ConstraintSet cs = new androidx.constraintlayout.widget.ConstraintSet();
+        cs.clone(this);
+        cs.constrainWidth(centerId, (int) (innerCircleRadius * 2));
+        cs.constrainHeight(centerId, (int) (innerCircleRadius * 2));
+        cs.centerHorizontally(centerId, getId());
+        cs.centerVertically(centerId, getId());
+        cs.applyTo(this);
 
         int childCount = getChildCount();
         float sliceSize = getPieSize();
@@ -179,12 +179,12 @@ public class DialLayout extends ConstraintLayout {
                 if (sliceSize1 == null || sliceSize1 == 0) {
                     sliceSize1 = (int) defaultSliceSize;
                 }
-                cs = new androidx.constraintlayout.widget.a();
-                cs.f(this);
+                cs = new androidx.constraintlayout.widget.ConstraintSet();
+                cs.clone(this);
                 // startAngle + (n-1) * sliceSize equals the centre of slice n as drawn; with 4
                 // slices and startAngle 0 the centres are 0, 90, 180 and 270.
-                cs.i(v.getId(), getId(), sliceSize1, startAngle + (lineNo - 1) * sliceSize);
-                cs.a(this);
+                cs.constrainCircle(v.getId(), getId(), sliceSize1, startAngle + (lineNo - 1) * sliceSize);
+                cs.applyTo(this);
                 lineNo++;
             }
         }

@@ -3,7 +3,7 @@ package com.cynelix.healow.modules.medication;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.utilities.superactivities.CustomNewTitleWithFragmentActivity;
@@ -57,7 +57,7 @@ public class MedicationLauncherActivityNew extends CustomNewTitleWithFragmentAct
         }
         bundle.putBoolean(new String(chars, 0, index), false);
         fragment = Fragment.instantiate(this, MedicationsTabFragment.class.getName(), bundle);
-        j transaction = R().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // decode the fragment tag
         short shift1 = (short) (PrimaryKeyProvider.keyInt() ^ 0xffffbed8);
         int[] chars1 = new int["".length()];
@@ -71,7 +71,7 @@ public class MedicationLauncherActivityNew extends CustomNewTitleWithFragmentAct
             chars1[index1] = codec.decode(offset - (shorts[index1 % shorts.length] ^ shift1 + index1));
             index1++;
         }
-        transaction.q(R.id.medContainer,
-                fragment, new String(chars1, 0, index1)).i();
+        transaction.replace(R.id.medContainer,
+                fragment, new String(chars1, 0, index1)).commit();
     }
 }

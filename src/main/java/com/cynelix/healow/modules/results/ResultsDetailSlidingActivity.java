@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.ae.R;
@@ -172,7 +172,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
                         adapterResponse = (LabDetailResponse) o2;
                         this.showLabDetail(adapterResponse.getLabMap().get(this.testKeys[this.pager.getCurrentItem()]));
                     }
-                    this.adapter = new LabPagerAdapter(this.R(), adapterResponse);
+                    this.adapter = new LabPagerAdapter(this.getSupportFragmentManager(), adapterResponse);
                     String tag = ResultsDetailSlidingActivity.logTag;
                     short key = (short) (Seeds.seedInt() ^ 0x50ac);
                     short offset = (short) (Seeds.seedInt() ^ 0x141b);
@@ -465,7 +465,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
         public LabDetailResponse response;
         public ResultDetailFragment[] fragments;
 
-        public LabPagerAdapter(final g manager, final LabDetailResponse labDetailResponse) {
+        public LabPagerAdapter(final FragmentManager manager, final LabDetailResponse labDetailResponse) {
             super(manager);
             this.fragments = new ResultDetailFragment[ResultsDetailSlidingActivity.this.labCount];
             this.response = labDetailResponse;

@@ -69,7 +69,7 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 		txtLblHardwork.setText(resolveString(R.string.trackers_activity_hardwork));
 		txtLblStrenuous.setText(resolveString(R.string.trackers_activity_strenuous));
 
-		FragmentManager fm = R();
+		FragmentManager fm = getSupportFragmentManager();
 		listAdapter = new TabPagerAdapter(fm, 0);
 		// Both adapters share one fragment manager. tabIndex 0 builds list fragments and tabIndex
 		// 1 builds chart fragments.
@@ -250,7 +250,7 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 					Fragment fragment = (Fragment) listAdapter.dispatch(8502, currentPage);
 					// The add screen opens only when the current page's fragment exists and its
 					// f0() returns true.
-					if (fragment != null && fragment.f0()) {
+					if (fragment != null && fragment.isAdded()) {
 						Intent intent = new Intent(this, AddActivityActivity.class);
 						try {
 							ActionGuard.check();
@@ -263,7 +263,7 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 					}
 				} else if (findViewById(R.id.chartViewPagerSection).getVisibility() == View.VISIBLE) {
 					Fragment fragment = (Fragment) chartAdapter.dispatch(76502, currentPage);
-					if (fragment != null && fragment.f0()) {
+					if (fragment != null && fragment.isAdded()) {
 						Intent intent = new Intent(this, AddActivityActivity.class);
 						try {
 							ActionGuard.check();

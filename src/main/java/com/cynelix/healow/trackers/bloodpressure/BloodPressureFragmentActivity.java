@@ -120,7 +120,7 @@ public class BloodPressureFragmentActivity extends TrackerFragmentActivity {
                         Fragment fragmentAt = (Fragment) this.listAdapter.invoke(182752, this.currentPage);
                         if (fragmentAt == null) {
                             break;
-                        } else if (fragmentAt.f0()) {
+                        } else if (fragmentAt.isAdded()) {
                             Intent intent = new Intent(this, AddBloodPressureActivity.class);
                             try {
                                 PayloadLoader.pruneStaleEntries();
@@ -135,7 +135,7 @@ public class BloodPressureFragmentActivity extends TrackerFragmentActivity {
                         Fragment fragmentAt2 = (Fragment) this.chartAdapter.invoke(34002, this.currentPage);
                         if (fragmentAt2 == null) {
                             break;
-                        } else if (fragmentAt2.f0()) {
+                        } else if (fragmentAt2.isAdded()) {
                             Intent intent2 = new Intent(this, AddBloodPressureActivity.class);
                             try {
                                 PayloadLoader.pruneStaleEntries();

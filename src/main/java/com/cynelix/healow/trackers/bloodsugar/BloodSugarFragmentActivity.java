@@ -110,7 +110,7 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
                 if (view.getId() == R.id.right_action) {
                     if(findViewById(R.id.listViewPagerSection).getVisibility()==View.VISIBLE){
                         Fragment currentFragment = (Fragment) listAdapter.invoke(0x276de, currentPage);
-                        if (currentFragment != null && currentFragment.f0()) {
+                        if (currentFragment != null && currentFragment.isAdded()) {
                         Intent i = new Intent(BloodSugarFragmentActivity.this, AddBloodSugarActivity.class);
                         try {
                             Store.purge();
@@ -120,7 +120,7 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
                     }
                     }else if(findViewById(R.id.chartViewPagerSection).getVisibility()==View.VISIBLE){
                         Fragment currentFragment = (Fragment) chartAdapter.invoke(0xbeed, currentPage);
-                        if (currentFragment != null && currentFragment.f0()) {
+                        if (currentFragment != null && currentFragment.isAdded()) {
                             Intent i = new Intent(BloodSugarFragmentActivity.this, AddBloodSugarActivity.class);
                             try {
                                 Store.purge();

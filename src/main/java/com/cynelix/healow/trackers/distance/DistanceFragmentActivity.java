@@ -303,7 +303,7 @@ public class DistanceFragmentActivity extends TrackerFragmentActivity implements
                 if (view.getId() == R.id.right_action) {
                     if (findViewById(R.id.listViewPagerSection).getVisibility() == 0) {
                         Fragment fragment = (Fragment) this.listAdapter.dispatch(110502, Integer.valueOf(this.currentPage));
-                        if (!(fragment == null || !fragment.f0())) {
+                        if (!(fragment == null || !fragment.isAdded())) {
                             Intent intent = new Intent(DistanceFragmentActivity.this, AddDistanceActivity.class);
                             try {
                                 PayloadLoader.pruneStaleEntries();
@@ -313,7 +313,7 @@ public class DistanceFragmentActivity extends TrackerFragmentActivity implements
                         }
                     } else if (findViewById(R.id.chartViewPagerSection).getVisibility() == 0) {
                         Fragment fragment2 = (Fragment) this.chartAdapter.dispatch(167877, Integer.valueOf(this.currentPage));
-                        if (!(fragment2 == null || !fragment2.f0())) {
+                        if (!(fragment2 == null || !fragment2.isAdded())) {
                             Intent intent2 = new Intent(DistanceFragmentActivity.this, AddDistanceActivity.class);
                             try {
                                 PayloadLoader.pruneStaleEntries();

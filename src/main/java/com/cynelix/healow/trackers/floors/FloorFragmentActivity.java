@@ -335,7 +335,7 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, RequestCallbac
 				}
 				if(View.VISIBLE==findViewById(R.id.listViewPagerSection).getVisibility()){
 					Fragment fragment = (Fragment) listAdapter.invoke(144502, this.currentPage);
-					if(fragment != null && fragment.f0())
+					if(fragment != null && fragment.isAdded())
 					{
 						Intent intent = new Intent(FloorFragmentActivity.this, AddFloorActivity.class);								
 						try {	
@@ -349,7 +349,7 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, RequestCallbac
 				}
 				if(View.VISIBLE==findViewById(R.id.chartViewPagerSection).getVisibility()){
 					Fragment fragment = (Fragment) chartAdapter.invoke(80752, this.currentPage);
-					if(fragment != null && fragment.f0())
+					if(fragment != null && fragment.isAdded())
 					{
 						Intent intent = new Intent(FloorFragmentActivity.this, AddFloorActivity.class);								
 						try {	

@@ -215,7 +215,7 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 		if (findViewById(R.id.listViewPagerSection).getVisibility() == View.VISIBLE) {
 		    Fragment fragment = (Fragment) listAdapter.route(195502,
 			currentPage);
-		    if (fragment != null && fragment.f0()) {
+		    if (fragment != null && fragment.isAdded()) {
 			Intent i = new Intent(this,
 			    AddHeartRateActivity.class);
 			try {
@@ -228,7 +228,7 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 		    .getVisibility() == View.VISIBLE) {
 		    Fragment fragment = (Fragment) chartAdapter.route(23377,
 			currentPage);
-		    if (fragment != null && fragment.f0()) {
+		    if (fragment != null && fragment.isAdded()) {
 			Intent i = new Intent(this,
 			    AddHeartRateActivity.class);
 			try {
@@ -274,7 +274,7 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 	((TextView) findViewById(R.id.tvLblHeartRate))
 	    .setText(resolveString(R.string.trackers_heart_rate));
 
-	FragmentManager fragmentManager = R();
+	FragmentManager fragmentManager = getSupportFragmentManager();
 	listAdapter = new HeartRatePagerAdapter(fragmentManager, 0);
 	chartAdapter = new HeartRatePagerAdapter(fragmentManager, 1);
 

@@ -238,7 +238,7 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 				if(view.getId() == R.id.right_action) {
 					if(findViewById(R.id.listViewPagerSection).getVisibility() == View.VISIBLE) {
 						Fragment fragment = (Fragment)listAdapter.invoke(10627, currentPage);
-						if(fragment != null && fragment.f0()) {
+						if(fragment != null && fragment.isAdded()) {
 							Intent activity = new Intent(this, AddSleepActivity.class);
 							try {
 								PayloadLoader.pruneStaleEntries();
@@ -248,7 +248,7 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 					}
 					else if(findViewById(R.id.chartViewPagerSection).getVisibility() == View.VISIBLE){
 						Fragment fragment = (Fragment)chartAdapter.invoke(112627, currentPage);
-						if(fragment != null && fragment.f0()) {
+						if(fragment != null && fragment.isAdded()) {
 							Intent activity = new Intent(this, AddSleepActivity.class);
 							try {
 								PayloadLoader.pruneStaleEntries();

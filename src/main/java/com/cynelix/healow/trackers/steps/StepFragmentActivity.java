@@ -81,7 +81,7 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 				if(findViewById(R.id.listViewPagerSection).getVisibility()==View.VISIBLE)
 				{
 					Fragment listFragment=(Fragment) listAdapter.invoke(138127, currentPage);
-					if(listFragment!=null && listFragment.f0())
+					if(listFragment!=null && listFragment.isAdded())
 					{
 						intent=new Intent(this,AddStepActivity.class);
 						try{ PayloadLoader.pruneStaleEntries(); }catch(Exception er){}
@@ -91,7 +91,7 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 				else if(findViewById(R.id.chartViewPagerSection).getVisibility()==View.VISIBLE)
 				{
 					Fragment fragment=(Fragment) chartAdapter.invoke(48877, currentPage);
-					if( fragment!=null && fragment.f0())
+					if( fragment!=null && fragment.isAdded())
 					{
 						intent=new Intent(this,AddStepActivity.class);
 						try{ PayloadLoader.pruneStaleEntries(); }catch(Exception er){}

@@ -230,7 +230,7 @@ public class TemperatureFragmentActivity extends TrackerFragmentActivity {
                     } else {
                         fragment = findViewById(R.id.chartViewPagerSection).getVisibility() == 0 ? (Fragment) chartAdapter.invoke(172127, currentPage) : null;
                     }
-                    if (fragment != null && fragment.f0()) {
+                    if (fragment != null && fragment.isAdded()) {
                         Intent intent2 = new Intent(this, AddTemperatureActivity.class);
                         try {
                             PayloadLoader.pruneStaleEntries();

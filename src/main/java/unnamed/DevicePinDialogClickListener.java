@@ -6,7 +6,7 @@ import com.cynelix.healow.utilities.CommonUtilities;
 
 import runtime.DispatchKey;
 
-public class DefaultDismissListener
+public class DevicePinDialogClickListener
         implements DialogInterface.OnClickListener {
 
     public Object dispatch(int i, Object... args) {
