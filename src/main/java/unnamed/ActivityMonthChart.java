@@ -118,7 +118,7 @@ public class ActivityMonthChart extends ChartStyles {
 		DisplayHelper.dispatch(106252, levelLists, totalDurations);
 		ChartRange range = new ChartRange(levelLists);
 		double maxXValue = maxX;
-		double maxYValue = range.maxValue;
+		double maxYValue = range.max;
 		dispatch(34008, renderer, 0.5, maxXValue, 0, 0.0, maxYValue, 5);
 
 		dispatch(197635, activity, renderer, 10.0F, range, 12.0F, 0.0F);

@@ -21,7 +21,7 @@ public class ApplicationFragment extends Fragment {
         }
     }
 
-    public Object QG(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
 }

@@ -206,21 +206,21 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
         if (!(Boolean) TextUtils2.dispatch(136003, firstApptSlotDate)) {
             String parseFormat = ZetaDecoder.decode("", (short) (BetaSeed.value() ^ 0xffffc7fb));
             try {
-                Date firstApptDate = (Date) DateUtils2.dispatch(36135, firstApptSlotDate, new String[]{parseFormat});
+                Date firstApptDate = (Date) DateUtils.dispatch(36135, firstApptSlotDate, new String[]{parseFormat});
                 Calendar calendar1 = new GregorianCalendar();
                 calendar1.setTime(firstApptDate);
-                ((TextView) apptAvailabilitiesTable.findViewById(R.id.weekday_1)).setText((String) DateUtils2.dispatch(12756, calendar1.getTime(), weekdayFormat) + weekdaySuffix);
-                ((TextView) apptAvailabilitiesTable.findViewById(R.id.date_month1)).setText((String) DateUtils2.dispatch(12756, calendar1.getTime(), dateFormat));
+                ((TextView) apptAvailabilitiesTable.findViewById(R.id.weekday_1)).setText((String) DateUtils.dispatch(12756, calendar1.getTime(), weekdayFormat) + weekdaySuffix);
+                ((TextView) apptAvailabilitiesTable.findViewById(R.id.date_month1)).setText((String) DateUtils.dispatch(12756, calendar1.getTime(), dateFormat));
                 Calendar calendar2 = new GregorianCalendar();
                 calendar2.setTime(calendar1.getTime());
                 calendar2.add(5, 1);
-                ((TextView) apptAvailabilitiesTable.findViewById(R.id.weekday_2)).setText((String) DateUtils2.dispatch(12756, calendar2.getTime(), weekdayFormat) + weekdaySuffix);
-                ((TextView) apptAvailabilitiesTable.findViewById(R.id.date_month2)).setText((String) DateUtils2.dispatch(12756, calendar2.getTime(), dateFormat));
+                ((TextView) apptAvailabilitiesTable.findViewById(R.id.weekday_2)).setText((String) DateUtils.dispatch(12756, calendar2.getTime(), weekdayFormat) + weekdaySuffix);
+                ((TextView) apptAvailabilitiesTable.findViewById(R.id.date_month2)).setText((String) DateUtils.dispatch(12756, calendar2.getTime(), dateFormat));
                 Calendar calendar3 = new GregorianCalendar();
                 calendar3.setTime(calendar1.getTime());
                 calendar3.add(5, 2);
-                ((TextView) apptAvailabilitiesTable.findViewById(R.id.weekday_3)).setText((String) DateUtils2.dispatch(12756, calendar3.getTime(), weekdayFormat) + weekdaySuffix);
-                ((TextView) apptAvailabilitiesTable.findViewById(R.id.date_month3)).setText((String) DateUtils2.dispatch(12756, calendar3.getTime(), dateFormat));
+                ((TextView) apptAvailabilitiesTable.findViewById(R.id.weekday_3)).setText((String) DateUtils.dispatch(12756, calendar3.getTime(), weekdayFormat) + weekdaySuffix);
+                ((TextView) apptAvailabilitiesTable.findViewById(R.id.date_month3)).setText((String) DateUtils.dispatch(12756, calendar3.getTime(), dateFormat));
             } catch (RuntimeException e) {
                 CrashHandler.report(8504, e, e.getMessage());
             }
@@ -313,7 +313,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
             sendApptRequest.setText(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.open_access_not_known_availabilities));
             sendApptRequest.setVisibility(0);
         }
-        Calendar nextApptAvailDate = (Calendar) DateUtils2.dispatch(68021, nextApptVisitDate, AlphaDecoder.decode("", (short) (EtaSeed.value() ^ 0xffffc669)));
+        Calendar nextApptAvailDate = (Calendar) DateUtils.dispatch(68021, nextApptVisitDate, AlphaDecoder.decode("", (short) (EtaSeed.value() ^ 0xffffc669)));
         if (nextApptAvailDate != null) {
             TextView tvNextAvailDate = (TextView) row.findViewById(R.id.tvLblNextApptAvailabilityDate);
             tvNextAvailDate.setText(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.open_access_next_availability));
@@ -332,7 +332,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                 displayCodes[displayLength] = codec.fromValue((table[displayLength % table.length] ^ displayKeyBase + displayKeyBase + displayLength * displayKeyStep) + value);
                 displayLength++;
             }
-            tvNextAvailDate.append((String) DateUtils2.dispatch(174252, nextApptAvailDate, new String(displayCodes, 0, displayLength)));
+            tvNextAvailDate.append((String) DateUtils.dispatch(174252, nextApptAvailDate, new String(displayCodes, 0, displayLength)));
             tvNextAvailDate.setOnClickListener(new View.OnClickListener() {
                 private Object handle(int code, Object... args) {
                     switch (code % (0x711ae01c ^ AlphaSeed.value())) {
@@ -406,13 +406,13 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                     dateLength++;
                 }
                 String dateFormat = new String(dateCodes, 0, dateLength);
-                Date startDateAsDate = (Date) DateUtils2.dispatch(36135, startDate, new String[]{dateFormat});
+                Date startDateAsDate = (Date) DateUtils.dispatch(36135, startDate, new String[]{dateFormat});
                 Calendar nextDateCal = new GregorianCalendar();
                 nextDateCal.setTime(startDateAsDate);
                 nextDateCal.add(5, 1);
-                String nextDate = (String) DateUtils2.dispatch(59509, nextDateCal.getTime(), dateFormat);
+                String nextDate = (String) DateUtils.dispatch(59509, nextDateCal.getTime(), dateFormat);
                 nextDateCal.add(5, 1);
-                String afterNextDate = (String) DateUtils2.dispatch(59509, nextDateCal.getTime(), dateFormat);
+                String afterNextDate = (String) DateUtils.dispatch(59509, nextDateCal.getTime(), dateFormat);
                 List<ApptSlot> firstDateApptSlots = apptSlotsMap.get(startDate);
                 ApptSlot firstDateSlot = firstDateApptSlots != null ? firstDateApptSlots.get(0) : null;
                 List<ApptSlotListItem> firstDateItems = firstDateSlot != null ? firstDateSlot.getApptSlots() : null;
@@ -504,11 +504,11 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                     }
                     String parseFormat = new String(parseCodes, 0, parseLength);
                     if (firstDateSlotItem != null) {
-                        Date date = (Date) DateUtils2.dispatch(121144, firstDateSlotItem.getTime(), parseFormat);
+                        Date date = (Date) DateUtils.dispatch(121144, firstDateSlotItem.getTime(), parseFormat);
                         View cell = (RelativeLayout) inflater.inflate(R.layout.list_item_appointment_availabilities_scrollable_table_cell_1, null);
                         time1Container.addView(cell);
                         TextView time = (TextView) cell.findViewById(R.id.time);
-                        time.setText((String) DateUtils2.dispatch(210378, date, timeFormat));
+                        time.setText((String) DateUtils.dispatch(210378, date, timeFormat));
                         time.setVisibility(0);
                         time.setOnClickListener(new AppointmentSlotClickListener(1, firstDateSlotItem, response, this.activity, this.searchParams, null, null));
                         SlotTag slotTag = (SlotTag) time1ScrollableContainer.getTag();
@@ -520,11 +520,11 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                         }
                     }
                     if (secondDateSlotItem != null) {
-                        Date date = (Date) DateUtils2.dispatch(121144, secondDateSlotItem.getTime(), parseFormat);
+                        Date date = (Date) DateUtils.dispatch(121144, secondDateSlotItem.getTime(), parseFormat);
                         View cell = (RelativeLayout) inflater.inflate(R.layout.list_item_appointment_availabilities_scrollable_table_cell_2, null);
                         time2Container.addView(cell);
                         TextView time = (TextView) cell.findViewById(R.id.time);
-                        time.setText((String) DateUtils2.dispatch(210378, date, timeFormat));
+                        time.setText((String) DateUtils.dispatch(210378, date, timeFormat));
                         time.setVisibility(0);
                         time.setOnClickListener(new AppointmentSlotClickListener(1, secondDateSlotItem, response, this.activity, this.searchParams, null, null));
                         SlotTag slotTag = (SlotTag) time2ScrollableContainer.getTag();
@@ -536,11 +536,11 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                         }
                     }
                     if (thirdDateSlotItem != null) {
-                        Date date = (Date) DateUtils2.dispatch(121144, thirdDateSlotItem.getTime(), parseFormat);
+                        Date date = (Date) DateUtils.dispatch(121144, thirdDateSlotItem.getTime(), parseFormat);
                         View cell = (RelativeLayout) inflater.inflate(R.layout.list_item_appointment_availabilities_scrollable_table_cell_3, null);
                         time3Container.addView(cell);
                         TextView time = (TextView) cell.findViewById(R.id.time);
-                        time.setText((String) DateUtils2.dispatch(210378, date, timeFormat));
+                        time.setText((String) DateUtils.dispatch(210378, date, timeFormat));
                         time.setVisibility(0);
                         time.setOnClickListener(new AppointmentSlotClickListener(1, thirdDateSlotItem, response, this.activity, this.searchParams, null, null));
                         SlotTag slotTag = (SlotTag) time3ScrollableContainer.getTag();
@@ -727,7 +727,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                 for (int i = 0; i < apptSlotsCount; i++) {
                     ApptSlotListItem slotItem = (apptSlots != null && apptSlots.size() > i) ? apptSlots.get(i) : null;
                     if (slotItem != null) {
-                        Date apptDate = (Date) DateUtils2.dispatch(121144, slotItem.getTime(),
+                        Date apptDate = (Date) DateUtils.dispatch(121144, slotItem.getTime(),
                                 EpsilonDecoder.decode("", (short) (GammaSeed.value() ^ 0xffffb568), (short) (GammaSeed.value() ^ 0xffff999e)));
                         if (column == 1) {
                             cell = (RelativeLayout) inflater.inflate(R.layout.list_item_appointment_availabilities_scrollable_table_cell_1, null);
@@ -748,7 +748,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                             timeCodes[timeLength] = codec.fromValue(codec.toValue(codePoint) - (timeKey + timeKey + timeKey + timeLength));
                             timeLength++;
                         }
-                        time.setText((String) DateUtils2.dispatch(210378, apptDate, new String(timeCodes, 0, timeLength)));
+                        time.setText((String) DateUtils.dispatch(210378, apptDate, new String(timeCodes, 0, timeLength)));
                         time.setVisibility(0);
                         time.setOnClickListener(new AppointmentSlotClickListener(1, slotItem, response, this.activity, this.searchParams, null, null));
                         SlotTag tag = (SlotTag) scrollContainer.getTag();
@@ -873,7 +873,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                     targetCodes[targetLength] = codec.fromValue(codec.toValue(codePoint) - (targetKey + targetLength));
                     targetLength++;
                 }
-                holder.availableFromLabel.setText(availableBuilder.append((String) DateUtils2.dispatch(116889, availableFromDate, sourceFormat, new String(targetCodes, 0, targetLength))).toString());
+                holder.availableFromLabel.setText(availableBuilder.append((String) DateUtils.dispatch(116889, availableFromDate, sourceFormat, new String(targetCodes, 0, targetLength))).toString());
             }
             String acceptRequests = provider.getAcceptRequests();
             short acceptKey = (short) (BetaSeed.value() ^ 0xfffffa48);
@@ -1013,17 +1013,17 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
         boolean hasStartDate = TextUtils2.isNotBlank(startDate);
         String dateFormat = ThetaDecoder.decode("", (short) (EtaSeed.value() ^ 0xffff95a9));
         if (hasStartDate) {
-            defaultStartDate = (Date) DateUtils2.dispatch(36135, startDate, new String[]{dateFormat});
+            defaultStartDate = (Date) DateUtils.dispatch(36135, startDate, new String[]{dateFormat});
         }
         Calendar defaultStartDateCal = new GregorianCalendar();
         defaultStartDateCal.setTime(defaultStartDate);
         Calendar defaultEndDateCal = new GregorianCalendar();
         defaultEndDateCal.setTime(defaultStartDate);
         defaultEndDateCal.add(5, 2);
-        requestParams.dispatch(48879, IotaDecoder.decode("", (short) (ZetaSeed.value() ^ 0xffffeaaf)), (String) DateUtils2.dispatch(165758, defaultStartDateCal, dateFormat));
+        requestParams.dispatch(48879, IotaDecoder.decode("", (short) (ZetaSeed.value() ^ 0xffffeaaf)), (String) DateUtils.dispatch(165758, defaultStartDateCal, dateFormat));
         requestParams.dispatch(42504,
                 GammaDecoder.unmask("", (short) (BetaSeed.value() ^ 0xffffccb9),
-                (short) (BetaSeed.value() ^ 0xffffe6fd)), (String) DateUtils2.dispatch(165758, defaultEndDateCal, dateFormat));
+                (short) (BetaSeed.value() ^ 0xffffe6fd)), (String) DateUtils.dispatch(165758, defaultEndDateCal, dateFormat));
         requestParams.dispatch(65879, KappaDecoder.decode("", (short) (GammaSeed.value() ^ 0xfffff8b6), (short) (GammaSeed.value() ^ 0xffffe51a)),
                 availability.getProviderNPI());
         requestParams.dispatch(38254, ThetaDecoder.unmask("", (short) (ThetaSeed.value() ^ 0x52dd)), this.timeFilter);
@@ -1069,10 +1069,10 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                             String navigationFormat = new String(navigationCodes, 0, navigationLength);
                             if (id == R.id.arrow_left) {
                                 defaultStartDateCal.add(5, -3);
-                                AppointmentSearchAdapter.this.loadAvailability(availability, (String) DateUtils2.dispatch(165758, defaultStartDateCal, navigationFormat), parent, false);
+                                AppointmentSearchAdapter.this.loadAvailability(availability, (String) DateUtils.dispatch(165758, defaultStartDateCal, navigationFormat), parent, false);
                             } else if (view.getId() == R.id.next) {
                                 defaultEndDateCal.add(5, 1);
-                                AppointmentSearchAdapter.this.loadAvailability(availability, (String) DateUtils2.dispatch(165758, defaultEndDateCal, navigationFormat), parent, false);
+                                AppointmentSearchAdapter.this.loadAvailability(availability, (String) DateUtils.dispatch(165758, defaultEndDateCal, navigationFormat), parent, false);
                             }
                             return null;
                         }
@@ -1133,7 +1133,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                                         slotDateLength++;
                                     }
                                     String slotDateFormat = new String(slotDateCodes, 0, slotDateLength);
-                                    appointmentSlotsResponse.setFirstApptSlotDate((String) DateUtils2.dispatch(59509, requestedDate, slotDateFormat));
+                                    appointmentSlotsResponse.setFirstApptSlotDate((String) DateUtils.dispatch(59509, requestedDate, slotDateFormat));
                                     ProviderApptSlotsResponse response = appointmentSlotsResponse.getResponse();
                                     if (response != null) {
                                         AppointmentSearchAdapter.this.providerFirstName = response.getProviderFname();
@@ -1158,7 +1158,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                                         }
                                         // With no slot in the range, jump to the next available date.
                                         if (!apptSlotsNotEmpty && TextUtils2.isNotBlank(response.getNextApptDate())) {
-                                            nextApptDate = DateUtils2.parseDate(response.getNextApptDate(), slotDateFormat);
+                                            nextApptDate = DateUtils.parseDate(response.getNextApptDate(), slotDateFormat);
                                         } else {
                                             nextApptDate = null;
                                         }

@@ -109,7 +109,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                 }
                 break;
             case 3:
-                if ((Boolean) TextChecks.dispatchStatic(136003, alias)) {
+                if ((Boolean) TextUtils2.dispatch(136003, alias)) {
                     alias = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(48878,
                             (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(136001, NameDecoder.decodeName("", (short) (PcgRandom.getIntValue() ^ 0xffffa787)) + keyId));
                 }

@@ -447,7 +447,7 @@ public class BloodPressure3MonthChart extends ChartStyles {
                 // last label stays empty
                 renderer.addXTextLabel((double) maxLabelValue, "");
                 
-                return (GraphicalView) ChartViewFactory.dispatch(150879, activity, dataset, renderer);
+                return (GraphicalView) ChartViewFactory.createChartView(150879, activity, dataset, renderer);
             }
         }
 

@@ -208,10 +208,10 @@ public class BloodPressureChartBuilder extends ChartStyles {
 						(short) (MersenneRandom.randomInt() ^ 0xffffe648),
 						(short) (MersenneRandom.randomInt() ^ 0xffffa4e0));
 
-				tempStartDate = (Calendar)DateHelper.dispatch(68021, weekStartString, patternZone);
+				tempStartDate = (Calendar)DateUtils.dispatch(68021, weekStartString, patternZone);
 				String weekEndString = currentDataItem.getWeek_end();
 
-				tempEndDate = (Calendar)DateHelper.dispatch(68021, weekEndString, patternZone);
+				tempEndDate = (Calendar)DateUtils.dispatch(68021, weekEndString, patternZone);
 				int currentMonth = tempStartDate.get(Calendar.MONTH);
 
 				final String dateFormatter = DualKeyDecoder.decode(
@@ -244,7 +244,7 @@ public class BloodPressureChartBuilder extends ChartStyles {
 					resultLabel = ((HealowApplication)HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + 
 							(indexer + 1) + TextConstants.SEPARATOR +
 							tempStartDate.get(Calendar.DAY_OF_MONTH) + monthPrefixZone +
-							(String)DateHelper.dispatch(174252, tempStartDate, dateFormatter) +	
+							(String)DateUtils.dispatch(174252, tempStartDate, dateFormatter) +	
 							rangeSeparator + tempEndDate.get(Calendar.DAY_OF_MONTH);
 
 					lastMonth = tempStartDate.get(Calendar.MONTH);
@@ -253,7 +253,7 @@ public class BloodPressureChartBuilder extends ChartStyles {
 					resultLabel = ((HealowApplication)HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) +
 							(indexer + 1) + TextConstants.SEPARATOR +
 							tempStartDate.get(Calendar.DAY_OF_MONTH) + monthPrefixZone +	
-							(String)DateHelper.dispatch(174252, tempEndDate, dateFormatter) +
+							(String)DateUtils.dispatch(174252, tempEndDate, dateFormatter) +
 							rangeSeparator + tempEndDate.get(Calendar.DAY_OF_MONTH);
 
 					lastMonth = tempEndDate.get(Calendar.MONTH);
@@ -320,10 +320,10 @@ public class BloodPressureChartBuilder extends ChartStyles {
 					    (short) (KeyOffset.value() ^ 0x5673));
 
 
-				String currentWeekStart = (String)(String)DateHelper.dispatch(165758, tempStartDateClone, dateFormatter);
+				String currentWeekStart = (String)(String)DateUtils.dispatch(165758, tempStartDateClone, dateFormatter);
 				tempStartDateClone.add(Calendar.DATE, 6);
 
-				String currentWeekEnd = (String)(String)DateHelper.dispatch(165758, tempStartDateClone, dateFormatter);
+				String currentWeekEnd = (String)(String)DateUtils.dispatch(165758, tempStartDateClone, dateFormatter);
 
 
 				if(incomingDataSet != null) {
@@ -339,9 +339,9 @@ public class BloodPressureChartBuilder extends ChartStyles {
 				}
 
 				if(!isEntryFound) {
-					String weekStartStr = (String)DateHelper.dispatch(165758, tempStartDate, dateFormatter);
+					String weekStartStr = (String)DateUtils.dispatch(165758, tempStartDate, dateFormatter);
 					tempStartDate.add(Calendar.DATE, 6);
-					String weekEndStr = (String)DateHelper.dispatch(165758, tempStartDate, dateFormatter);
+					String weekEndStr = (String)DateUtils.dispatch(165758, tempStartDate, dateFormatter);
 					tempStartDate.add(Calendar.DATE, -6); //Resetting to back date.
 
 					BloodPressureMonthChartDataItem newItem = new BloodPressureMonthChartDataItem(

@@ -72,7 +72,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 	}
 	
 	// Runs the handler for the reduced operation id; unknown ids go to the base class.
-	private Object dispatch(int methodID, Object... params)
+	public Object dispatch(int methodID, Object... params)
 	{
 		int op = methodID % (0x711ae01c ^ MersenneRandom.key());
 		switch (op)
@@ -106,9 +106,9 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 					index++;
 				}
 				String datePattern = new String(codes, 0, index);
-				duration.setText(builder.append(DateFormatter.format(rangeStartTime, datePattern))
+				duration.setText(builder.append(DateUtils.formatCalendar(rangeStartTime, datePattern))
 						.append(ReflectionHelper.decode("gui", (short) (RandomSource.key() ^ 0xffffd34c)))
-						.append(DateFormatter.format((Calendar) trackerHelper.invoke(76503), datePattern)).toString());
+						.append(DateUtils.formatCalendar((Calendar) trackerHelper.invoke(76503), datePattern)).toString());
 				
 				StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl());
 				short pathKey = (short) (MaskProvider.key() ^ 0x2772);

@@ -58,7 +58,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                     root.findViewById(R.id.actionsIHealth).setVisibility(8);
                     root.findViewById(R.id.actionsTelcare).setVisibility(8);
                     this.emptyMessageView.setVisibility(0);
-                    QG(110505, root);
+                    dispatch(110505, root);
                 }
                 return null;
             case 5:
@@ -76,7 +76,7 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                 boolean showAll = ((Boolean) args[2]).booleanValue();
                 // The parent updates first; a non-null host must be a BloodSugarFragmentActivity
                 // or this cast fails.
-                super.QG(99882, activity, intValue, showAll);
+                super.dispatch(99882, activity, intValue, showAll);
                 if (activity != null) {
                     ((BloodSugarFragmentActivity) activity).showAverages(this.rangeDays, this.averages);
                     View a02 = getView();
@@ -84,9 +84,9 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                     objArr[0] = a02;
                     objArr[1] = Boolean.valueOf(false);
                     objArr[2] = Boolean.valueOf(false);
-                    QG(144510, objArr);
+                    dispatch(144510, objArr);
                     if (!((Boolean) CommonUtilities.dispatch(85077, activity)).booleanValue()) {
-                        QG(110501, new Object[0]);
+                        dispatch(110501, new Object[0]);
                     }
                 }
                 return null;
@@ -130,18 +130,18 @@ public abstract class BloodSugarBaseFragment extends TrackerLandingFragment {
                     objArr2[0] = a03;
                     objArr2[1] = Boolean.valueOf(false);
                     objArr2[2] = Boolean.valueOf(false);
-                    QG(89260, objArr2);
+                    dispatch(89260, objArr2);
                 }
                 super.onActivityResult(intValue2, intValue3, intent);
                 return null;
             default:
                 // The reduced index, not the raw opcode, goes to the parent.
-                return super.QG(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     
-    public Object QG(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
 

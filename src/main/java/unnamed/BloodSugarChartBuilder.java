@@ -74,9 +74,9 @@ public class BloodSugarChartBuilder extends ChartStyles {
 		            monthIterator.setTime(iterator.getTime());
 		            monthIterator.set(Calendar.DAY_OF_MONTH, 1);
 		            String iFormat = SingleKeyDecoder.decode("", (short)(TextSeed.current() ^ 0xfffff2ef));
-		            monthStart = (String) DateHelper.dispatch(165758, monthIterator, iFormat);
+		            monthStart = (String) DateUtils.dispatch(165758, monthIterator, iFormat);
 		            monthIterator.set(Calendar.DAY_OF_MONTH, monthIterator.getActualMaximum(Calendar.DAY_OF_MONTH));
-		            monthEnd = (String) DateHelper.dispatch(165758, monthIterator, iFormat);
+		            monthEnd = (String) DateUtils.dispatch(165758, monthIterator, iFormat);
 		            
 		            boolean found_match = false;
 		            if(list!=null){
@@ -251,7 +251,7 @@ public class BloodSugarChartBuilder extends ChartStyles {
 	            DisplayHelper.dispatch(106252, values, current_telcare_post_meal);       
 	            
 	            ChartRange r = new ChartRange(values);
-	            maxYRange = r.maxValue;
+	            maxYRange = r.max;
 	            minYRange = 0.0;
 	            invoke(29758, renderer, 0.5, maxXRange, 0, minYRange, maxYRange, 5);
 	            invoke(176385, activity, renderer, 10f, r, 12f, 0f);
@@ -266,8 +266,8 @@ public class BloodSugarChartBuilder extends ChartStyles {
 	            
 	            for(int j=0; j<maxDataLength; j++){
 	            	Double xPosition = xLabels[j];        	
-	            	Date monthDate = DateHelper.parseDate(userMonthlySrc.get(j).getMonth_start(), PatternDecoder.decode("", (short)(LabelSeed.current() ^ 0xffffd36f), (short)(LabelSeed.current() ^ 0xfffff8f7)));        	
-	            	StringBuilder labelBuilder = new StringBuilder().append((String) DateHelper.dispatch(210378, monthDate, DoubleKeyDecoder.decode("", (short)(ResourceSeed.current() ^ 0x66c6), (short)(ResourceSeed.current() ^ 0x652f)))).append(LabelFormat.separator);
+	            	Date monthDate = DateUtils.parseDate(userMonthlySrc.get(j).getMonth_start(), PatternDecoder.decode("", (short)(LabelSeed.current() ^ 0xffffd36f), (short)(LabelSeed.current() ^ 0xfffff8f7)));        	
+	            	StringBuilder labelBuilder = new StringBuilder().append((String) DateUtils.dispatch(210378, monthDate, DoubleKeyDecoder.decode("", (short)(ResourceSeed.current() ^ 0x66c6), (short)(ResourceSeed.current() ^ 0x652f)))).append(LabelFormat.separator);
 	            	short labelKey = (short)(LabelSeed.current() ^ 0xffffe503);
 	            	int[] codePoints = new int["CDEF".length()];
 	            	CharCursor cursor = new CharCursor("CDEF");
@@ -278,7 +278,7 @@ public class BloodSugarChartBuilder extends ChartStyles {
 	            		codePoints[count] = shifter.fromOffset(shifter.toOffset(c) - (labelKey + labelKey + labelKey + count));
 	            		count++;
 	            	}
-					String monthLabel = labelBuilder.append((String) DateHelper.dispatch(210378, monthDate, new String(codePoints, 0, count))).toString();
+					String monthLabel = labelBuilder.append((String) DateUtils.dispatch(210378, monthDate, new String(codePoints, 0, count))).toString();
 					renderer.addXTextLabel(xPosition, monthLabel);
 	            }
 	                   

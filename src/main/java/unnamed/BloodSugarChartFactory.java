@@ -245,7 +245,7 @@ public class BloodSugarChartFactory extends ChartStyles {
 			ChartRange minMax = new ChartRange(list);
 			
 			double maxX = 6.5D;
-			double pixelLeft = minMax.left;
+			double pixelLeft = minMax.max;
 			float barLength = 12f;
 			float height = 0;
 			

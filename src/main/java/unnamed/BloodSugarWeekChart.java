@@ -295,7 +295,7 @@ public class BloodSugarWeekChart extends ChartStyles {
                 for (int i = 0; i < 7; i++) {
                     Date date = calendar.getTime();
                     StringBuilder label = new StringBuilder()
-                            .append((String) DateFormatting.dispatch(210378, date,
+                            .append((String) DateUtils.dispatch(210378, date,
                                     StringMix.decode("", (short) (StringSeed.value() ^ 0xfffffbe8), (short) (StringSeed.value() ^ 0xfffff384))))
                             .append(LabelText.separator);
                     short suffix_key = (short) (LabelSeed.value() ^ 0xffffda0a);
@@ -309,7 +309,7 @@ public class BloodSugarWeekChart extends ChartStyles {
                         suffix_chars[suffix_length] = codec.fromCode(codec.toCode(codePoint) - (suffix_key + suffix_length) + suffix_offset);
                         suffix_length++;
                     }
-                    renderer.addXTextLabel(dayOfWeekax[i].doubleValue(), label.append((String) DateFormatting.dispatch(210378, date, new String(suffix_chars, 0, suffix_length)))
+                    renderer.addXTextLabel(dayOfWeekax[i].doubleValue(), label.append((String) DateUtils.dispatch(210378, date, new String(suffix_chars, 0, suffix_length)))
                             .toString());
                     calendar.add(5, 1);
                 }

@@ -48,9 +48,9 @@ public abstract class CalendarUtils {
 			final String dateFormatter2 = new String(formatChars, 0, formatLength);
 
 			StringBuilder sb = new StringBuilder();
-			sb.append((String)DateHelper.dispatch(174252, tempEntryCalendarZone, dateFormatter2)).append(monthPrefixZone).append('-').append(monthPrefixZone);
+			sb.append((String)DateUtils.dispatch(174252, tempEntryCalendarZone, dateFormatter2)).append(monthPrefixZone).append('-').append(monthPrefixZone);
 			tempEntryCalendarZone.add(Calendar.DATE, 6);
-			sb.append((String)DateHelper.dispatch(174252, tempEntryCalendarZone, dateFormatter2));
+			sb.append((String)DateUtils.dispatch(174252, tempEntryCalendarZone, dateFormatter2));
 			tempEntryCalendarZone.add(Calendar.DATE, -6);
 
 			return sb.toString();

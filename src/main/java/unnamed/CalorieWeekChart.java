@@ -282,7 +282,7 @@ public class CalorieWeekChart extends ChartStyles
 
 				ChartRange pChartRange = new ChartRange(allLists);
 
-				dispatch(104133, mRenderer, .5D, xValues[7], 0, .0D, pChartRange.maxY, counter + 5);
+				dispatch(104133, mRenderer, .5D, xValues[7], 0, .0D, pChartRange.max, counter + 5);
 				dispatch(87135, pActivity, mRenderer, 0f, pChartRange, 12f, 0f);
 
                 dispatch(91388, mDataSet);
@@ -306,10 +306,10 @@ public class CalorieWeekChart extends ChartStyles
 						formatLength++;
 					}
 
-					String visibleDate = ((String) DateHelper.invokeStatic(210378, dateToShow,
+					String visibleDate = ((String) DateUtils.dispatch(210378, dateToShow,
 							StringScrambler.decode("", (short) (KeySource.key() ^ 0xffffd90b), (short) (KeySource.key() ^ 0xfffffd8e))))
 							+ TextConstants.separator
-							+ (String) DateHelper.invokeStatic(210378, dateToShow, new String(formatCodes, 0, formatLength));
+							+ (String) DateUtils.dispatch(210378, dateToShow, new String(formatCodes, 0, formatLength));
 
 					mRenderer.addXTextLabel(xValues[counter], visibleDate );
 

@@ -16,8 +16,8 @@ public class ConnectDoctorFragment extends ApplicationFragment {
         TextView connectDoctorLbl;
         connectDoctorLbl = (TextView) rootView.findViewById(R.id.tvLblFindYourDoc);
         TextView txtConnectDoc = (TextView) rootView.findViewById(R.id.txtConnectDoc);
-        txtConnectDoc.setText((String)QG(136014, R.string.login_find_and_connect_with_doctor));
-        connectDoctorLbl.setText((String)QG(191264, R.string.login_find_and_send_appointment_to_doctor));
+        txtConnectDoc.setText((String)dispatch(136014, R.string.login_find_and_connect_with_doctor));
+        connectDoctorLbl.setText((String)dispatch(191264, R.string.login_find_and_send_appointment_to_doctor));
 		return rootView;
 	}
 

@@ -41,7 +41,7 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
                             formatCodes[formatLength] = codec.fromValue((formatLength * keyStep ^ keyBase) + codec.toValue(codePoint));
                             formatLength++;
                         }
-                        String startDate = (String) DateUtils2.dispatch(165758, selectedDate, new String(formatCodes, 0, formatLength));
+                        String startDate = (String) DateUtils.dispatch(165758, selectedDate, new String(formatCodes, 0, formatLength));
                         itemClickListener.adapter.loadAvailability(itemClickListener.availability, startDate, itemClickListener.holder.availabilitiesLayout, false);
                     }
                     return null;

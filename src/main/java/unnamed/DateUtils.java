@@ -117,6 +117,27 @@ public abstract class DateUtils {
         return (Date) dispatch(121144, date, pattern);
     }
 
+    // the same operations under the names some callers use
+    public static Calendar parseAsCalendar(String date, String pattern) {
+        return parseCalendar(date, pattern);
+    }
+
+    public static Calendar makeDateTimeCalendar(String date, String pattern) {
+        return parseCalendar(date, pattern);
+    }
+
+    public static Date parseAsDate(String date) {
+        return (Date) dispatch(25512, date);
+    }
+
+    public static String convertUtcToLocal(String date) {
+        return (String) dispatch(38268, date);
+    }
+
+    public static String formatForRequest(Calendar calendar, String pattern) {
+        return (String) dispatch(17008, calendar, pattern);
+    }
+
     public static Calendar parseCalendar(String date, String pattern) {
         return (Calendar) dispatch(68021, date, pattern);
     }
@@ -124,6 +145,19 @@ public abstract class DateUtils {
     /**
      * Entry point for all date operations of this class, selected by {@code id}.
      */
+    // the same entry point under the names its callers use
+    public static Object call(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    public static Object dispatchStatic(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
+    public static Object staticDispatch(int op, Object... args) {
+        return dispatch(op, args);
+    }
+
     public static Object dispatch(int id, Object... args) {
         int caseId = id % (0x711ae01c ^ KeyBase.get());
         switch (caseId) {
@@ -1036,7 +1070,7 @@ public abstract class DateUtils {
 
     /**
      * Looks at the word before the last space of a date string. When it passes
-     * {@link StringUtil#isValid(String)}, the string is upper-cased and that word is replaced if it
+     * {@link TextUtils2#hasText(String)}, the string is upper-cased and that word is replaced if it
      * is one of the known abbreviations.
      */
     private static String normalizeZoneAbbreviation(String value) {
@@ -1052,7 +1086,7 @@ public abstract class DateUtils {
                 return value;
             }
             String word = value.substring(previousSpace + 1, lastSpace);
-            if (!StringUtil.isValid(word)) {
+            if (!TextUtils2.hasText(word)) {
                 return value;
             }
             abbreviation = word.toUpperCase();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultRangeConfig extends ValueRangeBase {
+public abstract class DefaultRangeConfig extends SwipeGestureListener {
     public DefaultRangeConfig() {
         super(50, 100, 75);
     }

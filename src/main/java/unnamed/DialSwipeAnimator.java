@@ -26,12 +26,12 @@ public class DialSwipeAnimator extends HeightAnimator{
 
 	// selects the action by its call code
 	@Override
-	public Object dispatch(int i, Object... os) {
+	public Object invoke(int i, Object... os) {
 		int key = 0x711ae01c ^ MersenneRandom.randomInt();
 	   int n = i % key;
 	   switch(n) {
 	   default:
-	      return super.dispatch(n, os);
+	      return super.invoke(n, os);
 	   case 1:
 		   // finds the dial of the dashboard page currently shown
 		   if(view2 !=null )
@@ -70,7 +70,7 @@ public class DialSwipeAnimator extends HeightAnimator{
 	      return null;
 	   case 6:
 	      int duration = ((Integer)os[0]).intValue();
-	      DialLayout dialLayout = (DialLayout)this.dispatch(129626);
+	      DialLayout dialLayout = (DialLayout)this.invoke(129626);
 	      Animation animation = new DialExpandAnimation(this.targetHeight, this.view2, this.offsetY, this.view, this.view.getMeasuredHeight(), this.targetHeight - (int)this.offsetY, dialLayout, this.measuredHeight);
 	      animation.setDuration((long)duration);
 	      animation.setInterpolator(new DecelerateInterpolator());
@@ -80,7 +80,7 @@ public class DialSwipeAnimator extends HeightAnimator{
 	   case 7:
 	      int animationDuration = ((Integer)os[0]).intValue();
 	      int extraHeight = ((Integer)os[1]).intValue();
-	      DialLayout layout = (DialLayout)this.dispatch(123251);
+	      DialLayout layout = (DialLayout)this.invoke(123251);
 	      Animation expandAnimation = new DialExpandAnimation(this.index, this.view2, this.offsetY, this.view, this.view.getMeasuredHeight(), extraHeight, layout, this.measuredHeight);
 	      expandAnimation.setDuration((long)animationDuration);
 	      expandAnimation.setInterpolator(new DecelerateInterpolator());

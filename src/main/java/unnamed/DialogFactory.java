@@ -33,6 +33,15 @@ public abstract class DialogFactory {
         return (Dialog) createDialog(8508, ctx);
     }
 
+    // the loading dialog under the names its callers use
+    public static Dialog createProgressDialog(final Context ctx) {
+        return createLoadingDialog(ctx);
+    }
+
+    public static Dialog create(final Context ctx) {
+        return createLoadingDialog(ctx);
+    }
+
     public static Object createDialog(int seed, Object... args) {
         Dialog dialog;
         switch (seed % (0x711ae01c ^ DispatchKey.value())) {

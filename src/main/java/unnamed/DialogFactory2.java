@@ -13,6 +13,11 @@ import com.cynelix.healow.ae.R;
 import java.util.Calendar;
 
 public abstract class DialogFactory2 {
+    // the same entry point under the names its callers use
+    public static Object dispatchStatic(int op, Object... args) {
+        return createDialog(op, args);
+    }
+
     public static Object createDialog(int selector, Object... args) {
         switch (selector % (0x711AE01C ^ MersenneRandom.randomInt())) {
             case 1:

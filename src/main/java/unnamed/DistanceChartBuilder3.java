@@ -266,8 +266,8 @@ public class DistanceChartBuilder3 extends ChartStyles {
                         patternCodes[patternLength] = codec.fromCode(patternKey + patternLength + codec.toCode(ch) - patternOffset);
                         patternLength++;
                     }
-                    String beforeSeparator = (String) DateFormatter.dispatch(210378, time, new String(patternCodes, 0, patternLength));
-                    String afterSeparator = (String) DateFormatter.dispatch(210378, time,
+                    String beforeSeparator = (String) DateUtils.dispatch(210378, time, new String(patternCodes, 0, patternLength));
+                    String afterSeparator = (String) DateUtils.dispatch(210378, time,
                             LabelDecoder.decode("", (short) (KeySeed.seed() ^ 0xffff8fd1)));
                     String title = (new StringBuilder()).append(beforeSeparator).append(TextUtils2.systemPropertyValue).append(afterSeparator).toString();
                     renderer.addXTextLabel(xValues[i], title);

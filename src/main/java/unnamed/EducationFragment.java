@@ -91,7 +91,7 @@ public class EducationFragment extends ForwardingBase implements
                 PtEducationResponse response1 = educationResponse != null ? educationResponse.getResponse() : null;
                 PtEducation ptEducation = response1 != null ? response1.getPtEducation() : null;
                 if (ptEducation != null) {
-                    if (TextChecks.hasText(pageToken)) {
+                    if (TextUtils2.hasText(pageToken)) {
                         hasMore = ptEducation.isMore();
                     } else {
                         hasMore = page < ptEducation.getTotalPages();
@@ -202,7 +202,7 @@ public class EducationFragment extends ForwardingBase implements
                         }
                         webRequest.dispatch(129627, new String(uidKeyChars, 0, uidKeyLength), localPortalUser.getPortalUid());
 
-                        if (TextChecks.hasText(token)) {
+                        if (TextUtils2.hasText(token)) {
                             short tokenKeyShift = (short) (EntropySource.sample() ^ 0xffff9c91);
                             int[] tokenKeyChars = new int["".length()];
                             CharCursor tokenKeyCursor = new CharCursor("");
@@ -407,7 +407,7 @@ public class EducationFragment extends ForwardingBase implements
                 secondLength++;
             }
             String secondPattern = new String(secondChars, 0, secondLength);
-            String formattedDate = (String) DateFormatter.dispatch(93501, encDate, firstPattern, secondPattern);
+            String formattedDate = (String) DateUtils.dispatch(93501, encDate, firstPattern, secondPattern);
             viewHolder2.setText(formattedDate);
 
             TextView viewHolder3 = (TextView) ViewHolder.selectView(48879, viewHolder);

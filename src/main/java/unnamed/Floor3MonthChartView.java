@@ -154,7 +154,7 @@ public class Floor3MonthChartView extends ChartStyles {
                 DisplayHelper.dispatch(106252, allValues, fitbitValues);
                 ChartRange range = new ChartRange(allValues);
                 double maxX = maxPosition;
-                double maxY = range.size;
+                double maxY = range.max;
                 this.dispatch(172133, renderer, 0.5, maxX, 0, 0.0, maxY, 5);
                 this.dispatch(19135, activity, renderer, 0.0F, range, 12.0F, 0.0F);
                 this.dispatch(174263, dataset);

@@ -85,7 +85,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 						patternLength++;
 					}
 					String pattern = new String(patternCodes, 0, patternLength);
-					StringBuilder rangeText = builder.append(DateFormatter.format(startDate, pattern));
+					StringBuilder rangeText = builder.append(DateUtils.formatCalendar(startDate, pattern));
 					short separatorKey = (short) (SeedSource.randomInt() ^ 0xffff9605);
 					int[] separatorCodes = new int["".length()];
 					CharCursor separatorCursor = new CharCursor("");
@@ -96,7 +96,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 						separatorCodes[separatorLength] = codec.fromCode(separatorKey + separatorKey + separatorLength + codec.toCode(code));
 						separatorLength++;
 					}
-					durationView.setText(rangeText.append(new String(separatorCodes, 0, separatorLength)).append(DateFormatter.format((Calendar) range.dispatch(102003), pattern))
+					durationView.setText(rangeText.append(new String(separatorCodes, 0, separatorLength)).append(DateUtils.formatCalendar((Calendar) range.dispatch(102003), pattern))
 							.toString());
 					Calendar endDate = (Calendar) range.dispatch(8503);
 					endDate.add(5, 1);
@@ -117,9 +117,9 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 					}
 					String requestPattern = new String(requestCodes, 0, requestLength);
 					String url = urlBuilder.append((String) range.dispatch(61631, requestPattern)).append('/')
-							.append((String) DateFormatter.staticDispatch(165758, endDate, requestPattern)).toString();
+							.append((String) DateUtils.dispatch(165758, endDate, requestPattern)).toString();
 					RequestParams params = new RequestParams(1, 11, url);
-					Dialog dialog = DialogHelper.progressDialog(activity);
+					Dialog dialog = DialogFactory.createLoadingDialog(activity);
 					new WebRequestTask(activity, this, dialog, params).execute(new Class[]{FloorMonthChartWebResponse.class});
 				}
 				break;
@@ -128,7 +128,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 			case 213: {
 				String error = (String) _dparams[0];
 				dispatch(17001);
-				Dialog dialog = (Dialog) DialogHelper.staticDispatch(172131,
+				Dialog dialog = (Dialog) DialogFactory.createDialog(172131,
 						error == null
 						? (String) dispatch(157264,
 						Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_floor_get_failure_alert)) : error, getActivity());

@@ -116,7 +116,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
             dispatch(191741, output);
     }
 
-    private Object dispatch(final int code, final Object... params) {
+    public Object dispatch(final int code, final Object... params) {
         // Operation codes are reduced modulo a runtime key
         int reducedCode = code % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (reducedCode) {

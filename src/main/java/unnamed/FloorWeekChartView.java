@@ -102,9 +102,9 @@ public class FloorWeekChartView extends ChartStyles {
 		for (int i = 0; i < 7; ++i) {
 			final Date date = c.getTime();
 			
-			String t3=(String) DateFormatHelper.dispatch(210378,date, CryptoUtils.decodeXor("", (short) (KeySource.key() ^ 0x652a), (short) (KeySource.key() ^ 0x5a8b)));
+			String t3=(String) DateUtils.dispatch(210378,date, CryptoUtils.decodeXor("", (short) (KeySource.key() ^ 0x652a), (short) (KeySource.key() ^ 0x5a8b)));
 			String t4=TextUtils2.systemPropertyValue;
-			String t5= (String) DateFormatHelper.dispatch(210378,date, DeviceProbe.decodeText("", (short) (KeyProvider.key() ^ 0xffffa9d9), (short) (KeyProvider.key() ^ 0xffff8329)));
+			String t5= (String) DateUtils.dispatch(210378,date, DeviceProbe.decodeText("", (short) (KeyProvider.key() ^ 0xffffa9d9), (short) (KeyProvider.key() ^ 0xffff8329)));
 			final String tempDayStr = t3+t4+t5;
 			 
 			renderer.addXTextLabel(xSeries[i], tempDayStr);

@@ -301,7 +301,7 @@ public class GlThreadHost {
                     // Creates a new pooled frame of the current size.
                     int width = this.width;
                     int height = this.height;
-                    int textureId = (Integer) TextureFactory.dispatchStatic(157254, width, height);
+                    int textureId = (Integer) GlUtils.execute(157254, width, height);
                     String message = String.format(FormatDecoder.decode("", (short) (MessageSeed.get() ^ 0xffffad7c)),
                             textureId, this.width, this.height);
                     short tagKey = (short) (DispatchSeed.get() ^ 0xffff8f0d);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.opengl.GLES20;
 
+import com.google.common.flogger.FluentLogger;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -21,7 +23,7 @@ import app.reflect.SeedTable;
 import app.reflect.ShortTable;
 
 public abstract class GlUtils {
-    public static final LogLevelFilter logger = (LogLevelFilter)LogLevelFilter.create(178512);
+    public static final FluentLogger logger = FluentLogger.forEnclosingClass();
 
     public static Object execute(int n, Object ... objectArray) {
         switch (n % (0x711ae01c ^ MersenneRandom.randomInt())) {
@@ -34,7 +36,7 @@ public abstract class GlUtils {
                 int[] nArray = new int[1];
                 GLES20.glGetShaderiv((int)n4, (int)35713, (int[])nArray, (int)0);
                 if (nArray[0] == 0) {
-                    ((LogLevelFilter.FilteredLog)logger.dispatch(108378)).log(DeviceProbe.decodeText("", (short)(SeedMixer.newSeed() ^ 45694), (short)(SeedMixer.newSeed() ^ 57953)), n2, GLES20.glGetShaderInfoLog((int)n4));
+                    logger.atSevere().log(DeviceProbe.decodeText("", (short)(SeedMixer.newSeed() ^ 45694), (short)(SeedMixer.newSeed() ^ 57953)), n2, GLES20.glGetShaderInfoLog((int)n4));
                     GLES20.glDeleteShader((int)n4);
                     n4 = 0;
                 }
@@ -51,7 +53,7 @@ public abstract class GlUtils {
                     if (n4 != 0) {
                         int n5 = GLES20.glCreateProgram();
                         if (n5 == 0) {
-                            LogSink logSink = (LogLevelFilter.FilteredLog)logger.dispatch(208253);
+                            FluentLogger.Api logSink = logger.atSevere();
                             short key = (short)(PcgRandom.getIntValue() ^ 0xffffbaf9);
                             int[] codes = new int["".length()];
                             CharCursor cursor = new CharCursor("");
@@ -62,7 +64,7 @@ public abstract class GlUtils {
                                 codes[count] = codec.fromCode(key + key + key + count + codec.toCode(ch));
                                 count++;
                             }
-                            logSink.warn(new String(codes, 0, count));
+                            logSink.log(new String(codes, 0, count));
                         }
                         GLES20.glAttachShader((int)n5, (int)n3);
                         GLES20.glAttachShader((int)n5, (int)n4);
@@ -75,7 +77,7 @@ public abstract class GlUtils {
                         int[] nArray = new int[1];
                         GLES20.glGetProgramiv((int)n5, (int)35714, (int[])nArray, (int)0);
                         if (nArray[0] != 1) {
-                            ((LogLevelFilter.FilteredLog)logger.dispatch(127503)).trace(PayloadUtil.unmask("", (short)(SeedTable.position() ^ 0xffffe859)), GLES20.glGetProgramInfoLog((int)n5));
+                            logger.atSevere().log(PayloadUtil.unmask("", (short)(SeedTable.position() ^ 0xffffe859)), GLES20.glGetProgramInfoLog((int)n5));
                             GLES20.glDeleteProgram((int)n5);
                         } else {
                             program = n5;

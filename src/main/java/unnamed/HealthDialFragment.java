@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
 
-public class HealthDialFragment extends BaseFragment
+public class HealthDialFragment extends ApplicationFragment
 {
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
@@ -18,8 +18,8 @@ public class HealthDialFragment extends BaseFragment
 		final TextView titleText = (TextView) view.findViewById(R.id.tvLblAccessClinicalRecords);
 		final TextView tvCreateAccount = (TextView) view.findViewById(R.id.txtCreateAccount);
 
-		tvCreateAccount.setText((String) QG(144514, R.string.login_take_control_of_health) );
-		titleText.setText((String) QG(182764, R.string.login_access_clinical_records) );
+		tvCreateAccount.setText((String) dispatch(144514, R.string.login_take_control_of_health) );
+		titleText.setText((String) dispatch(182764, R.string.login_access_clinical_records) );
 
 		return view;
 	}

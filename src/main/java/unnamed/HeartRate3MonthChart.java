@@ -118,9 +118,9 @@ public class HeartRate3MonthChart extends ChartStyles {
                 currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
     
                 String dateFormat = StringCipher.decode("", (short) (SeedBank.seed() ^ 0xfffffce0));
-                String monthStart = (String) DateFormatUtils.dispatchStatic(165758, currentCalendar, dateFormat);
+                String monthStart = (String) DateUtils.dispatch(165758, currentCalendar, dateFormat);
                 currentCalendar.set(Calendar.DAY_OF_MONTH, currentCalendar.getActualMaximum(Calendar.DATE));
-                String monthEnd = (String) DateFormatUtils.dispatchStatic(165758, currentCalendar, dateFormat);
+                String monthEnd = (String) DateUtils.dispatch(165758, currentCalendar, dateFormat);
     
                 boolean isDataPresent = false;
                 if (dataItems != null) {
@@ -257,7 +257,7 @@ public class HeartRate3MonthChart extends ChartStyles {
             double X_AXIS_MIN = 0.5;
             double X_AXIS_MAX = maxOfXValues;
             double Y_AXIS_MIN = 0.0;
-            double Y_AXIS_MAX = yValuesRange.upperBound;
+            double Y_AXIS_MAX = yValuesRange.max;
     
             dispatch(140258, new Object[] { renderer , X_AXIS_MIN, X_AXIS_MAX, 0, Y_AXIS_MIN, Y_AXIS_MAX,
                 5 }
@@ -292,9 +292,9 @@ public class HeartRate3MonthChart extends ChartStyles {
                     codes[length] = mapper.fromCode(key + key + length + mapper.toCode(code));
                     length++;
                 }
-                Date date = (Date) DateFormatUtils.dispatchStatic(121144, monthStart, new String(codes, 0, length));
+                Date date = (Date) DateUtils.dispatch(121144, monthStart, new String(codes, 0, length));
                 StringBuilder label = new StringBuilder()
-                        .append((String) DateFormatUtils.dispatchStatic(210378, date,
+                        .append((String) DateUtils.dispatch(210378, date,
                                 LabelCipher.decode("", (short) (SeedBank.seed() ^ 0xffffb88f), (short) (SeedBank.seed() ^ 0xffff94ef))))
                         .append(StringConstants.separator);
                 short firstKey = (short) (SeedCache.seed() ^ 0xffffc415);
@@ -308,7 +308,7 @@ public class HeartRate3MonthChart extends ChartStyles {
                     secondCodes[secondLength] = mapper.fromCode(firstKey + secondLength + mapper.toCode(code) + secondKey);
                     secondLength++;
                 }
-                String labelText = label.append((String) DateFormatUtils.dispatchStatic(210378, date,
+                String labelText = label.append((String) DateUtils.dispatch(210378, date,
                         new String(secondCodes, 0, secondLength))).toString();
                 renderer.addXTextLabel(xValues[i], labelText);
             }

@@ -234,7 +234,7 @@ public class HeartRateChartBuilder extends ChartStyles {
 				
 				ChartRange chartRange = new ChartRange(allElements);
 				
-				dispatch(106258, renderer, 0.5, X[X.length - 1], 0, 0.0, chartRange.upperBound, 5);
+				dispatch(106258, renderer, 0.5, X[X.length - 1], 0, 0.0, chartRange.max, 5);
 		        
 				dispatch(178510, activity, renderer, 0.0F, chartRange, 12.0F, 0.0F);
 		        

@@ -59,10 +59,10 @@ public class HeartRateChartFragment extends TrackerFragment {
                     Calendar calendarStart = (Calendar) args2.dispatch(167880);
                     String format = BinaryUtil.unmask("", (short) (RandomSource.getSeedInt() ^ 0xffffca40),
                             (short) (RandomSource.getSeedInt() ^ 0xffff8e57));
-                    txt.setText((String) DateFormatting.dispatch(174252, calendarStart, format)
+                    txt.setText((String) DateUtils.dispatch(174252, calendarStart, format)
                             + ReflectionHelper2.decode("", (short) (RandomSource.getSeedInt() ^ 0xffff9c23),
                             (short) (RandomSource.getSeedInt() ^ 0xffffd07d))
-                            + (String) DateFormatting.dispatch(174252, (Calendar) args2.dispatch(4253), format));
+                            + (String) DateUtils.dispatch(174252, (Calendar) args2.dispatch(4253), format));
                     String path = Global.getApiBaseUrl()
                             + CryptoUtils.unmask("", (short) (SeedMixer.newSeed() ^ 0xffffb06f),
                             (short) (SeedMixer.newSeed() ^ 0xffffb684)) + endpointPath

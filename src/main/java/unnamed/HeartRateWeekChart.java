@@ -143,7 +143,7 @@ public class HeartRateWeekChart extends ChartStyles {
                 DisplayHelper.dispatch(106252, arrayList, qardioRates);
                 DisplayHelper.dispatch(106252, arrayList, withingsRates);
                 ChartRange chartRange = new ChartRange(arrayList);
-                dispatch(116883, xYMultipleSeriesRenderer, Double.valueOf(0.5d), lastX, 0, Double.valueOf(0.0d), Double.valueOf(chartRange.upperBound), 5);
+                dispatch(116883, xYMultipleSeriesRenderer, Double.valueOf(0.5d), lastX, 0, Double.valueOf(0.0d), Double.valueOf(chartRange.max), 5);
                 dispatch(93510, activity, xYMultipleSeriesRenderer, Float.valueOf(0.0f), chartRange, Float.valueOf(12.0f), Float.valueOf(0.0f));
                 dispatch(182763, xYMultipleSeriesDataset);
                 Calendar calendar = (Calendar) weekCalendar.dispatch(121130);

@@ -72,11 +72,11 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 						&& Logger2.decodeString("", (short) (CodeHelper.nextPosition() ^ 0xffffb2a2), (short) (CodeHelper.nextPosition() ^ 0xffffa35b)).equalsIgnoreCase(
 								response.getStatus())) {
 					operation = insurance.getInsurance_name();
-					if (!StringUtils.hasText(operation)) {
-						operation = StringUtils.naLabel;
+					if (!TextUtils2.hasText(operation)) {
+						operation = TextUtils2.naLabel;
 					}
 					subscriberNumber = insurance.getSubscriber_number();
-					if (StringUtils.hasText(subscriberNumber)) {
+					if (TextUtils2.hasText(subscriberNumber)) {
 						subscriberNumber = subscriberNumber.trim();
 						int resultLength = subscriberNumber.length();
 						String formattedNumber = ChecksumUtil.decodeShift("",
@@ -91,16 +91,16 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 
 						subscriberNumber = formattedNumber;
 					} else {
-						subscriberNumber = StringUtils.naLabel;
+						subscriberNumber = TextUtils2.naLabel;
 					}
 					insurancePhone = insurance.getInsurance_phone();
-					if (!StringUtils.hasText(insurancePhone)) {
+					if (!TextUtils2.hasText(insurancePhone)) {
 						insurancePhone = HealowApplication.getInstance()
 								.getResourceString(
 										R.string.general_info_not_available);
 					}
 				} else {
-					operation = StringUtils.naLabel;
+					operation = TextUtils2.naLabel;
 					insurancePhone = HealowApplication.getInstance()
 							.getResourceString(
 									R.string.general_info_not_available);
@@ -184,7 +184,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 			TextView txtPriCarePhysician = (TextView) insuranceView
 					.findViewById(R.id.txtPriCarePhysician);
 
-			if (!StringUtils.hasText(primaryCarePhysician)) {
+			if (!TextUtils2.hasText(primaryCarePhysician)) {
 				primaryCarePhysician = (String) dispatch(
 						133889,
 						Integer.valueOf(R.string.general_info_not_available));

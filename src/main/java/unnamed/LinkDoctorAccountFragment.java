@@ -19,9 +19,9 @@ public class LinkDoctorAccountFragment extends ApplicationFragment {
                 .findViewById(com.cynelix.healow.ae.R.id.tvLblHealowIdProvides);
         TextView linkdoctxt = (TextView) rootview
                 .findViewById(com.cynelix.healow.ae.R.id.txtLinkDocAcc);
-        linkdoctxt.setText((String) QG(12764,
+        linkdoctxt.setText((String) dispatch(12764,
                 com.cynelix.healow.ae.R.string.login_link_family_doc_account));
-        lblhealowid.setText((String) QG(48889,
+        lblhealowid.setText((String) dispatch(48889,
                 com.cynelix.healow.ae.R.string.login_healow_id_provide_easy_access));
         return rootview;
     }

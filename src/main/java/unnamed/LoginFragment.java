@@ -196,7 +196,7 @@ public class LoginFragment extends ApplicationFragment implements
 							}
 							ApplicationFragment base = LoginFragment.this;
 							LoginFragment.access(202047, base,
-									(String) base.QG(116889, R.string.login_cannot_connect_to_server),
+									(String) base.dispatch(116889, R.string.login_cannot_connect_to_server),
 									Global.signInErrorMessage, false, false, true);
 							if (statusCode != 200 && statusCode != 401 && statusCode != 503 && statusCode != 0) {
 								String report = TG.Wj("",
@@ -323,7 +323,7 @@ public class LoginFragment extends ApplicationFragment implements
 													: detail, localUser)) {
 												ApplicationFragment base = LoginFragment.this;
 												LoginFragment.access(202047, base,
-														(String) base.QG(85014,
+														(String) base.dispatch(85014,
 														R.string.login_mismatch_detected),
 														(String) LoginFragment.this.dispatch(27639,
 														R.string.login_try_with_you_account), false,
@@ -613,7 +613,7 @@ public class LoginFragment extends ApplicationFragment implements
 									try {
 										ApplicationFragment base = LoginFragment.this;
 										LoginFragment.access(202047, base,
-												(String) base.QG(29764,
+												(String) base.dispatch(29764,
 												R.string.login_cannot_connect_to_server), null, false,
 												false, true);
 										if (((Integer) LoginFragment.access(36299, LoginFragment.this)).intValue() == 1) {
@@ -685,7 +685,7 @@ public class LoginFragment extends ApplicationFragment implements
 							}
 							ApplicationFragment base = LoginFragment.this;
 							LoginFragment.access(202047, base,
-									(String) base.QG(4264, R.string.login_cannot_connect_to_server),
+									(String) base.dispatch(4264, R.string.login_cannot_connect_to_server),
 									null, false, false, true);
 							short s11 = (short) (WQ.oj() ^ 0xffffc52e);
 							short s12 = (short) (WQ.oj() ^ 0xffff99e7);

@@ -88,7 +88,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 	public AccountSession 			host;
 
 	// Central handler: the key is reduced by a runtime modulus to pick the work to do.
-	private Object dispatch(int id, Object... args)
+	public Object dispatch(int id, Object... args)
 	{
 		String result = null;
 		int key = id % (0x711ae01c ^ MersenneRandom.randomInt());

@@ -462,7 +462,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     View view = (View) args[0];
                     ApplicationFragment fragment = MedicationsListFragment.this;
                     if (!(Boolean) PermissionHelper.dispatchStatic(104126, fragment,
-                            (String) fragment.QG(116889, R.string.records_medication_allow_app_to_access_camera), 104, null)) {
+                            (String) fragment.dispatch(116889, R.string.records_medication_allow_app_to_access_camera), 104, null)) {
                         Medication medication = (Medication) MedicationsListFragment.dispatchStatic(2131, MedicationsListFragment.this, (Medication) view.getTag());
                         OptionsPopup popup = (OptionsPopup) ((MedicationsTabFragment) MedicationsListFragment.dispatchStatic(55257, MedicationsListFragment.this)).dispatch(38251);
                         if (popup != null) {

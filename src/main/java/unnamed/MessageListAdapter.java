@@ -154,7 +154,7 @@ public class MessageListAdapter extends ArrayAdapter {
                                 (String) DateUtils.dispatch(
                                         121140, message.getDate_received(), dateFormat) : "";
                 holder.date.setText(dateReceived);
-                if (TextHelper.hasText(message.getDate_read()) &&
+                if (TextUtils2.hasText(message.getDate_read()) &&
                         !validDateString.equalsIgnoreCase(message.getDate_read())) {
                     holder.date.setTextColor(Color.parseColor(dimTextParsableString));
                     holder.dot.setVisibility(View.INVISIBLE);

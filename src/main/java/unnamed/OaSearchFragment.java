@@ -44,12 +44,12 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
         EditText docnameEntry = view.findViewById(R.id.docname);
         String docname = docnameEntry.getText().toString();
 
-        if ((Boolean) StringHelper.dispatchStatic(136003, docname)) {
+        if ((Boolean) TextUtils2.dispatch(136003, docname)) {
           CommonUtilities.dispatch(150900, activity, R.string.open_access_enter_doctor_name);
         } else {
           TextView tvLocation = view.findViewById(R.id.location);
           String location = tvLocation.getText().toString();
-          if ((Boolean) StringHelper.dispatchStatic(136003, location)) {
+          if ((Boolean) TextUtils2.dispatch(136003, location)) {
             CommonUtilities.dispatch(150900, activity, R.string.open_access_please_pick_location_appointment);
           } else {
             Intent searchIntent = new Intent(activity, OaAppointmentAvailabilitySearchActivity.class);

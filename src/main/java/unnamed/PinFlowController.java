@@ -487,7 +487,7 @@ public class PinFlowController implements ResponseListener {
 									CryptoUtils.decode("", (short) (SeedMixer.newSeed() ^ 0xfffffb2a),
 											(short) (SeedMixer.newSeed() ^ 0xffffdd73)),
 									Integer.valueOf(localPortalUser.getPortalUid()));
-							rp.dispatch((int) (51039 + 78145) - 1557,
+							rp.dispatch((int) (51039 + 78145) - 1682,
 									DeviceProbe.decode("", (short) (MaskProvider.getValue() ^ 0xffffdf9c),
 											(short) (MaskProvider.getValue() ^ 0xffffcff3)),
 									Integer.valueOf(localPortalUser.getPortalApuId()));

@@ -190,7 +190,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                             practiceName.setTag(suggestion.getPracticeName());
                             ((TextView) item.findViewById(R.id.practiceAddress)).setText(suggestion.getFullAddress());
                             String distance;
-                            if (StringUtil.isEmpty(suggestion.getDistance())) {
+                            if (TextUtils2.isEmpty(suggestion.getDistance())) {
                                 StringBuilder builder = new StringBuilder();
                                 short key = (short)(RandomSource.getSeedInt() ^ 0xffff9688);
                                 int[] chars = new int["".length()];

@@ -845,7 +845,7 @@ public class ReferralDetailsParser extends BaseParser {
                                                                 }
                                                             }
                                                         }
-                                                        if (!TextChecks.hasValue(firstValue) && !TextChecks.hasValue(secondValue) && !TextChecks.hasValue(thirdValue)) {
+                                                        if (!TextUtils2.hasValue(firstValue) && !TextUtils2.hasValue(secondValue) && !TextUtils2.hasValue(thirdValue)) {
                                                             continue;
                                                         }
                                                         structDataList.add(new ReferralStructData(firstValue, secondValue, thirdValue));

@@ -113,4 +113,21 @@ public class RequestParams {
         _result = handle(action, _dparams);
         return _result;
     }
+
+    public Object invoke(int action, Object... _dparams) {
+        return handle(action, _dparams);
+    }
+
+    public Object call(int action, Object... _dparams) {
+        return handle(action, _dparams);
+    }
+
+    public void addParam(String key, String value) {
+        extraParams.put(key, value);
+    }
+
+    // The request's form or query parameters.
+    public Map < String, String > getParams() {
+        return extraParams;
+    }
 }

@@ -37,7 +37,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
     public LabsResponse labsResponse;
 
     // Routes numbered calls: 1 shows the grouped results, 1463 handles a row click.
-    private Object dispatch(int id, Object... params) {
+    public Object dispatch(int id, Object... params) {
         int key = id % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (key) {
             case 1: {

@@ -35,7 +35,7 @@ import app.reflect.ShortTable;
 /**
  * The "Results" tab in the MyRecords screen.
  */
-public class ResultsTabFragment extends BaseFragment implements Dispatcher19 {
+public class ResultsTabFragment extends ApplicationFragment implements Dispatcher19 {
 
     public final LabsResponseParser listener;
 

@@ -73,7 +73,7 @@ public abstract class SizedReleasable implements TextureFrame {
     }
 
     @Override
-    public int getChannels() {
+    public int getTextureId() {
         return (Integer) dispatchInternal(70385);
     }
 

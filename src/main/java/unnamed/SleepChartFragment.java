@@ -59,7 +59,7 @@ public class SleepChartFragment extends BaseTrackerFragment {
 				Calendar c = (Calendar) dateRange.dispatch(0x21B92);
 				c.add(Calendar.DATE, -1);
 				String date_tag = BinaryUtil.decodeOffset("", (short) (SeedTable.nextPosition() ^ 0xFFFFA1F1));
-				String prevDate = (String) DateFormatter.dispatch(0x2A8AC, c, date_tag);
+				String prevDate = (String) DateUtils.dispatch(0x2A8AC, c, date_tag);
 
 				// decodes an obfuscated literal
 				short durationKey = (short) (RandomSource.getSeedInt() ^ 0xFFFF90A8);

@@ -231,13 +231,13 @@ public class SleepTimelineChart extends ChartStyles {
                     Calendar maxCal = new GregorianCalendar();
                     maxCal.setTimeInMillis(maxTime.longValue());
                     String labelFormat = TextDecoder.decode("", (short) (RootKey.value() ^ 0xffffc208));
-                    String min = (String) DateFormatting.dispatch(174252, maxCal, labelFormat);
+                    String min = (String) DateUtils.dispatch(174252, maxCal, labelFormat);
 
                     renderer.addXTextLabel(maxTime, min);
 
                     Calendar minCal = new GregorianCalendar();
                     minCal.setTimeInMillis(minTime.longValue());
-                    String max = (String) DateFormatting.dispatch(174252, minCal, labelFormat);
+                    String max = (String) DateUtils.dispatch(174252, minCal, labelFormat);
                     renderer.addXTextLabel(minTime, max);
                 }
 

@@ -272,7 +272,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 							}
 						}
 						else{
-							specialtyDialog.dispatch(51004, messages);
+							specialtyDialog.dispatch(51002, messages);
 						}
 					}
 				} else {

@@ -76,22 +76,22 @@ public class SslWebViewClient extends WebViewClientCompat {
     // Runs the tamper check and resolves any trusted URL parts that are still empty.
     private void initTrustedUrls() {
         HealowTamperAction.sslConnectionDetectionTamperAction();
-        if ((Boolean) StringChecks.dispatch(136003, Global.firstTrustedUrl)) {
+        if ((Boolean) TextUtils2.dispatch(136003, Global.firstTrustedUrl)) {
             Global.firstTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(55254, new Object[]{Global.firstEncodedUrl});
         }
-        if ((Boolean) StringChecks.dispatch(136003, Global.secondTrustedUrl)) {
+        if ((Boolean) TextUtils2.dispatch(136003, Global.secondTrustedUrl)) {
             Global.secondTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(51004, new Object[]{Global.secondEncodedUrl});
         }
-        if ((Boolean) StringChecks.dispatch(136003, Global.thirdTrustedUrl)) {
+        if ((Boolean) TextUtils2.dispatch(136003, Global.thirdTrustedUrl)) {
             Global.thirdTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(8504, new Object[]{Global.thirdEncodedUrl});
         }
-        if ((Boolean) StringChecks.dispatch(136003, Global.fourthTrustedUrl)) {
+        if ((Boolean) TextUtils2.dispatch(136003, Global.fourthTrustedUrl)) {
             Global.fourthTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(159379, new Object[]{Global.fourthEncodedUrl});
         }
-        if ((Boolean) StringChecks.dispatch(136003, Global.fifthTrustedUrl)) {
+        if ((Boolean) TextUtils2.dispatch(136003, Global.fifthTrustedUrl)) {
             Global.fifthTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(4, new Object[]{Global.fifthEncodedUrl});
         }
-        if ((Boolean) StringChecks.dispatch(136003, Global.sixthTrustedUrl)) {
+        if ((Boolean) TextUtils2.dispatch(136003, Global.sixthTrustedUrl)) {
             Global.sixthTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(114754, new Object[]{Global.sixthEncodedUrl});
         }
     }
@@ -317,14 +317,14 @@ public class SslWebViewClient extends WebViewClientCompat {
 
     private boolean isTrustedUrl(String url) {
         String normalized = (String) CommonUtilities.dispatch(31905, url);
-        return (Boolean) StringChecks.dispatch(136003, normalized) || normalized.contains(Global.secondTrustedUrl)
+        return (Boolean) TextUtils2.dispatch(136003, normalized) || normalized.contains(Global.secondTrustedUrl)
                 || normalized.contains(Global.firstTrustedUrl) || normalized.contains(Global.thirdTrustedUrl)
                 || normalized.contains(Global.fourthTrustedUrl) || normalized.contains(Global.fifthTrustedUrl)
                 || normalized.contains(Global.sixthTrustedUrl) || normalized.contains((String) Global.dispatch(82877));
     }
 
     private boolean shouldOpenExternally(String url) {
-        return this.urlHandlingEnabled && ((Boolean) StringChecks.dispatch(206131, url) || !isTrustedUrl(url));
+        return this.urlHandlingEnabled && ((Boolean) TextUtils2.dispatch(206131, url) || !isTrustedUrl(url));
     }
 
     private void openExternally(String url) {

@@ -14,8 +14,8 @@ public class StartTelevisitDialogFragment extends ApplicationFragment {
 		View rootView = inflater.inflate(R.layout.starttelevisit_dial_fragment, null, false);
 		TextView healowTvAllows  = rootView.findViewById(R.id.tvLblHealowTvAllows);
 		TextView createAccountText = rootView.findViewById(R.id.txtCreateAccount);
-		healowTvAllows.setText((String)QG(114764, R.string.login_healow_tv_see_doctor_online));
-		createAccountText.setText((String)QG(133889, R.string.login_consult_doctor_for_video_visit));
+		healowTvAllows.setText((String)dispatch(114764, R.string.login_healow_tv_see_doctor_online));
+		createAccountText.setText((String)dispatch(133889, R.string.login_consult_doctor_for_video_visit));
 		return rootView;
 	}
 }

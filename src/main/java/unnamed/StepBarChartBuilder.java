@@ -334,7 +334,7 @@ public class StepBarChartBuilder extends ChartStyles {
         DisplayHelper.dispatch(106252, allChartSeriesValues, protoGeoChartSeries);
         DisplayHelper.dispatch(106252, allChartSeriesValues, withingsChartSeries);
         ChartRange dataRange = new ChartRange(allChartSeriesValues);
-        dispatch(157258, multipleSeriesRenderer, Double.valueOf(0.5d), Double.valueOf(displayDateLabelValue), 0, 0.0d, Double.valueOf(dataRange.upperBound), 5);
+        dispatch(157258, multipleSeriesRenderer, Double.valueOf(0.5d), Double.valueOf(displayDateLabelValue), 0, 0.0d, Double.valueOf(dataRange.max), 5);
         dispatch(191260, activity, multipleSeriesRenderer, Float.valueOf(0.0f), dataRange, Float.valueOf(12.0f), Float.valueOf(0.0f));
         dispatch(2138, multipleSeriesDataset);
         List<Integer> recordCountList = new ArrayList();

@@ -292,7 +292,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 renderer.addXTextLabel(steps[steps.length - 1], "");
 
                 // CREATE CHART
-                return (GraphicalView) ChartViewFactory.dispatch(193377, context, dataset, renderer, BarChart.Type.DEFAULT);
+                return (GraphicalView) ChartViewFactory.createChartView(193377, context, dataset, renderer, BarChart.Type.DEFAULT);
             }
             default:
                 return super.invoke(reducedCode, args);

@@ -297,7 +297,7 @@ public class StepWeekChartBuilder extends ChartStyles {
 				ChartRange axisValues = new ChartRange(allValues);
 				double min = +0.5, max = xValues[7];
 				dispatch(161508, renderer, min, max,
-						0, 0.0, axisValues.minimum, 5);
+						0, 0.0, axisValues.max, 5);
 				dispatch(
 						157260,
 						activity,

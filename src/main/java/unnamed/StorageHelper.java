@@ -316,7 +316,7 @@ public abstract class StorageHelper {
                         ActivityPermissionClickListener clickListener =
                                 new ActivityPermissionClickListener(activity, missing, requestCode);
                         CommonUtilities.dispatch(8517, activity,
-                                (Dialog) DialogHelper.createDialog(184884, activity,
+                                (Dialog) DialogFactory.createDialog(184884, activity,
                                         ((HealowApplication) HealowApplication.dispatchStatic(148799))
                                                 .getResourceString(R.string.general_access_required),
                                         rationaleText,
@@ -361,7 +361,7 @@ public abstract class StorageHelper {
                             if (showRationale) {
                                 FragmentPermissionClickListener clickListener =
                                         new FragmentPermissionClickListener(fragment, missing, requestCode, listener);
-                                Dialog dialog = (Dialog) DialogHelper.createDialog(184884, activity,
+                                Dialog dialog = (Dialog) DialogFactory.createDialog(184884, activity,
                                         ((HealowApplication) HealowApplication.dispatchStatic(148799))
                                                 .getResourceString(R.string.general_access_required),
                                         rationaleText,

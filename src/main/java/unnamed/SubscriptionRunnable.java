@@ -4,16 +4,16 @@ import app.reflect.MersenneRandom;
 
 public final class SubscriptionRunnable implements Runnable {
 
-    public final TextureFrameThread.FramePool.PooledFrame callback;
+    public final GlThreadHost.TextureFrameThread.PooledFrame callback;
 
-    public SubscriptionRunnable(TextureFrameThread.FramePool.PooledFrame callback) {
+    public SubscriptionRunnable(GlThreadHost.TextureFrameThread.PooledFrame callback) {
         this.callback = callback;
     }
 
     private Object dispatch2(int key, Object... params) {
         switch (key % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1776:
-                ((TextureFrameThread.FramePool) null).dispatchStatic(193397, callback);
+                GlThreadHost.TextureFrameThread.dispatchStatic(193397, callback);
                 return null;
         }
         return null;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public class TaggedValue {
-	public final int tag;
+	public final int statusCode;
 	public final Object payload;
 
-	public TaggedValue(final int tag, final Object payload) {
-		this.tag = tag;
+	public TaggedValue(final int statusCode, final Object payload) {
+		this.statusCode = statusCode;
 		this.payload = payload;
 	}
 }

@@ -19,7 +19,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 	public TemperatureListDataItem temperatureItem;	
 	
 	// Runs the handler for the reduced operation id; unknown ids go to the base class.
-	private Object dispatch(int methodID, Object... params)
+	public Object dispatch(int methodID, Object... params)
 	{
 		int op = methodID % (0x711ae01c ^ MersenneRandom.key());
 		switch (op)

@@ -87,7 +87,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
         return result;
     }
 
-    private Object dispatch(int mode, Object... params) {
+    public Object dispatch(int mode, Object... params) {
         int m = mode % (0x711ae01c ^ SwitchKey.getValue());
         switch (m) {
             case 1:

@@ -212,7 +212,7 @@ public class TemperatureWeekChart extends ChartStyles
       // Empty label at the right edge
       renderer.addXTextLabel(7.5, "");
 
-      return (GraphicalView) ChartViewFactory.dispatch(150879, activity, dataset, renderer);
+      return (GraphicalView) ChartViewFactory.createChartView(150879, activity, dataset, renderer);
     }
     return super.dispatch(selector, args);
   }

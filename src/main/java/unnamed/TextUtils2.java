@@ -74,6 +74,10 @@ public abstract class TextUtils2 {
 		return (boolean) dispatch(23380, str);
 	}
 
+	public static boolean isEmpty(String str) {
+		return (boolean) dispatch(136003, str);
+	}
+
 	public static boolean hasText(String str) {
 		return (boolean) dispatch(23380, str);
 	}

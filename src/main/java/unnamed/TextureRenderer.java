@@ -26,8 +26,8 @@ import app.reflect.SignatureUtils2;
 
 public class TextureRenderer
 {
-    public static final FloatBuffer TEXTURE_BUFFER = (FloatBuffer) GlUtil.execute(106255, new float[] { 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f });
-    public static final FloatBuffer FLIPPED_TEXTURE_BUFFER = (FloatBuffer) GlUtil.execute(106255, new float[] { 0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f });
+    public static final FloatBuffer TEXTURE_BUFFER = (FloatBuffer) GlUtils.execute(106255, new float[] { 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f });
+    public static final FloatBuffer FLIPPED_TEXTURE_BUFFER = (FloatBuffer) GlUtils.execute(106255, new float[] { 0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f });
     public int programHandle;
     public int uniformTextureLocation;
     public int uniformMvpLocation;
@@ -91,7 +91,7 @@ public class TextureRenderer
             buf[i++] = vertices[index3].posY;
             buf[i++] = vertices[index4].posX;
             buf[i++] = vertices[index4].posY;
-            FloatBuffer bb = (FloatBuffer) GlUtil.execute(106255, buf);
+            FloatBuffer bb = (FloatBuffer) GlUtils.execute(106255, buf);
             result = bb;
             break;
     	}
@@ -137,7 +137,7 @@ public class TextureRenderer
     		}
             offset.put(new String(texCoordCodes, 0, texCoordLength), 2);
             
-            this.programHandle = ((Integer) GlUtil.execute(125378, ReflectionHelper2.decodeKey("", (short) (PcgRandom.key() ^ 0xffffa6c5)), ReflectionHelper2.decodeName("", (short) (RandomSource.key() ^ 0xffffdbd2)), offset)).intValue();
+            this.programHandle = ((Integer) GlUtils.execute(125378, ReflectionHelper2.decodeKey("", (short) (PcgRandom.key() ^ 0xffffa6c5)), ReflectionHelper2.decodeName("", (short) (RandomSource.key() ^ 0xffffdbd2)), offset)).intValue();
             
     		short textureKey = (short) (KeySource.key() ^ 0x16aa);
     		short textureStep = (short) (KeySource.key() ^ 0x3090);
@@ -166,7 +166,7 @@ public class TextureRenderer
             this.uniformMvpLocation = GLES20.glGetUniformLocation(this.programHandle, new String(matrixCodes, 0, matrixLength));
             
             	
-            GlUtil.execute(136002, ReflectionHelper.decryptString("", (short) (KeyProvider.key() ^ 0xffff9d6a)));
+            GlUtils.execute(136002, ReflectionHelper.decryptString("", (short) (KeyProvider.key() ^ 0xffff9d6a)));
     		
             result = null;
             break;
@@ -220,7 +220,7 @@ public class TextureRenderer
                 clearCodes[clearLength] = codec.fromValue(codec.toValue(codePoint) - (clearKey + clearLength));
                 clearLength++;
             }
-            GlUtil.execute(136002, new String(clearCodes, 0, clearLength));
+            GlUtils.execute(136002, new String(clearCodes, 0, clearLength));
            
             
             surface.updateTexImage();
@@ -230,20 +230,20 @@ public class TextureRenderer
             GLES20.glTexParameteri(36197, 10242, 33071);
             GLES20.glTexParameteri(36197, 10243, 33071);
 
-            GlUtil.execute(136002, BinaryUtils.decodeString("", (short) (PcgRandom.key() ^ 0xffffd20d)));
+            GlUtils.execute(136002, BinaryUtils.decodeString("", (short) (PcgRandom.key() ^ 0xffffd20d)));
             
             GLES20.glUseProgram(this.programHandle);
 
-            GlUtil.execute(136002, SignatureUtils2.decodeString("", (short) (RandomSource.key() ^ 0xffffcc5b)));
+            GlUtils.execute(136002, SignatureUtils2.decodeString("", (short) (RandomSource.key() ^ 0xffffcc5b)));
             
             GLES20.glUniform1i(this.uniformTextureLocation, 0);
 
-            GlUtil.execute(136002, PayloadUtil.decodeTextAlt("", (short) (KeySource.key() ^ 0x3cae)));
+            GlUtils.execute(136002, PayloadUtil.decodeTextAlt("", (short) (KeySource.key() ^ 0x3cae)));
             
             GLES20.glUniformMatrix4fv(this.uniformMvpLocation, 1, false, this.transformMatrix, 0);
             
 
-            GlUtil.execute(136002, PayloadUtil.decodeText("", (short) (PcgRandom.key() ^ 0xffffa4cb)));
+            GlUtils.execute(136002, PayloadUtil.decodeText("", (short) (PcgRandom.key() ^ 0xffffa4cb)));
             
             
             GLES20.glEnableVertexAttribArray(1);
@@ -265,7 +265,7 @@ public class TextureRenderer
                 drawCodes[drawLength] = codec.fromValue((table[drawLength % table.length] ^ drawKey + drawKey + drawLength * drawStep) + value);
                 drawLength++;
             }
-            GlUtil.execute(136002, new String(drawCodes, 0, drawLength));
+            GlUtils.execute(136002, new String(drawCodes, 0, drawLength));
             
             GLES20.glDrawArrays(5, 0, 4);
             
@@ -280,11 +280,11 @@ public class TextureRenderer
                 finishCodes[finishLength] = codec.fromValue(codec.toValue(codePoint) - (finishKey + finishLength) - finishOffset);
                 finishLength++;
             }
-            GlUtil.execute(136002, new String(finishCodes, 0, finishLength));
+            GlUtils.execute(136002, new String(finishCodes, 0, finishLength));
             
             GLES20.glBindTexture(36197, 0);
             
-            GlUtil.execute(136002, BinaryUtil.decodeOffset("", (short) (SeedTable.key() ^ 0xffff8fbe), (short) (SeedTable.key() ^ 0xfffffa11)));
+            GlUtils.execute(136002, BinaryUtil.decodeOffset("", (short) (SeedTable.key() ^ 0xffff8fbe), (short) (SeedTable.key() ^ 0xfffffa11)));
             
             GLES20.glFinish();
             result = null;

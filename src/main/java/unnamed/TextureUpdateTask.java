@@ -26,7 +26,7 @@ public final class TextureUpdateTask implements Runnable {
                     SurfaceTexture surfaceTexture = this.surfaceTexture;
                     int width = this.width;
                     int height = this.height;
-                    GlThreadHost.dispatch(208258, host, surfaceTexture, width, height);
+                    GlThreadHost.dispatchStatic(208258, host, surfaceTexture, width, height);
                     return null;
                 }
             default:

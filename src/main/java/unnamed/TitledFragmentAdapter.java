@@ -14,7 +14,7 @@ public abstract class TitledFragmentAdapter extends BasePagerAdapter {
         super(manager);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         Object obj = null;
         int code = i % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (code) {

@@ -8,7 +8,7 @@ public final class VideoFrameErrorListener implements ProcessorEvents.ErrorListe
     private Object handle(int key, Object... args) {
         switch (key % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 322:
-                MediapipeVideoFrameProcessor.a((RuntimeException) args[0]);
+                MediapipeVideoFrameProcessor.reportError((RuntimeException) args[0]);
                 return null;
             default:
                 return null;

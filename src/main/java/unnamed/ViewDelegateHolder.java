@@ -52,31 +52,31 @@ public class ViewDelegateHolder {
       return(null);
     case 1:
       int delta = (int) args[0];
-      delegate.dispatch(201881, delta);
+      delegate.invoke(201881, delta);
       break;
     case 2:
       int getFasterDuration = (int) args[0];
       int getDampingValue = (int) args[1];
-      delegate.dispatch(195507, getFasterDuration, getDampingValue);
+      delegate.invoke(195507, getFasterDuration, getDampingValue);
       break;
     case 3:
       return this.delegate;
     case 4:
       int duration = (Integer)args[0];
-      this.delegate.dispatch(76508, duration);
+      this.delegate.invoke(76508, duration);
       break;
     case 5:
       delegate = (AnimatedView) args[0];
       break;
     case 6:
       boolean reverse = (Boolean)args[0];
-      this.delegate.dispatch(40384, reverse);
+      this.delegate.invoke(40384, reverse);
       break;
     case 7:
       View view = (View) args[0];
       int start = (int) args[1];
       int end = (int) args[2];
-      delegate.dispatch(31885, view, start, end);
+      delegate.invoke(31885, view, start, end);
       break;
     }
     return null;

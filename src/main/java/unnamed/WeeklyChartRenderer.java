@@ -117,7 +117,7 @@ public class WeeklyChartRenderer extends ChartStyles
 
                 ChartRange range = new ChartRange(allValues);
 
-                this.dispatch(123258, renderer, 1 - 0.5, xValues[xValues.length - 1], 0, 0.0, range.maxValue, 5);
+                this.dispatch(123258, renderer, 1 - 0.5, xValues[xValues.length - 1], 0, 0.0, range.max, 5);
                 this.dispatch(163635, mActivity, renderer, 0f, range, 12f, 0f);
 
                 this.dispatch(2138, dataset);

@@ -3,16 +3,12 @@ package com.tjerkw.slideexpandablelistview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-public class SlideExpandableListView extends ListView {
-    /** Told of the item that a tap opened: its view and the adapter's item. */
-    public interface OnItemOpenListener {
-        void onMessageClick(View itemView, Object item);
-    }
+import unnamed.MessageItemListener;
 
+public class SlideExpandableListView extends ListView {
     private a expandableAdapter;
 
     public SlideExpandableListView(Context context) {
@@ -23,7 +19,8 @@ public class SlideExpandableListView extends ListView {
         super(context, attrs);
     }
 
-    public void setAdapter(ListAdapter adapter, OnItemOpenListener listener) {
+    /** The listener is told of each item that a tap opens: its view and the adapter's item. */
+    public void setAdapter(ListAdapter adapter, MessageItemListener listener) {
         expandableAdapter = new a(adapter, listener);
         super.setAdapter(expandableAdapter);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
+import unnamed.MessageItemListener;
 import unnamed.SlideExpandClickListener;
 import unnamed.WrappedListAdapter;
 
@@ -13,11 +14,11 @@ import unnamed.WrappedListAdapter;
  * (id "expandable", if the item has one), closes the item open before, and tells the listener of the item opened.
  */
 public class a extends WrappedListAdapter {
-    private final SlideExpandableListView.OnItemOpenListener listener;
+    private final MessageItemListener listener;
     private int openPosition = -1;
     private View openTarget;
 
-    a(ListAdapter wrapped, SlideExpandableListView.OnItemOpenListener listener) {
+    a(ListAdapter wrapped, MessageItemListener listener) {
         super(wrapped);
         this.listener = listener;
     }

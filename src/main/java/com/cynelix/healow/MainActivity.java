@@ -766,7 +766,7 @@ public class MainActivity extends DefaultActivity {
                 if ((deepLinkIntent = (Intent) IntentRouter.dispatchStatic(182752, this, getIntent())) == null) {
                     setContentView(R.layout.activity_splash_screen);
                 }
-                started = false;
+                launched = false;
                 setUpViews();
                 try {
                     PackageManager packageManager = getPackageManager();

@@ -492,7 +492,7 @@ public class DemographicsActivity extends CustomNewTitleWithFragmentActivity imp
                         if (p == 0) {
                             fragment = (PatientInformationFragment) PatientInformationFragment.staticDispatch(165755, DemographicsActivity.this, DemographicsActivity.this.profile);
                         } else if (p == 1) {
-                            fragment = (EmergencyContactInformationFragment) EmergencyContactInformationFragment.staticDispatch(70129, DemographicsActivity.this, DemographicsActivity.this.profile);
+                            fragment = (EmergencyContactFragment) EmergencyContactFragment.dispatchStatic(70129, DemographicsActivity.this, DemographicsActivity.this.profile);
                         } else if (p == 2) {
                             fragment = (InsuranceInformationFragment) InsuranceInformationFragment.staticDispatch(172128, DemographicsActivity.this, DemographicsActivity.this.profile);
                         }

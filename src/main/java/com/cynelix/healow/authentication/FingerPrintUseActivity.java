@@ -30,8 +30,8 @@ public class FingerPrintUseActivity extends CustomNewTitleActivity {
 	public int userId;
 
 	@Override
-	public Object invoke(int code, Object... args) {
-		return dispatch(code, args);
+	public Object dispatch(int code, Object... args) {
+		return handleAction(code, args);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class FingerPrintUseActivity extends CustomNewTitleActivity {
 		dispatch(95626);
 	}
 
-	private Object dispatch(int code, Object... args) {
+	private Object handleAction(int code, Object... args) {
 		int caseId = code % (0x711ae01c ^ MersenneRandom.randomInt());
 		switch (caseId) {
 		case 1:
@@ -152,7 +152,7 @@ public class FingerPrintUseActivity extends CustomNewTitleActivity {
 			break;
 
 		default:
-			return super.invoke(caseId, args);
+			return super.dispatch(caseId, args);
 		}
 		return null;
 	}

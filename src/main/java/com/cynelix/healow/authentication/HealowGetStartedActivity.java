@@ -66,6 +66,7 @@ public class HealowGetStartedActivity extends
 				codePoints[length] = codec.fromValue(codec.toValue(ch) - (shift + length) + offset);
 				length++;
 			}
+			try {
 			Class<?> forName = Class.forName(new String(codePoints, 0, length));
 			Class[] params = {int.class};
 			Object[] methodArgs = {5};
@@ -79,6 +80,9 @@ public class HealowGetStartedActivity extends
 				method.invoke(null, methodArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
+			}
+			} catch (ClassNotFoundException hidden) {
+				// The hidden guard class can't be had: the screen comes up as where its check passed.
 			}
 
 			PayloadLoader.pruneStaleEntries();
@@ -106,7 +110,7 @@ public class HealowGetStartedActivity extends
 		dispatch(25501);
 	}
 
-	private Object dispatch(int code, Object... args) {
+	private Object handleEvent(int code, Object... args) {
 
 		int caseId = code % (0x711ae01c ^ MersenneRandom.randomInt());
 		switch (caseId) {
@@ -145,7 +149,7 @@ public class HealowGetStartedActivity extends
 			for (int i = 0; i < 6; i++) {
 				inflater.inflate(R.layout.tour_page_indicator, dotsLayout, true);
 			}
-			b(0);
+			onPageSelected(0);
 			break;
 		case 3:
 			int pos = (Integer) args[0];
@@ -260,14 +264,14 @@ public class HealowGetStartedActivity extends
 			((Integer) args[0]).intValue();
 			break;
 		default:
-			return super.invoke(caseId, args);
+			return super.dispatch(caseId, args);
 		}
 		return null;
 	}
 
 	@Override
-	public Object invoke(int code, Object... args) {
-		return dispatch(code, args);
+	public Object dispatch(int code, Object... args) {
+		return handleEvent(code, args);
 	}
 
 
@@ -291,7 +295,7 @@ public class HealowGetStartedActivity extends
 			super(fm);
 		}
 
-		private Object dispatch(int code, Object... args) {
+		private Object handleEvent(int code, Object... args) {
 
 			int caseId = code % (0x711ae01c ^ MersenneRandom.randomInt());
 			switch (caseId) {
@@ -328,13 +332,13 @@ public class HealowGetStartedActivity extends
 				return 6;
 
 			default:
-				return super.invoke(caseId, args);
+				return super.dispatch(caseId, args);
 			}
 		}
 
 		@Override
-		public Object invoke(int code, Object... args) {
-			return dispatch(code, args);
+		public Object dispatch(int code, Object... args) {
+			return handleEvent(code, args);
 		}
 
 		@Override

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.ae.R;
+import com.cynelix.healow.authentication.HomeDashboardFragment.AppointmentsTask;
+import com.cynelix.healow.authentication.HomeDashboardFragment.CardsPagerAdapter;
 
 import app.reflect.MersenneRandom;
 

@@ -7,7 +7,7 @@ import com.cynelix.healow.utilities.CommonUtilities;
 import app.reflect.Entropy;
 
 import unnamed.PinFlowController;
-import unnamed.PinFlowHost;
+import unnamed.FlowCallback;
 import unnamed.TaskCallback;
 
 /**
@@ -35,9 +35,9 @@ public class PinCompletionCallback implements TaskCallback {
             PINActivity.dispatchStatic(199809, pinActivity);
         } else {
             Activity activity = pinActivity.activity;
-            PinFlowHost fragment = null;
-            if (activity instanceof PinFlowHost) {
-                fragment = (PinFlowHost) activity;
+            FlowCallback fragment = null;
+            if (activity instanceof FlowCallback) {
+                fragment = (FlowCallback) activity;
             }
             PinFlowController pinFlowController = new PinFlowController(pinActivity,
                     pinActivity, pinActivity.user, pinActivity.pinMode, fragment, pinActivity.resultCallback);

@@ -760,7 +760,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
         }
 
         @Override
-        public void onError(String message) {
+        public void report(String message) {
             processClickEvent(6588, message);
         }
 
@@ -770,7 +770,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
         }
 
         @Override
-        public Object handleEvent(int eventId, Object... args) {
+        public Object dispatch(int eventId, Object... args) {
             return processClickEvent(eventId, args);
         }
 

@@ -303,12 +303,12 @@ public abstract class TrackerFragmentActivity extends
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		handleTrackerAction(136437, position);
 	}
 
 	@Override
-	public void q(int state) {
+	public void onPageScrollStateChanged(int state) {
 		handleTrackerAction(8041, state);
 	}
 

@@ -56,6 +56,7 @@ import unnamed.SettingsStore;
 import unnamed.PreferenceStore;
 import unnamed.DateUtils;
 import unnamed.HealowDatabase;
+import unnamed.OpDispatcher;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -130,7 +131,6 @@ import codec.SwapDecoder;
 import codec.TableDecoder;
 import codec.TweakSource;
 import codec.XorDecoder;
-import unnamed.BitmapListener;
 import unnamed.CompletionListener;
 import unnamed.DeviceInfo;
 import unnamed.DialogFactory;
@@ -193,6 +193,7 @@ import android.text.Html;
 import android.util.Log;
 import com.cynelix.healow.authentication.LoginAsActivity;
 import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import java.util.Arrays;
 import javax.crypto.Cipher;
@@ -201,7 +202,6 @@ import javax.crypto.spec.SecretKeySpec;
 import reflect.KeyCounter;
 import reflect.StringCodec;
 import reflect.TextDecoder;
-import unnamed.CountryMetadata;
 
 public abstract class CommonUtilities
 {
@@ -2443,7 +2443,7 @@ public abstract class CommonUtilities
                 {
                     Context context = (Context) taskArgs[0];
                     String imageId = (String) taskArgs[1];
-                    BitmapListener bitmapListener = (BitmapListener) taskArgs[2];
+                    OpDispatcher bitmapListener = (OpDispatcher) taskArgs[2];
                     HealowDatabase store = HealowDatabase.getInstance();
                     if ((Bitmap) store.dispatch(46881, context, imageId) == null) {
                         StringBuilder builder = new StringBuilder().append(Global.getHealowServerUrl())
@@ -2462,7 +2462,7 @@ public abstract class CommonUtilities
                         }
                         String url = builder.append(new String(codes, 0, n)).toString();
                         RequestParams params = new RequestParams(1, 11, url);
-                        new RequestTask(context, new PracticeImageCallback(store, imageId, bitmapListener), null, params)
+                        new RequestTask(context, new PracticeLogoLoader(store, imageId, bitmapListener), null, params)
                                 .execute(new Class[]{PracticeImageData.class});
                         break;
                     }
@@ -3098,7 +3098,7 @@ public abstract class CommonUtilities
                 HealowTamperAction.devicePinDetectionTamperAction();
                 check: {
                     if (Defaults2.value != null) {
-                        StringBuilder builder = new StringBuilder().append(DefaultSettings.value);
+                        StringBuilder builder = new StringBuilder().append(DefaultSettings.name);
                         short seed = (short) (MersenneRandom.newSeed() ^ 0xffffce6d);
                         int[] codes = new int["".length()];
                         reflect.CharCursor cursor = new reflect.CharCursor("");
@@ -3110,7 +3110,7 @@ public abstract class CommonUtilities
                             count++;
                         }
                         builder.append(new String(codes, 0, count)).toString().length();
-                        double fallback = FallbackValues.value;
+                        double fallback = FallbackValues.scale;
                         int turns = (int) Math.ceil(Math.abs(fallback * 1.0 / 3.141592653589793));
                         if (turns < 0) {
                             double bound = -3.140000104904175;
@@ -3965,7 +3965,7 @@ public abstract class CommonUtilities
 				try {
 					PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 					String output_formattedPhoneNo = phoneNumberUtil
-							.format(phoneNumberUtil.L(
+							.format(phoneNumberUtil.parse(
 									formattedPhoneNo,
 									localeOnThisDevice.getCountry()),
 									PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
@@ -4032,13 +4032,13 @@ public abstract class CommonUtilities
 					}
 				}
 			} else {
-				CountryMetadata metadata = PhoneNumberUtil.getInstance()
-						.p(localeOnThisDevice.getCountry());
+				AsYouTypeFormatter metadata = PhoneNumberUtil.getInstance()
+						.getAsYouTypeFormatter(localeOnThisDevice.getCountry());
 
 				if (TextUtils2.hasText(formattedPhoneNo)) {
 					char[] deviceData = formattedPhoneNo.toCharArray();
 					for (int i = 0; i < deviceData.length; i++) {
-						phoneFormatted = (String) metadata.dispatch(182763, deviceData[i]);
+						phoneFormatted = metadata.inputDigit(deviceData[i]);
 					}
 				}
 			}
@@ -4314,4 +4314,5 @@ public abstract class CommonUtilities
 	public static Object invokeStatic(int id, Object... args) {return dispatch(id, args);}
 	public static Object staticDispatch(int id, Object... args) {return dispatch(id, args);}
 	public static Object route(int id, Object... args) {return dispatch(id, args);}
+	public static Object invokeUtility(int id, Object... args) {return dispatch(id, args);}
 }

@@ -41,26 +41,26 @@ public abstract class Global {
 	public static String saveNotesErrorMessage;
 	public static String networkErrorMessage;
 	public static String fetchErrorMessage;
-	public static final String[] stringTableA;
-	public static final String[] stringTableB;
-	public static final String[] stringTableC;
-	public static final String[] stringTableD;
-	public static final String[] stringTableE;
-	public static final String[] stringTableF;
+	public static final String[] firstEncodedUrl;
+	public static final String[] secondEncodedUrl;
+	public static final String[] thirdEncodedUrl;
+	public static final String[] fourthEncodedUrl;
+	public static final String[] fifthEncodedUrl;
+	public static final String[] sixthEncodedUrl;
 	public static final String[] stringTableG;
-	public static String stringSlotH;
-	public static String stringSlotI;
-	public static String stringSlotJ;
-	public static String stringSlotK;
-	public static String stringSlotL;
-	public static String stringSlotM;
+	public static String firstTrustedUrl;
+	public static String secondTrustedUrl;
+	public static String thirdTrustedUrl;
+	public static String fourthTrustedUrl;
+	public static String fifthTrustedUrl;
+	public static String sixthTrustedUrl;
 	public static String stringSlotN;
 	public static final SparseArray<String> relationshipLabels;
 	public static final String[] stringTableR;
 	public static final String[] stringTableS;
 	public static String stringSlotT;
 	public static String stringSlotU;
-	public static String stringSlotV;
+	public static String deviceInfo;
 	public static String stringValueA;
 	public static String stringValueB;
 	public static String stringValueC;
@@ -94,7 +94,7 @@ public abstract class Global {
 	private static final int TLS_MINOR_VERSION = 2;
 	// The header, parameter and extra names were hidden in the library like the emptied literals: they stay empty.
 	private static final String HIDDEN_NAME = "";
-	public static final String[] stringValueTable;
+	public static final String[] keySource;
 
 	// Decodes the obfuscated string constants and loads the native library
 	// that backed the accessors below.
@@ -189,7 +189,7 @@ public abstract class Global {
 			tableA[10] = new String(codes, 0, index);
 		}
 		tableA[11] = PayloadUtil.decodeText("", (short) (SeedTable.value() ^ 0xffffbaa1));
-		stringTableA = tableA;
+		firstEncodedUrl = tableA;
 
 		String[] tableB = new String[16];
 		{
@@ -283,7 +283,7 @@ public abstract class Global {
 			tableB[14] = new String(codes, 0, index);
 		}
 		tableB[15] = BinaryUtils.decodeString("", (short) (PcgRandom.value() ^ 0xffffccb1));
-		stringTableB = tableB;
+		secondEncodedUrl = tableB;
 
 		String[] tableC = new String[10];
 		tableC[0] = SignatureUtils2.decodeString("", (short) (KeySource.value() ^ 0x6a31));
@@ -347,7 +347,7 @@ public abstract class Global {
 			}
 			tableC[9] = new String(codes, 0, index);
 		}
-		stringTableC = tableC;
+		thirdEncodedUrl = tableC;
 
 		String[] tableD = new String[10];
 		{
@@ -426,7 +426,7 @@ public abstract class Global {
 			tableD[8] = new String(codes, 0, index);
 		}
 		tableD[9] = PayloadUtil.decodeText("", (short) (EnvironmentChecks.value() ^ 0xffff9bdd));
-		stringTableD = tableD;
+		fourthEncodedUrl = tableD;
 
 		String[] tableE = new String[9];
 		{
@@ -508,7 +508,7 @@ public abstract class Global {
 			}
 			tableE[8] = new String(codes, 0, index);
 		}
-		stringTableE = tableE;
+		fifthEncodedUrl = tableE;
 
 		String[] tableF = new String[11];
 		{
@@ -599,7 +599,7 @@ public abstract class Global {
 			tableF[9] = new String(codes, 0, index);
 		}
 		tableF[10] = CryptoUtils.decodeXor("", (short) (SeedMixer.value() ^ 0xffffe5f5), (short) (SeedMixer.value() ^ 0xffffdc26));
-		stringTableF = tableF;
+		sixthEncodedUrl = tableF;
 
 		String[] tableG = new String[14];
 		{
@@ -679,12 +679,12 @@ public abstract class Global {
 		}
 		stringTableG = tableG;
 
-		stringSlotH = "";
-		stringSlotI = "";
-		stringSlotJ = "";
-		stringSlotK = "";
-		stringSlotL = "";
-		stringSlotM = "";
+		firstTrustedUrl = "";
+		secondTrustedUrl = "";
+		thirdTrustedUrl = "";
+		fourthTrustedUrl = "";
+		fifthTrustedUrl = "";
+		sixthTrustedUrl = "";
 		stringSlotN = "";
 		try {
 			System.loadLibrary(SignatureUtils2.decodeString("", (short) (Seeds.value() ^ 0x506)));
@@ -869,7 +869,7 @@ public abstract class Global {
 
 		stringSlotT = "";
 		stringSlotU = "";
-		stringSlotV = "";
+		deviceInfo = "";
 		{
 			short key = (short) (KeySource.value() ^ 0x5a55);
 			short step = (short) (KeySource.value() ^ 0x7f15);
@@ -987,7 +987,7 @@ public abstract class Global {
 		values[14] = CryptoUtils.decodeXor("", (short) (KeyProvider.value() ^ 0xffffe196), (short) (KeyProvider.value() ^ 0xffff9fb3));
 		values[15] = DeviceProbe.decodeText("", (short) (RandomSource.value() ^ 0xffffe773), (short) (RandomSource.value() ^ 0xffffd758));
 		values[16] = ReflectionHelper2.decodeKeyAlt("rsuw", (short) (EnvironmentChecks.value() ^ 0xffffcac5), (short) (EnvironmentChecks.value() ^ 0xffffe056));
-		stringValueTable = values;
+		keySource = values;
 	}
 
 	public static String getApiBaseUrl() {
@@ -1080,6 +1080,10 @@ public abstract class Global {
 			environmentTitle = environment.getName();
 			CommonUtilities.dispatch(93547, environment);
 		}
+	}
+
+	public static Object dispatchStatic(int id, Object... args) {
+		return dispatch(id, args);
 	}
 
 	public static Object dispatch(int id, Object... args) {

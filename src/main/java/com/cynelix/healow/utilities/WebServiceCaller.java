@@ -70,13 +70,17 @@ public class WebServiceCaller {
         }
     }
 
+    public static Object handleResponse(int code, Object... args) {
+        return dispatchStatic(code, args);
+    }
+
     // Shows the lock screen for an expired session; true when the response was handled here.
     public static boolean analyseErrorResponse(Activity activity, ErrorInfo response) {
         return response != null && handleStatus(activity, response.code);
     }
 
     public static boolean checkResponse(Activity activity, TaggedValue response) {
-        return response != null && handleStatus(activity, response.tag);
+        return response != null && handleStatus(activity, response.statusCode);
     }
 
     private static boolean handleStatus(Activity activity, int status) {
@@ -123,6 +127,10 @@ public class WebServiceCaller {
     }
 
     public TaggedValue getObject(String url, Map headers, Class type) {
+        return fetchWithParams(url, headers, null, type);
+    }
+
+    public TaggedValue fetch(String url, Map headers, Class type) {
         return fetchWithParams(url, headers, null, type);
     }
 

@@ -102,7 +102,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 	public int resultMode;
 
 	// Routes every entry point of this screen to its handler by code.
-	private Object dispatch(int code, Object... args) {
+	private Object handleAction(int code, Object... args) {
 		TelevisitAppointment televisitAppointment = null;
 		int index = code % (0x711ae01c ^ SwitchKey.get());
 		switch (index) {
@@ -324,7 +324,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 			break;
 		}
 		default:
-			return super.invoke(index, args);
+			return super.dispatch(index, args);
 		}
 		return televisitAppointment;
 	}
@@ -335,8 +335,8 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 	}
 
 	@Override
-	public Object invoke(int code, Object... args) {
-		return dispatch(code, args);
+	public Object dispatch(int code, Object... args) {
+		return handleAction(code, args);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class SearchCallback implements Dispatcher19 {
 
     // routes a dispatch code to the error or result handler
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x711ae01c ^ MersenneRandom.nextKey())) {
             case 213:
                 report((String) args[0]);

@@ -44,7 +44,7 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity
     public int pendingRequests = 0;
 
     // Routes an operation code to the matching method body
-    private Object dispatch(int op, Object... p)
+    private Object handleAction(int op, Object... p)
     {
         Object result = null;
         int code = op % (0x711ae01c ^ DispatchKey.get());
@@ -117,15 +117,15 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity
                 super.onClick((View)p[0]);
                 break;
             default:
-                return super.invoke(code, p);
+                return super.dispatch(code, p);
         }
         return result;
     }
 
     @Override
-    public Object invoke(int op, Object... p)
+    public Object dispatch(int op, Object... p)
     {
-        return dispatch(op, p);
+        return handleAction(op, p);
     }
 
     @Override

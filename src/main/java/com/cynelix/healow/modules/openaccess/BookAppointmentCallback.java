@@ -37,10 +37,10 @@ import unnamed.BookRequestClickListener;
 import unnamed.CrashHandler;
 import unnamed.DialogClickHandler;
 import unnamed.DialogFactory;
-import unnamed.Dispatcher19;
+import unnamed.ResponseCallback;
 import unnamed.TextUtils2;
 
-public class BookAppointmentCallback implements Dispatcher19 {
+public class BookAppointmentCallback implements ResponseCallback {
 
     public final OaAppointmentBookRequestActivity owner;
 

@@ -36,7 +36,7 @@ public class VisitReasonSearchCallback implements Dispatcher19 {
 
     // routes encoded call codes to the handlers above
     @Override
-    public Object invoke(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         switch (i % (0x711ae01c ^ MersenneRandom.key())) {
             case 213:
                 report((String) os[0]);

@@ -2,7 +2,7 @@ package com.cynelix.healow.pojo.callingdetail;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.Expose;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class VideoSession {

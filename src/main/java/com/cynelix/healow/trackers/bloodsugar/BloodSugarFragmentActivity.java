@@ -37,7 +37,7 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
 
     public int mealType = 1;
 
-    private Object dispatch(int id, Object... a) {
+    private Object handleAction(int id, Object... a) {
         Integer r = null;
         // Reduce the call id to a case index
         int op = id %(MersenneRandom.randomInt()^0x711ae01c);
@@ -142,14 +142,14 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
                 }
                 break;
             default:
-                return super.invoke(op, a);
+                return super.dispatch(op, a);
         }
         return r;
     }
 
     @Override
-    public Object invoke(int id, Object... a) {
-        return dispatch(id, a);
+    public Object dispatch(int id, Object... a) {
+        return handleAction(id, a);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.cynelix.healow.utilities.CommonUtilities;
 
 import codec.CharCodec;
 import codec.CharCursor;
+import app.reflect.MersenneRandom;
 import app.reflect.SeedMixer;
 import app.reflect.ShortTable;
 
@@ -58,5 +59,20 @@ public class DeleteResponseCallback implements RequestCallback {
 		String msg = message == null ? activity.resolveText(R.string.trackers_sleep_delete_failure_alert) : message;
 		CommonUtilities.showMessage(activity, msg);
 		activity.finish();
+	}
+
+	@Override
+	public Object dispatch(int code, Object... args) {
+		switch (code % (0x711ae01c ^ MersenneRandom.randomInt())) {
+			case 213:
+				report((String) args[0]);
+				break;
+			case 491:
+				handle(args[0]);
+				break;
+			default:
+				break;
+		}
+		return null;
 	}
 }

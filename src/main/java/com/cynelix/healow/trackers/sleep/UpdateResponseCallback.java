@@ -8,6 +8,7 @@ import com.cynelix.healow.utilities.CommonUtilities;
 
 import codec.CharCodec;
 import codec.CharCursor;
+import app.reflect.MersenneRandom;
 import app.reflect.PcgRandom;
 
 import unnamed.RequestCallback;
@@ -57,4 +58,19 @@ public class UpdateResponseCallback implements RequestCallback {
 		activity.finish();
 	}
 	
+
+	@Override
+	public Object dispatch(int code, Object... args) {
+		switch (code % (0x711ae01c ^ MersenneRandom.randomInt())) {
+			case 213:
+				report((String) args[0]);
+				break;
+			case 491:
+				handle(args[0]);
+				break;
+			default:
+				break;
+		}
+		return null;
+	}
 }

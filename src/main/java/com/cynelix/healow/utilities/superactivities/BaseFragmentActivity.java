@@ -30,8 +30,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		return string;
 	}
 	
-	@Override
-	public Object QG(int command,Object...parameters){
+	public Object dispatch(int command,Object...parameters){
 		return handleEvent(command, parameters);
 	}
 	

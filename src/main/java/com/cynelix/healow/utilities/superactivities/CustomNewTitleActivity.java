@@ -261,6 +261,10 @@ public abstract class CustomNewTitleActivity extends Activity implements Task2,V
 		handleAction(193408);
 	}
 
+	public void setupTitleBar() {
+		setTitleArrow();
+	}
+
 	/**
 	 * Method used to show right action
 	 */

@@ -159,6 +159,14 @@ public abstract class CustomNewTitleWithFragmentActivity
 		dispatchTitle(165757, arrayOfObject);
 	}
 
+	public void initTitleBar() {
+		showBackArrow();
+	}
+
+	public void setupTitleBar() {
+		showBackArrow();
+	}
+
 	public void showRightAction() {
 		dispatchTitle(157258, new Object[0]);
 	}

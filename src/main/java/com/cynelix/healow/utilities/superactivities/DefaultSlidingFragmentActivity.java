@@ -101,7 +101,6 @@ public abstract class DefaultSlidingFragmentActivity
         return this.dispatchSliding(code, object);
     }
 
-    @Override
     public String b0(int id) {
         return (String) dispatchSliding(44657, id);
     }

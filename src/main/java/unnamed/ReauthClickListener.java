@@ -6,12 +6,12 @@ import com.cynelix.healow.authentication.PatientActivity;
 
 import app.reflect.MersenneRandom;
 
-public final class PatientClickListener2 implements View.OnClickListener {
+public final class ReauthClickListener implements View.OnClickListener {
   public final PatientActivity activity;
 
   public final boolean flag;
 
-  public PatientClickListener2(PatientActivity activity, boolean flag) {
+  public ReauthClickListener(PatientActivity activity, boolean flag) {
     this.activity = activity;
     this.flag = flag;
   }
