@@ -108,7 +108,7 @@ public class AccountLinkingTask extends BaseStringCallback {
 
                 RuntimeException runtimeException;
                 try {
-                    DebugLogHolder.report(187010, debugTag, debugMessage);
+                    CrashHandler.report(187010, debugTag, debugMessage);
                     AccountLinkingResponse linkingResponse = (AccountLinkingResponse) response;
 
                     if (linkingResponse != null) {
@@ -181,12 +181,12 @@ public class AccountLinkingTask extends BaseStringCallback {
                                 String logTag = (String) LoginFragment.dispatchStatic(40559);
                                 String selectedUidPrefix = EnvironmentChecks.decodeString("",
                                         (short) (PcgRandom.getIntValue() ^ 0xffffefb7), (short) (PcgRandom.getIntValue() ^ 0xffffeae1));
-                                DebugLogHolder.report(187010, logTag, selectedUidPrefix + selectedUid);
+                                CrashHandler.report(187010, logTag, selectedUidPrefix + selectedUid);
 
                                 String familyLogTag = (String) LoginFragment.dispatchStatic(40559);
                                 String familyUidPrefix = CryptoUtils.decodeShifted("",
                                         (short) (MersenneRandom.randomInt() ^ 0xffffdf04), (short) (MersenneRandom.randomInt() ^ 0xffffc70a));
-                                DebugLogHolder.report(187010, familyLogTag, familyUidPrefix + familyMemberUid);
+                                CrashHandler.report(187010, familyLogTag, familyUidPrefix + familyMemberUid);
 
                                 database.dispatch(23443, account, linkType);
                                 CommonUtilities.dispatch(2164, hostActivity, ((Integer) NumberParser2.dispatch(191279, familyMemberUid, -1)));
@@ -432,7 +432,7 @@ public class AccountLinkingTask extends BaseStringCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void handle(Object response) {
         handleLinkResponse(202366, response);
     }
 }

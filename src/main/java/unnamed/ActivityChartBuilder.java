@@ -192,7 +192,7 @@ public class ActivityChartBuilder extends ChartStyles {
 		switch (id) {
 		case 1:
 			Activity context1 = (Activity) args[0];
-			DateRangeSelector viewDate1 = (ViewDateRange) args[1];
+			DateRangeSelector viewDate1 = (DateRangeSelector) args[1];
 			Activity3MonthChartData activity3MontData1 = (Activity3MonthChartData) args[2];
 
 			Calendar fromViewDate1 = (Calendar) viewDate1.invoke(144505);

@@ -35,7 +35,7 @@ import codec.ShortKeyDecoder;
 import codec.SingleKeyDecoder;
 import codec.XorKey;
 
-public class ActivityChartFragment extends BaseFragment2 {
+public class ActivityChartFragment extends TrackerLandingFragment {
 
 	public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
 
@@ -155,9 +155,9 @@ public class ActivityChartFragment extends BaseFragment2 {
 							: null;
 
 					activityAverages = averages;
-					activity.updateAverages(trackerType, averages);
+					activity.updateAverages(rangeDays, averages);
 
-					ActivityDateRangeSelector trackerHelper = activity.getTrackerHelper();
+					DateRangeSelector trackerHelper = activity.getTrackerHelper();
 
 					GregorianCalendar current = new GregorianCalendar();
 
@@ -174,7 +174,7 @@ public class ActivityChartFragment extends BaseFragment2 {
 							: null;
 
 					if (effortsData != null && effortsData.hasData()) {
-						activity.updateEffortLevels(trackerType,
+						activity.updateEffortLevels(rangeDays,
 						                            effortsData.getMonthly_averages());
 
 						GraphicalView chartView = (GraphicalView) chartHelper
@@ -202,7 +202,7 @@ public class ActivityChartFragment extends BaseFragment2 {
 										: View.VISIBLE);
 					}
 					else {
-						activity.updateEffortLevels(trackerType, null);
+						activity.updateEffortLevels(rangeDays, null);
 						view.findViewById(R.id.chartSection).setVisibility(View.GONE);
 						view.findViewById(R.id.chartYAxisUnit).setVisibility(View.GONE);
 						emptyMessageView.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class ActivityChartFragment extends BaseFragment2 {
 	}
 
 	@Override
-	public void showError(String error) {
+	public void report(String error) {
 		dispatch(110713, error);
 	}
 
@@ -250,7 +250,7 @@ public class ActivityChartFragment extends BaseFragment2 {
 	}
 
 	@Override
-	public void onResponse(Object data) {
+	public void handle(Object data) {
 		dispatch(168366, data);
 	}
 }

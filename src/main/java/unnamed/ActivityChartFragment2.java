@@ -33,17 +33,17 @@ import java.util.GregorianCalendar;
 import org.achartengine.GraphicalView;
 
 public class ActivityChartFragment2
-        extends BaseFragment2 {
+        extends TrackerLandingFragment {
     public ActivityMonthChart chartFactory = new ActivityMonthChart();
     public TextView emptyView;
 
     @Override
-    public void onResponse(Object response) {
+    public void handle(Object response) {
         handle(28116, response);
     }
 
     @Override
-    public void showError(String message) {
+    public void report(String message) {
         handle(91588, message);
     }
 
@@ -151,7 +151,7 @@ public class ActivityChartFragment2
                     }
                     averages = data;
                     activity.updateAverages(rootView, data);
-                    ActivityDateRange dpState = activity.getListState();
+                    CalendarWindow dpState = activity.getListState();
                     GregorianCalendar today = new GregorianCalendar();
 
                     if ((boolean) CalendarUtils.staticDispatch(82880, (Calendar) dpState.dispatch(187003), today) || (boolean) CalendarUtils.staticDispatch(187003, (Calendar) dpState.dispatch(138128), today)) {

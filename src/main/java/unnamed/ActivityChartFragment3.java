@@ -34,7 +34,7 @@ import reflect.SeedSource;
 import reflect.StringDecoder;
 import reflect.TextDecoder;
 
-public class ActivityChartFragment3 extends BaseFragment2 {
+public class ActivityChartFragment3 extends TrackerLandingFragment {
     public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
     public TextView emptyMessageView;
 
@@ -57,7 +57,7 @@ public class ActivityChartFragment3 extends BaseFragment2 {
     }
 
     @Override
-    public void onRequestFailed(String str) {
+    public void report(String str) {
         dispatchInternal(93713, str);
     }
 
@@ -67,7 +67,7 @@ public class ActivityChartFragment3 extends BaseFragment2 {
     }
 
     @Override
-    public void onRequestCompleted(Object obj) {
+    public void handle(Object obj) {
         dispatchInternal(151366, obj);
     }
 

@@ -134,7 +134,7 @@ public class ActivityListFragment extends TrackerEntriesFragment {
 				boolean enabled = (Boolean) params[2];
 				super.dispatch(74381, activity, value, enabled);
 				if (getActivity() != null) {
-					((ActivityFragmentActivity) activity).updateAverages(trackerType, activityAverages);
+					((ActivityFragmentActivity) activity).updateAverages(period, activityAverages);
 					dispatch(161502);
 					if (!(Boolean) CommonUtilities.dispatchStatic(85077, activity)) {
 						dispatch(25501);
@@ -218,7 +218,7 @@ public class ActivityListFragment extends TrackerEntriesFragment {
 						averages = currentResponse.getAverages();
 					}
 					activityAverages = averages;
-					activity.updateAverages(trackerType, averages);
+					activity.updateAverages(period, averages);
 				}
 				break;
 			}

@@ -47,7 +47,7 @@ public class ActivityMonthChart extends ChartStyles {
 		case 1:
 		}
 		Activity activity = (Activity) args[0];
-		CalendarWindow calendarWindow = (MonthCalendarWindow) args[1];
+		CalendarWindow calendarWindow = (CalendarWindow) args[1];
 		ActivityMonthChartData chartData = (ActivityMonthChartData) args[2];
 		Calendar startDate = (Calendar) calendarWindow.invoke(4255);
 		Calendar endDate = (Calendar) calendarWindow.invoke(4253);
@@ -298,8 +298,8 @@ public class ActivityMonthChart extends ChartStyles {
 				endDate.add(5, 1);
 			}
 			weeks = new ArrayList();
-			while ((Boolean) CalendarComparisons.dispatch(155129, cursorDate, endDate)
-					|| (Boolean) CalendarComparisons.dispatch(82880, cursorDate, endDate)) {
+			while ((Boolean) CalendarUtils.calendarOp(155129, cursorDate, endDate)
+					|| (Boolean) CalendarUtils.calendarOp(82880, cursorDate, endDate)) {
 				Calendar weekStart = new GregorianCalendar();
 				weekStart.setTime(cursorDate.getTime());
 				String formatArg = EnvironmentChecks.decodeString("",

@@ -670,7 +670,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void report(String errorMessage) {
                 handle(34213, errorMessage);
             }
 
@@ -680,7 +680,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void handle(Object result) {
                 handle(125866, result);
             }
         };
@@ -1184,7 +1184,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void report(String errorMessage) {
                 handle(34213, errorMessage);
             }
 
@@ -1194,7 +1194,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void handle(Object result) {
                 handle(134366, result);
             }
         };

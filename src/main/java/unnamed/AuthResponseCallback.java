@@ -66,8 +66,8 @@ public class AuthResponseCallback extends BaseStringCallback {
                 }
                 CrashHandler.logMessage(logTag, new String(logChars, 0, logIndex));
 
-                if ((Boolean) LoginFragment.dispatchStatic(117057, callback.parent.fragment)) {
-                    LoginFragment loginFragment = callback.parent.fragment;
+                if ((Boolean) LoginFragment.dispatchStatic(117057, callback.portalReAuthCallback.loginFragment)) {
+                    LoginFragment loginFragment = callback.portalReAuthCallback.loginFragment;
                     StringBuilder labelBuilder = new StringBuilder();
                     short labelFirst = (short) (PcgRandom.getIntValue() ^ 0xffffac49);
                     short labelSecond = (short) (PcgRandom.getIntValue() ^ 0xffffa938);
@@ -82,12 +82,12 @@ public class AuthResponseCallback extends BaseStringCallback {
                     }
                     ServerLogger.ActionLog authenticationActionLog =
                             (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, loginFragment,
-                                    labelBuilder.append(new String(labelChars, 0, labelIndex)).append(callback.accountId).toString());
+                                    labelBuilder.append(new String(labelChars, 0, labelIndex)).append(callback.userId).toString());
                     authenticationActionLog.setReceivedResponse(EnvironmentChecks.decodeString("", (short) (KeyProvider.getValue() ^ 0xffffdb89),
                             (short) (KeyProvider.getValue() ^ 0xffff9da9)));
                     authenticationActionLog.setMessage((String) LoginFragment.dispatchStatic(57544, statusCode, responseDetail, throwable));
                     authenticationActionLog.setException(throwable);
-                    Fragment fragment = callback.parent.fragment;
+                    Fragment fragment = callback.portalReAuthCallback.loginFragment;
                     LoginFragment.dispatchStatic(163815, fragment, fragment.getActivity());
                 }
 
@@ -181,7 +181,7 @@ public class AuthResponseCallback extends BaseStringCallback {
 
             case 491: {
                 Object responseObject = args[0];
-                boolean loggingEnabled = (Boolean) LoginFragment.dispatchStatic(117057, callback.parent.fragment);
+                boolean loggingEnabled = (Boolean) LoginFragment.dispatchStatic(117057, callback.portalReAuthCallback.loginFragment);
                 String receivedResponse = ReflectionHelper.decryptText("", (short) (PcgRandom.getIntValue() ^ 0xfffff96d));
                 short labelKey = (short) (SeedMixer.mixedValue() ^ 0xffffee76);
                 int[] labelChars = new int["".length()];
@@ -196,8 +196,8 @@ public class AuthResponseCallback extends BaseStringCallback {
                 String labelPrefix = new String(labelChars, 0, labelIndex);
 
                 if (loggingEnabled) {
-                    ((AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, callback.parent.fragment,
-                            labelPrefix + callback.accountId)).setReceivedResponse(receivedResponse);
+                    ((AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, callback.portalReAuthCallback.loginFragment,
+                            labelPrefix + callback.userId)).setReceivedResponse(receivedResponse);
                 }
 
                 RuntimeException failure;
@@ -206,7 +206,7 @@ public class AuthResponseCallback extends BaseStringCallback {
 
                     // Store the profile and the linked account's token data
                     HealowDatabase.getInstance().dispatch(74437, profileResponse);
-                    HealowDatabase.getInstance().dispatch(72320, callback.mode, profileResponse.getUid(), 0);
+                    HealowDatabase.getInstance().dispatch(72320, callback.portalId, profileResponse.getUid(), 0);
                     HealowDatabase.getInstance().dispatch(117016,
                             guidResponse.getUid(),
                             guidResponse.getGuid(),
@@ -313,7 +313,7 @@ public class AuthResponseCallback extends BaseStringCallback {
 
                     callback.hostActivity.finish();
 
-                    int accountId = callback.accountId;
+                    int accountId = callback.userId;
                     String accessTokenWithType = guidResponse.getAccessTokenWithType();
                     CommonUtilities.dispatch(102037, accountId, null, accessTokenWithType);
                     break;
@@ -321,16 +321,16 @@ public class AuthResponseCallback extends BaseStringCallback {
                     failure = error;
                 }
 
-                if ((Boolean) LoginFragment.dispatchStatic(117057, callback.parent.fragment)) {
+                if ((Boolean) LoginFragment.dispatchStatic(117057, callback.portalReAuthCallback.loginFragment)) {
                     ServerLogger.ActionLog authenticationActionLog =
-                            (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, callback.parent.fragment,
-                                    labelPrefix + callback.accountId);
+                            (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, callback.portalReAuthCallback.loginFragment,
+                                    labelPrefix + callback.userId);
                     authenticationActionLog.setExceptionInProcessResponse(receivedResponse);
                     authenticationActionLog.setMessage(failure.getMessage());
                     authenticationActionLog.setException(failure);
                     authenticationActionLog.setProcessResponse(responseObject);
                     LoginProfileCallback callbackRef = callback;
-                    LoginFragment.dispatchStatic(163815, callbackRef.parent.fragment, callbackRef.hostActivity);
+                    LoginFragment.dispatchStatic(163815, callbackRef.portalReAuthCallback.loginFragment, callbackRef.hostActivity);
                 }
 
                 short messageFirst = (short) (KeyProvider.getValue() ^ 0xffffc470);

@@ -76,7 +76,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                             key = (SecretKey) keyStore.getKey((String) this.invoke(57378), null);
                         }
                     } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException e) {
-                        ErrorLogger.dispatchStatic(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
+                        CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
                     }
                     if (key == null) {
                         hasBiometricKey = false;
@@ -104,7 +104,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                         keyStore = KeyStore.getInstance(keyStoreType);
                         keyStore.load(null);
                     } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
-                        ErrorLogger.dispatchStatic(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
+                        CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
                     }
                 }
                 break;
@@ -118,7 +118,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                 try {
                     keyStore.deleteEntry((String) this.invoke(165753));
                 } catch (KeyStoreException e) {
-                    ErrorLogger.dispatchStatic(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
+                    CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
                 }
                 break;
             case 5: {
@@ -159,7 +159,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                     keyGenerator.init(builder.build());
                     keyGenerator.generateKey();
                 } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
-                    ErrorLogger.dispatchStatic(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
+                    CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                         currentKey = (SecretKey) keyStore.getKey((String) this.invoke(68003), null);
                     }
                 } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException e) {
-                    ErrorLogger.dispatchStatic(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
+                    CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
                 }
                 if (currentKey == null) {
                     this.invoke(8505);

@@ -89,9 +89,9 @@ public abstract class BitmapLoader extends BitmapWorker {
                             }
                             toBitmap.append(new String(decode2, 0, j2));
                             toBitmap.append(options.inBitmap.toString());
-                            LoggerProxy.writeToLog(decodeString, toBitmap.toString());
+                            CrashHandler.logMessage(decodeString, toBitmap.toString());
                         } else {
-                            LoggerProxy.writeToLog(decodeString, StringProcessor.decodeXor("", (short) (RandomSource.getSeedInt() ^ 0xffffbc7d), (short) (RandomSource.getSeedInt() ^ 0xffffcb79)));
+                            CrashHandler.logMessage(decodeString, StringProcessor.decodeXor("", (short) (RandomSource.getSeedInt() ^ 0xffffbc7d), (short) (RandomSource.getSeedInt() ^ 0xffffcb79)));
                         }
                     }
                     break;
@@ -145,11 +145,11 @@ public abstract class BitmapLoader extends BitmapWorker {
                         j3++;
                     }
                     String decodeString2 = new String(decode3, 0, j3);
-                    LoggerProxy.writeToLog(decodeString2, decodedMessage);
+                    CrashHandler.logMessage(decodeString2, decodedMessage);
                     invokeStatic(80772, options3, bitmapTarget);
                     if (fd != null) {
-                        LoggerProxy.writeToLog(decodeString2, fd.toString());
-                        LoggerProxy.writeToLog(decodeString2, String.valueOf(fd.valid()));
+                        CrashHandler.logMessage(decodeString2, fd.toString());
+                        CrashHandler.logMessage(decodeString2, String.valueOf(fd.valid()));
                     }
                     StringBuilder toBitmap2 = new StringBuilder();
                     short seed4 = (short) (MaskProvider.getMask() ^ 0xffffbb00);
@@ -165,7 +165,7 @@ public abstract class BitmapLoader extends BitmapWorker {
                     }
                     toBitmap2.append(new String(decode4, 0, j4));
                     toBitmap2.append(reqWidth2);
-                    LoggerProxy.writeToLog(decodeString2, toBitmap2.toString());
+                    CrashHandler.logMessage(decodeString2, toBitmap2.toString());
                     StringBuilder toBitmap3 = new StringBuilder();
                     short seed5 = (short) (RandomSource.getSeedInt() ^ 0xffffb5bb);
                     short seed6 = (short) (RandomSource.getSeedInt() ^ 0xffffb4dc);
@@ -180,7 +180,7 @@ public abstract class BitmapLoader extends BitmapWorker {
                     }
                     toBitmap3.append(new String(decode5, 0, j5));
                     toBitmap3.append(reqHeight2);
-                    LoggerProxy.writeToLog(decodeString2, toBitmap3.toString());
+                    CrashHandler.logMessage(decodeString2, toBitmap3.toString());
                     if (bitmapTarget != null) {
                         StringBuilder toBitmap4 = new StringBuilder();
                         short intValue3 = (short) (PcgRandom.getIntValue() ^ 0xffffc26f);
@@ -195,7 +195,7 @@ public abstract class BitmapLoader extends BitmapWorker {
                         }
                         toBitmap4.append(new String(decode6, 0, j6));
                         toBitmap4.append(bitmapTarget.toString());
-                        LoggerProxy.writeToLog(decodeString2, toBitmap4.toString());
+                        CrashHandler.logMessage(decodeString2, toBitmap4.toString());
                     }
                     StringBuilder toBitmap5 = new StringBuilder();
                     short seed7 = (short) (RandomSource.getSeedInt() ^ 0xffff816d);
@@ -210,7 +210,7 @@ public abstract class BitmapLoader extends BitmapWorker {
                     }
                     toBitmap5.append(new String(decode7, 0, j7));
                     toBitmap5.append(options3.toString());
-                    LoggerProxy.writeToLog(decodeString2, toBitmap5.toString());
+                    CrashHandler.logMessage(decodeString2, toBitmap5.toString());
                     StringBuilder toBitmap6 = new StringBuilder();
                     short seed8 = (short) (KeyProvider.getKey() ^ 0xffffcc25);
                     short step2 = (short) (KeyProvider.getKey() ^ 0xffff8609);
@@ -227,7 +227,7 @@ public abstract class BitmapLoader extends BitmapWorker {
                     }
                     toBitmap6.append(new String(decode8, 0, j8));
                     toBitmap6.append(options3.inSampleSize);
-                    LoggerProxy.writeToLog(decodeString2, toBitmap6.toString());
+                    CrashHandler.logMessage(decodeString2, toBitmap6.toString());
                     result = BitmapFactory.decodeFileDescriptor(fd, null, options3);
                     break;
                 }

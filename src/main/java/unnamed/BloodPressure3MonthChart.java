@@ -45,7 +45,7 @@ public class BloodPressure3MonthChart extends ChartStyles {
         int[] seriesIds = new int[10];
         String firstKey = StringDecoder.decode("", (short) (Seeds.seedInt() ^ 0x1300),
                 (short) (Seeds.seedInt() ^ 0x3af9));
-        seriesIds[0] = (Integer) ChartUtils.dispatch(206131, firstKey);
+        seriesIds[0] = (Integer) DisplayHelper.dispatch(206131, firstKey);
 
         short secondShift = (short) (KeySeed.seed() ^ 0xffffc1c1);
         int[] secondCodes = new int["".length()];
@@ -58,7 +58,7 @@ public class BloodPressure3MonthChart extends ChartStyles {
             secondCount++;
         }
         String secondKey = new String(secondCodes, 0, secondCount);
-        seriesIds[1] = (Integer) ChartUtils.dispatch(206131, secondKey);
+        seriesIds[1] = (Integer) DisplayHelper.dispatch(206131, secondKey);
 
         short thirdShift = (short) (CipherSeed.seed() ^ 0xffffe6ca);
         int[] thirdCodes = new int["".length()];
@@ -71,18 +71,18 @@ public class BloodPressure3MonthChart extends ChartStyles {
             thirdCount++;
         }
         String thirdKey = new String(thirdCodes, 0, thirdCount);
-        seriesIds[2] = (Integer) ChartUtils.dispatch(206131, thirdKey);
+        seriesIds[2] = (Integer) DisplayHelper.dispatch(206131, thirdKey);
 
         String fourthKey = TextCipher.decode("", (short) (KeySeed.seed() ^ 0xfffff238));
-        seriesIds[3] = (Integer) ChartUtils.dispatch(206131, fourthKey);
+        seriesIds[3] = (Integer) DisplayHelper.dispatch(206131, fourthKey);
         String fifthKey = PayloadUtil.decodeKeyed("", (short) (MersenneRandom.randomInt() ^ 0xffff89f5));
-        seriesIds[4] = (Integer) ChartUtils.dispatch(206131, fifthKey);
+        seriesIds[4] = (Integer) DisplayHelper.dispatch(206131, fifthKey);
 
-        seriesIds[5] = (Integer) ChartUtils.dispatch(206131, firstKey);
-        seriesIds[6] = (Integer) ChartUtils.dispatch(206131, secondKey);
-        seriesIds[7] = (Integer) ChartUtils.dispatch(206131, thirdKey);
-        seriesIds[8] = (Integer) ChartUtils.dispatch(206131, fourthKey);
-        seriesIds[9] = (Integer) ChartUtils.dispatch(206131, fifthKey);
+        seriesIds[5] = (Integer) DisplayHelper.dispatch(206131, firstKey);
+        seriesIds[6] = (Integer) DisplayHelper.dispatch(206131, secondKey);
+        seriesIds[7] = (Integer) DisplayHelper.dispatch(206131, thirdKey);
+        seriesIds[8] = (Integer) DisplayHelper.dispatch(206131, fourthKey);
+        seriesIds[9] = (Integer) DisplayHelper.dispatch(206131, fifthKey);
         SERIES_IDS = seriesIds;
     }
     
@@ -375,26 +375,26 @@ public class BloodPressure3MonthChart extends ChartStyles {
                 
                 List<Double> allYValues = new ArrayList<Double>();
                 
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) userSystolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) iHealthSystolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) omronSystolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) qardioSystolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) withingsSystolicDataVals);
                 
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) userDiastolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) iHealthDiastolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) omronDiastolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) qardioDiastolicDataVals);
-                ChartUtils.dispatch(106252, (List<Double>) allYValues,
+                DisplayHelper.dispatch(106252, (List<Double>) allYValues,
                         (Double[]) withingsDiastolicDataVals);
                 
                 ChartRange yAxisRange = new ChartRange(

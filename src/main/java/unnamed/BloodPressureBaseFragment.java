@@ -21,7 +21,7 @@ public abstract class BloodPressureBaseFragment extends TrackerLandingFragment {
         int operation = action % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (operation) {
             case 1:
-                Activity hostActivity = getHostActivity();
+                Activity hostActivity = getActivity();
                 if (hostActivity != null) {
                     TextView averageLabel = (TextView) hostActivity.findViewById(com.cynelix.healow.ae.R.id.tvLblAvgValue);
                     short key = (short) (SeedMixer.newSeed() ^ 0xfffff9ed);
@@ -41,7 +41,7 @@ public abstract class BloodPressureBaseFragment extends TrackerLandingFragment {
                     averageLabel.setText(decoded);
                     ((BloodPressureFragmentActivity) hostActivity).updateLegendVisibility(this.rangeDays, 8);
                 }
-                View chartView = getChartView();
+                View chartView = getView();
                 if (chartView != null) {
                     this.chartSection.setVisibility(8);
                     this.chartYAxisUnit.setVisibility(8);
@@ -54,9 +54,9 @@ public abstract class BloodPressureBaseFragment extends TrackerLandingFragment {
                 int requestCode = ((Integer) params[1]).intValue();
                 boolean updateFlag = ((Boolean) params[2]).booleanValue();
                 super.dispatch(10632, activityContext, Integer.valueOf(requestCode), Boolean.valueOf(updateFlag));
-                if (getHostActivity() != null) {
-                    ((BloodPressureFragmentActivity) getHostActivity()).showAverages(this.rangeDays, this.averages);
-                    dispatch(65885, getChartView(), Boolean.valueOf(false), Boolean.valueOf(false));
+                if (getActivity() != null) {
+                    ((BloodPressureFragmentActivity) getActivity()).showAverages(this.rangeDays, this.averages);
+                    dispatch(65885, getView(), Boolean.valueOf(false), Boolean.valueOf(false));
                     if (!((Boolean) CommonUtilities.dispatch(85077, activityContext)).booleanValue()) {
                         dispatch(55251, new Object[0]);
                     }
@@ -67,7 +67,7 @@ public abstract class BloodPressureBaseFragment extends TrackerLandingFragment {
                 int status = ((Integer) params[1]).intValue();
                 Intent intent = (Intent) params[2];
                 if (request == 11 && status == -1) {
-                    dispatch(2135, getChartView(), Boolean.valueOf(false), Boolean.valueOf(false));
+                    dispatch(2135, getView(), Boolean.valueOf(false), Boolean.valueOf(false));
                 }
                 super.onActivityResult(request, status, intent);
                 break;

@@ -197,7 +197,7 @@ public class BloodPressureChart extends ChartStyles {
                         firstLength++;
                     }
                     final StringBuilder withFirstPart = dateLabel
-                            .append((String) CalendarFormatter.dispatch(174252, date, new String(firstChars, 0, firstLength)))
+                            .append((String) DateUtils.dispatch(174252, date, new String(firstChars, 0, firstLength)))
                             .append(TextUtils2.systemPropertyValue);
 
                     final short secondKey = (short) (KeyProviderWQ.randomInt() ^ 0xffffa32d);
@@ -214,7 +214,7 @@ public class BloodPressureChart extends ChartStyles {
                         secondLength++;
                     }
                     final String label = withFirstPart
-                            .append((String) CalendarFormatter.dispatch(174252, date, new String(secondChars, 0, secondLength)))
+                            .append((String) DateUtils.dispatch(174252, date, new String(secondChars, 0, secondLength)))
                             .toString();
                     renderer.addXTextLabel(xValues[i], label);
 

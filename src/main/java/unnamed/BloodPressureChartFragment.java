@@ -54,13 +54,13 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 	}
 	
     @Override
-    public void onRequestFailed(String message)
+    public void report(String message)
     {
         dispatch(155338, message);
     }
 	
 	@Override
-	public void onRequestSuccess(Object response)
+	public void handle(Object response)
 	{
 		dispatch(93991, response);
 	}
@@ -85,7 +85,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 			TrackerFragmentActivity activity = (TrackerFragmentActivity) invoke(204003);
 			if (activity != null)
 			{
-				TrackerDateRange trackerHelper = activity.getTrackerHelper();
+				DateRangeSelector trackerHelper = activity.getTrackerHelper();
 				if (shiftBack)
 					trackerHelper.invoke(180626);
 				else if (shiftForward)
@@ -131,7 +131,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 						.toString();
 				Request request = new Request(1, 11, url);
 				
-				Dialog progressDialog = DialogUtils.progressDialog(activity);
+				Dialog progressDialog = DialogFactory.createLoadingDialog(activity);
 				new RequestTask(activity, this, progressDialog, request)
 						.execute(new Class[] {BloodPressure3MonthChartWebResponse.class});
 			}
@@ -142,7 +142,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 		{
 			String message = (String) params[0];
 			invoke(87126);
-			Dialog dialog = (Dialog) DialogUtils.dispatch(172131,
+			Dialog dialog = (Dialog) DialogFactory.createDialog(172131,
 					message != null ? message :
 					(String) invoke(136014, Integer.valueOf(R.string.trackers_blood_pressure_failed_to_get_blood_pressure_data_alert)),
 				getActivity());

@@ -107,7 +107,7 @@ public class BloodSugarChartBuilder extends ChartStyles {
     	switch (op){
 	    	case 1:
 	    		Activity activity = (Activity)args[0];
-	            DateRangeSelector dates = (MonthRangeSelector)args[1];
+	            DateRangeSelector dates = (DateRangeSelector)args[1];
 	            BloodSugar3MonthChartData forecast = (BloodSugar3MonthChartData)args[2];
 	             
 	            Calendar start = (Calendar) dates.invoke(38255);

@@ -47,7 +47,7 @@ public class BloodSugarChartFactory extends ChartStyles {
     	switch (methodId) {
 		case 1:
 			Activity context = (Activity)args[0];
-			CalendarWindow range = (MonthCalendarWindow)args[1];
+			CalendarWindow range = (CalendarWindow)args[1];
 			BloodSugarMonthChartData data = (BloodSugarMonthChartData)args[2];
 			
 			Calendar beginCalTmp = (Calendar)range.invoke(138130);
@@ -109,10 +109,10 @@ public class BloodSugarChartFactory extends ChartStyles {
 				userColorChars[j1] = codec.decode(userColorKey + userColorKey + j1 + codec.offset(codeUnit));
 				j1++;
 			}
-			int userPreMealColor = (Integer)FillChecker.dispatch(206131, new String(userColorChars, 0, j1));
+			int userPreMealColor = (Integer)DisplayHelper.dispatch(206131, new String(userColorChars, 0, j1));
 			dispatch(129639, context, renderer, user_pre_blood_sugar_empty, userPreMealColor);
 			dispatch(167889, context, renderer, user_post_blood_sugar_empty, ChartStyles.userPostMealColor);
-			int glookoPreMealColor = (Integer)FillChecker.dispatch(206131,
+			int glookoPreMealColor = (Integer)DisplayHelper.dispatch(206131,
 					DualKeyDecoder.decode("", (short)(DispatchKey.value() ^ 0xffffc4b3), (short)(DispatchKey.value() ^ 0xffff9db8)));
 			dispatch(12764, context, renderer, glooko_pre_blood_sugar_empty, glookoPreMealColor);
 			dispatch(72264, context, renderer, glooko_post_blood_sugar_empty, ChartStyles.glookoPostMealColor);
@@ -127,7 +127,7 @@ public class BloodSugarChartFactory extends ChartStyles {
 				ihealthColorChars[j2] = codec.decode(ihealthColorKey1 + j2 + codec.offset(codeUnit) + ihealthColorKey2);
 				j2++;
 			}
-			int ihealthPreMealColor = (Integer)FillChecker.dispatch(206131, new String(ihealthColorChars, 0, j2));
+			int ihealthPreMealColor = (Integer)DisplayHelper.dispatch(206131, new String(ihealthColorChars, 0, j2));
 			dispatch(12764, context, renderer, ihealth_pre_blood_sugar_empty, ihealthPreMealColor);
 			dispatch(195514, context, renderer, ihealth_post_blood_sugar_empty, ChartStyles.ihealthPostMealColor);
 			short telcareColorKey = (short)(ShiftSource.value() ^ 0xffffe55e);
@@ -140,7 +140,7 @@ public class BloodSugarChartFactory extends ChartStyles {
 				telcareColorChars[j3] = codec.decode(codec.offset(codeUnit) - (telcareColorKey + j3));
 				j3++;
 			}
-			int telcarePreMealColor = (Integer)FillChecker.dispatch(206131, new String(telcareColorChars, 0, j3));
+			int telcarePreMealColor = (Integer)DisplayHelper.dispatch(206131, new String(telcareColorChars, 0, j3));
 			dispatch(140264, context, renderer, telcare_pre_blood_sugar_empty, telcarePreMealColor);
 			dispatch(4264, context, renderer, telcare_post_blood_sugar_empty, ChartStyles.telcarePostMealColor);
 			
@@ -233,14 +233,14 @@ public class BloodSugarChartFactory extends ChartStyles {
 			
 			// 汇总全部数据，用于计算坐标范围
 			ArrayList<Double> list = new ArrayList<Double>();
-			FillChecker.dispatch(106252, list, user_pre_meal_glucose);
-			FillChecker.dispatch(106252, list, user_post_meal_glucose);
-			FillChecker.dispatch(106252, list, glooko_pre_meal_glucose);
-			FillChecker.dispatch(106252, list, glooko_post_meal_glucose);
-			FillChecker.dispatch(106252, list, ihealth_pre_meal_glucose);
-			FillChecker.dispatch(106252, list, ihealth_post_meal_glucose);
-			FillChecker.dispatch(106252, list, telcare_pre_meal_glucose);
-			FillChecker.dispatch(106252, list, telcare_post_meal_glucose);
+			DisplayHelper.dispatch(106252, list, user_pre_meal_glucose);
+			DisplayHelper.dispatch(106252, list, user_post_meal_glucose);
+			DisplayHelper.dispatch(106252, list, glooko_pre_meal_glucose);
+			DisplayHelper.dispatch(106252, list, glooko_post_meal_glucose);
+			DisplayHelper.dispatch(106252, list, ihealth_pre_meal_glucose);
+			DisplayHelper.dispatch(106252, list, ihealth_post_meal_glucose);
+			DisplayHelper.dispatch(106252, list, telcare_pre_meal_glucose);
+			DisplayHelper.dispatch(106252, list, telcare_post_meal_glucose);
 			
 			ChartRange minMax = new ChartRange(list);
 			
@@ -304,7 +304,7 @@ public class BloodSugarChartFactory extends ChartStyles {
 				
 			}
 			renderer.addXTextLabel(maxX, "");
-			return (GraphicalView)ChartFactory.dispatch(193377, context, dataSet, renderer, BarChart.Type.DEFAULT);
+			return (GraphicalView)ChartViewFactory.createChartView(193377, context, dataSet, renderer, BarChart.Type.DEFAULT);
 		}
 		return super.dispatch(methodId, args);
 	}

@@ -59,7 +59,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
                             ? bloodsugar3monthchartwebresponse.getResponse() : null;
                     averages = bloodsugar3monthchartresponse != null ? bloodsugar3monthchartresponse.getAverages() : null;
                     bloodsugarfragmentactivity.showAverages(mealType, averages);
-                    BloodSugarDateRange dateselector = bloodsugarfragmentactivity.getTrackerHelper();
+                    DateRangeSelector dateselector = bloodsugarfragmentactivity.getTrackerHelper();
                     GregorianCalendar gregoriancalendar = new GregorianCalendar();
                     if (!((Boolean) CalendarUtils
                             .calendarOp(82880, (Calendar) dateselector.dispatch(51003), gregoriancalendar)).booleanValue()
@@ -77,17 +77,17 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
                     if (bloodsugar3monthchartdata != null && bloodsugar3monthchartdata.hasData()) {
                         GraphicalView graphicalview = (GraphicalView) chartHelper.dispatch(76501,
                                 bloodsugarfragmentactivity, dateselector, bloodsugar3monthchartdata);
-                        chartContainer.removeAllViews();
-                        chartContainer.addView(graphicalview);
+                        chartSection.removeAllViews();
+                        chartSection.addView(graphicalview);
                         dispatch(53134, view, chartHelper);
-                        chartContainer
+                        chartSection
                                 .setVisibility(((Boolean) chartHelper.dispatch(91397)).booleanValue() ? 8 : View.VISIBLE);
                         chartYAxisUnit.setVisibility(((Boolean) chartHelper.dispatch(133897))
                                 .booleanValue() ? 8 : View.VISIBLE);
                         emptyMessageView.setVisibility(!((Boolean) chartHelper.dispatch(195522))
                                 .booleanValue() ? View.GONE : View.VISIBLE);
                     } else {
-                        chartContainer.setVisibility(View.GONE);
+                        chartSection.setVisibility(View.GONE);
                         chartYAxisUnit.setVisibility(View.GONE);
                         emptyMessageView.setVisibility(View.VISIBLE);
                         dispatch(36130, view);
@@ -247,7 +247,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void report(String message) {
         dispatchInternal(85213, message);
     }
 
@@ -257,7 +257,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
     }
 
     @Override
-    public void onRequestSucceeded(Object response) {
+    public void handle(Object response) {
         dispatchInternal(59991, response);
     }
 }

@@ -44,7 +44,7 @@ public class BloodSugarChartFragment2 extends BloodSugarBaseFragment {
 
                 TrackerFragmentActivity activity = (TrackerFragmentActivity) dispatch(144503);
                 if (activity != null) {
-                    MonthCalendar monthCalendar = activity.getListState();
+                    CalendarWindow monthCalendar = activity.getListState();
                     if (instantlyUpdate) {
                         monthCalendar.invoke(142376);
                     }
@@ -80,7 +80,7 @@ public class BloodSugarChartFragment2 extends BloodSugarBaseFragment {
                         pathChars[pathLength] = codec.decode((codec.offset(next) + (pathShift ^ pathLength)));
                         pathLength++;
                     }
-                    StringBuilder userPath = urlBuilder.append(new String(pathChars, 0, pathLength)).append(userId);
+                    StringBuilder userPath = urlBuilder.append(new String(pathChars, 0, pathLength)).append(healowUserId);
                     short tableOffset = (short) (RandomSource.getSeedInt() ^ 0xffff81e5);
                     short tableFactor = (short) (RandomSource.getSeedInt() ^ 0xffffaee3);
                     int[] suffixChars = new int["".length()];
@@ -145,7 +145,7 @@ public class BloodSugarChartFragment2 extends BloodSugarBaseFragment {
                     averages = averages2;
                     activity2.showAverages(sectionIndex, averages2);
 
-                    ChartArgs chartArgs2 = activity2.getListState();
+                    CalendarWindow chartArgs2 = activity2.getListState();
                     GregorianCalendar gregorianCalendar = new GregorianCalendar();
                     boolean dateLessThanOrEqualTo = (boolean) CalendarUtils.calendarOp(82880, (Calendar) chartArgs2.invoke(14878), gregorianCalendar);
                     if (dateLessThanOrEqualTo || (boolean) CalendarUtils.calendarOp(187003, (Calendar) chartArgs2.invoke(106253), gregorianCalendar)) {
@@ -161,15 +161,15 @@ public class BloodSugarChartFragment2 extends BloodSugarBaseFragment {
                     }
                     if (data != null && data.hasData()) {
                         GraphicalView chartView = (GraphicalView) chartBuilder.dispatch(38251, activity2, chartArgs2, data);
-                        chartContainer.removeAllViews();
-                        chartContainer.addView(chartView);
+                        chartSection.removeAllViews();
+                        chartSection.addView(chartView);
                         dispatch(172134, view2, chartBuilder);
-                        chartContainer.setVisibility((boolean) chartBuilder.dispatch(210397) ? View.GONE : View.VISIBLE);
+                        chartSection.setVisibility((boolean) chartBuilder.dispatch(210397) ? View.GONE : View.VISIBLE);
                         chartYAxisUnit.setVisibility((boolean) chartBuilder.dispatch(48897) ? View.GONE : View.VISIBLE);
                         int isHeightEmpty = (boolean) chartBuilder.dispatch(172147) ? View.VISIBLE : View.GONE;
                         emptyMessageView.setVisibility(isHeightEmpty);
                     } else {
-                        chartContainer.setVisibility(View.GONE);
+                        chartSection.setVisibility(View.GONE);
                         chartYAxisUnit.setVisibility(View.GONE);
                         emptyMessageView.setVisibility(View.VISIBLE);
                         dispatch(127505, view2);

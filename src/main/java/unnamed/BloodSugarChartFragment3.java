@@ -109,7 +109,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
         dispatch72(4463,log);
     }
     @Override
-    public void onResult(Object message) {
+    public void handle(Object message) {
         dispatch72(59991,message);
     }
     @Override
@@ -146,11 +146,11 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
 
                     if (data != null && data.hasData()) {
                         GraphicalView graphView = (GraphicalView) chartBuilder.dispatch(87126, activity, dateRange, data);
-                        chartContainer.removeAllViews();
-                        chartContainer.addView(graphView);
+                        chartSection.removeAllViews();
+                        chartSection.addView(graphView);
                         dispatch(108384, view, (Object)chartBuilder);
 
-                        chartContainer.setVisibility(
+                        chartSection.setVisibility(
                                 ((boolean)((((Boolean) chartBuilder.dispatch(163647)).booleanValue())) ?
                                         View.GONE :
                                         View.VISIBLE));
@@ -166,7 +166,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
                                         ? View.GONE
                                         : View.VISIBLE));
                     } else {
-                        chartContainer.setVisibility(View.GONE);
+                        chartSection.setVisibility(View.GONE);
                         yAxisUnitText.setVisibility(View.GONE);
                         emptyMessageView.setVisibility(View.VISIBLE);
 

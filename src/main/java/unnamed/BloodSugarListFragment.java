@@ -43,9 +43,9 @@ import app.reflect.ReflectionHelper;
 import app.reflect.Seeds;
 import app.reflect.ShortTable;
 
-public class BloodSugarListFragment extends BaseFragment3 {
+public class BloodSugarListFragment extends TrackerEntriesFragment {
 
-	public class BloodSugarAdapter extends BaseAdapter2 {
+	public class BloodSugarAdapter extends EntryListAdapter {
 
 		public BloodSugarAdapter(List pItems) {
 			super(pItems);
@@ -257,7 +257,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 				pathChars[pathLength] = codec.encode(pathKey + pathKey + pathKey + pathLength + codec.decode(ch));
 				pathLength++;
 			}
-			urlBuilder.append(new String(pathChars, 0, pathLength)).append(userId)
+			urlBuilder.append(new String(pathChars, 0, pathLength)).append(userUid)
 					.append(PayloadUtil.decodeTextAlt("", (short) (KeyProvider.keyValue() ^ 0x1109)));
 			short rangeKey = (short) (MersenneRandom.randomInt() ^ 0xffffff6d);
 			int[] rangeChars = new int["".length()];
@@ -326,7 +326,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 				String emptyValue = CryptoUtils.decodeXor("", (short) (Seeds.seedInt() ^ 0x4501), (short) (Seeds.seedInt() ^ 0xf0d));
 				((TextView) activity.findViewById(R.id.tvLblPreMealBloodSugar)).setText(emptyValue);
 				((TextView) activity.findViewById(R.id.tvLblPostMealBloodSugar)).setText(emptyValue);
-				((BloodSugarFragmentActivity) activity).setSectionVisibility(sectionId, View.GONE);
+				((BloodSugarFragmentActivity) activity).setSectionVisibility(period, View.GONE);
 			}
 
 			if (adapter != null) {
@@ -396,7 +396,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 
 				adapter.invoke(146626, totalList);
 				adapter.notifyDataSetChanged();
-				((BloodSugarFragmentActivity) getActivity()).setSectionVisibility(sectionId, View.VISIBLE);
+				((BloodSugarFragmentActivity) getActivity()).setSectionVisibility(period, View.VISIBLE);
 
 			}
 			break;
@@ -409,7 +409,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			super.invoke(53131, pActivity, pGoneVisibleType, pDrawerOpen);
 			if (getActivity() != null) {
 
-				((BloodSugarFragmentActivity) pActivity).showAverages(sectionId, averages);
+				((BloodSugarFragmentActivity) pActivity).showAverages(period, averages);
 				pActivity.findViewById(R.id.tvLblTypePreMeal).setOnClickListener(this);
 				pActivity.findViewById(R.id.tvLblTypePostMeal).setOnClickListener(this);
 
@@ -447,7 +447,7 @@ public class BloodSugarListFragment extends BaseFragment3 {
 			BloodSugarFragmentActivity activity = (BloodSugarFragmentActivity) getActivity();
 			if (activity != null) {
 				averages = response == null ? null : response.getAverages();
-				activity.showAverages(sectionId, averages);
+				activity.showAverages(period, averages);
 			}
 			break;
 		}

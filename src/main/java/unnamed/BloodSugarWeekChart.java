@@ -36,7 +36,7 @@ public class BloodSugarWeekChart extends ChartStyles {
         switch (dispatchCase) {
             case 1: {
                 Activity activity = (Activity) args[0];
-                ChartPeriod weekCalendar = (WeekCalendar) args[1];
+                WeekCalendar weekCalendar = (WeekCalendar) args[1];
                 BloodSugarWeekChartData data = (BloodSugarWeekChartData) args[2];
                 XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) dispatch(68023, activity);
                 XYMultipleSeriesDataset dataset = (XYMultipleSeriesDataset) dispatch(29774);

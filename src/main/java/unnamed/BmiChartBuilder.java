@@ -38,7 +38,7 @@ public class BmiChartBuilder extends ChartStyles {
     public static final int[] chartIds;
 
     static {
-        int firstId = (Integer) LoopHelper.dispatch(206131, StringDecoder.decode("", (short) (SeedMixer.newSeed() ^ 0xffffd6cc)));
+        int firstId = (Integer) DisplayHelper.dispatch(206131, StringDecoder.decode("", (short) (SeedMixer.newSeed() ^ 0xffffd6cc)));
 
         short secondKey = (short) (Seeds.seedInt() ^ 0x42bd);
         int[] secondCodes = new int["".length()];
@@ -52,7 +52,7 @@ public class BmiChartBuilder extends ChartStyles {
             secondCodes[secondLength] = codec.encode(code - (table[secondLength % table.length] ^ secondKey + secondLength));
             secondLength++;
         }
-        int secondId = (Integer) LoopHelper.dispatch(206131, new String(secondCodes, 0, secondLength));
+        int secondId = (Integer) DisplayHelper.dispatch(206131, new String(secondCodes, 0, secondLength));
 
         short thirdKey = (short) (KeyProvider.getValue() ^ 0xfffffc6b);
         int[] thirdCodes = new int["".length()];
@@ -64,7 +64,7 @@ public class BmiChartBuilder extends ChartStyles {
             thirdCodes[thirdLength] = codec.encode(thirdKey + thirdKey + thirdLength + codec.decode(ch));
             thirdLength++;
         }
-        int thirdId = (Integer) LoopHelper.dispatch(206131, new String(thirdCodes, 0, thirdLength));
+        int thirdId = (Integer) DisplayHelper.dispatch(206131, new String(thirdCodes, 0, thirdLength));
 
         short fourthKey = (short) (KeyProvider.getValue() ^ 0xffffa4e5);
         short fourthStep = (short) (KeyProvider.getValue() ^ 0xffff973b);
@@ -79,8 +79,8 @@ public class BmiChartBuilder extends ChartStyles {
         }
 
         chartIds = new int[]{firstId, secondId, thirdId,
-                (Integer) LoopHelper.dispatch(206131, new String(fourthCodes, 0, fourthLength)),
-                (Integer) LoopHelper.dispatch(206131, StringUnmasker.unmask("", (short) (KeyTable.current() ^ 0x32ba), (short) (KeyTable.current() ^ 0x1d4)))};
+                (Integer) DisplayHelper.dispatch(206131, new String(fourthCodes, 0, fourthLength)),
+                (Integer) DisplayHelper.dispatch(206131, StringUnmasker.unmask("", (short) (KeyTable.current() ^ 0x32ba), (short) (KeyTable.current() ^ 0x1d4)))};
     }
 
     public static final PointStyle[] pointStyles=new PointStyle[]{PointStyle.CIRCLE, PointStyle.CIRCLE, PointStyle.CIRCLE, PointStyle.CIRCLE, PointStyle.CIRCLE};
@@ -102,7 +102,7 @@ public class BmiChartBuilder extends ChartStyles {
                 while (to.get(Calendar.DAY_OF_WEEK) != 7)
                     to.add(Calendar.DATE, 1);
                 List<BmiMonthChartDataItem> list = new ArrayList<BmiMonthChartDataItem>();
-                for (; (boolean) CalendarOps.calendarOp(155129, from, to) || (boolean) CalendarOps.calendarOp(82880, from, to); ) {
+                for (; (boolean) CalendarUtils.calendarOp(155129, from, to) || (boolean) CalendarUtils.calendarOp(82880, from, to); ) {
                     Calendar weekStart = new GregorianCalendar();
                     weekStart.setTime(from.getTime());
                     String format = StringExpander.expand("", (short) (KeySeed.current() ^ 0xffffe8a1));
@@ -189,7 +189,7 @@ public class BmiChartBuilder extends ChartStyles {
         switch (opIndex) {
             case 1:
                 final Activity activity = (Activity) params[0];
-                final CalendarWindow calendarWindow = (MonthCalendarWindow) params[1];
+                final CalendarWindow calendarWindow = (CalendarWindow) params[1];
                 final BmiMonthChartData chartData = (BmiMonthChartData) params[2];
                 final int selectDevice = (Integer) params[3];
 
@@ -244,11 +244,11 @@ public class BmiChartBuilder extends ChartStyles {
                 dispatch(82894, dataset, StringRestorer.restore("", (short) (SeedMixer.newSeed() ^ 0xffffb48e)), axisX, dataWithings, axisX);
 
                 final List<Double> rangeList = new ArrayList<>();
-                LoopHelper.dispatch(106252, rangeList, dataUser);
-                LoopHelper.dispatch(106252, rangeList, dataFitbit);
-                LoopHelper.dispatch(106252, rangeList, dataIHealth);
-                LoopHelper.dispatch(106252, rangeList, dataQardio);
-                LoopHelper.dispatch(106252, rangeList, dataWithings);
+                DisplayHelper.dispatch(106252, rangeList, dataUser);
+                DisplayHelper.dispatch(106252, rangeList, dataFitbit);
+                DisplayHelper.dispatch(106252, rangeList, dataIHealth);
+                DisplayHelper.dispatch(106252, rangeList, dataQardio);
+                DisplayHelper.dispatch(106252, rangeList, dataWithings);
 
                 final ChartRange chartRange = new ChartRange(rangeList);
 

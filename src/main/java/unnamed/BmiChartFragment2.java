@@ -42,8 +42,8 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 		int caseId = methodId % (0x711ae01c ^ MersenneRandom.randomInt());
 		switch (caseId) {
 			case 2:
-				BmiFragmentActivity activity = (BmiFragmentActivity) getHostActivity();
-				View mainView = getRootView();
+				BmiFragmentActivity activity = (BmiFragmentActivity) getActivity();
+				View mainView = getView();
 				if (activity == null || mainView == null) {
 					return null;
 				}
@@ -55,7 +55,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 				BmiListSum summary = (response != null ? response.getNet_change()
 						: null);
 				netChange = summary;
-				activity.showSummaryChange(sectionId, summary);
+				activity.showSummaryChange(rangeDays, summary);
 				// compare the shown period with today
 				DateRange calendar = activity.getTrackerHelper();
 				Calendar todayCalendar = new GregorianCalendar();
@@ -79,33 +79,33 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 				}
 				if (chartData != null && chartData.hasData()) {
 					// add graph to UI
-					activity.setTypeSectionVisibility(sectionId, View.VISIBLE);
+					activity.setTypeSectionVisibility(rangeDays, View.VISIBLE);
 					GraphicalView chartView = (GraphicalView) chartHelper.dispatch(
 									61626,
 									activity, calendar, chartData,
 									activity.getType());
-					chartContainer.removeAllViews();
-					chartContainer.addView(chartView);
+					chartSection.removeAllViews();
+					chartSection.addView(chartView);
 					dispatch(
 							204009,
 							mainView, chartHelper);
-					chartContainer.setVisibility((Boolean) chartHelper
+					chartSection.setVisibility((Boolean) chartHelper
 							.dispatch(14897) ? View.GONE
 							: View.VISIBLE);
 					averageView
 							.setVisibility((Boolean) chartHelper
 									.dispatch(136022) ? View.GONE
 									: View.VISIBLE);
-					emptyView
+					emptyMessageView
 							.setVisibility((Boolean) chartHelper
 									.dispatch(89272) ? View.VISIBLE
 									: View.GONE);
 				} else {
 					// hide the whole graph container
-					activity.setTypeSectionVisibility(sectionId, View.GONE);
-					chartContainer.setVisibility(View.GONE);
+					activity.setTypeSectionVisibility(rangeDays, View.GONE);
+					chartSection.setVisibility(View.GONE);
 					averageView.setVisibility(View.GONE);
-					emptyView.setVisibility(View.VISIBLE);
+					emptyMessageView.setVisibility(View.VISIBLE);
 					dispatch(
 							178505,
 							mainView);
@@ -239,7 +239,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 				CommonUtilities
 						.dispatch(
 								8517,
-								getHostActivity(), dialog);
+								getActivity(), dialog);
 				break;
 			case 491:
 				this.webResponse = (Bmi3MonthChartWebResponse) args[0];
@@ -262,7 +262,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 		// add click listener to all the buttons
 		bmiButton.setOnClickListener(this);
 		weightButton.setOnClickListener(this);
-		getHostActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
+		getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
 		averageView
 				.setText((String) dispatch(
 						197639, com.cynelix.healow.ae.R.string.general_bmi));
@@ -270,7 +270,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 	}
 
 	@Override
-	public void onError(String paramKey) {
+	public void report(String paramKey) {
 		dispatchBmiChart(208463, paramKey);
 	}
 
@@ -280,7 +280,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 	}
 
 	@Override
-	public void onSuccess(Object paramObject) {
+	public void handle(Object paramObject) {
 		dispatchBmiChart(91866,
 				paramObject);
 	}

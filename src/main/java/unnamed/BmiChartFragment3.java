@@ -43,19 +43,19 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 		dispatch(14881, result);
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
-		View showListView = getHostActivity().findViewById(R.id.showList);
+		View showListView = getActivity().findViewById(R.id.showList);
 		showListView.setOnClickListener(this);
-		titleView.setText((String) dispatch(34014, R.string.general_bmi));
+		chartYAxisUnit.setText((String) dispatch(34014, R.string.general_bmi));
 		return result;
 	}
 
 	@Override
-	public void handleSuccess(Object data) {
+	public void handle(Object data) {
 		handleMessage(87616, data);
 	}
 
 	@Override
-	public void handleFailure(String message) {
+	public void report(String message) {
 		handleMessage(146838, message);
 	}
 
@@ -71,8 +71,8 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 		if (message == null) {
 			message = (String) dispatch(70139, R.string.trackers_bmi_failure_alert);
 		}
-		Dialog d = (Dialog) DialogFactory.dispatch(172131, message, getHostActivity());
-		CommonUtilities.dispatch(8517, getHostActivity(), d);
+		Dialog d = (Dialog) DialogFactory.dispatch(172131, message, getActivity());
+		CommonUtilities.dispatch(8517, getActivity(), d);
 	}
 
 	private void populateList(Activity activity, int v, boolean dateChanged) {
@@ -95,7 +95,7 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 			return;
 		}
 		
-		CalendarRange window = activity.getListState();
+		CalendarWindow window = activity.getListState();
 		if (setMaximumCalendarToToday) {
 			window.invoke(91376);
 		}
@@ -159,8 +159,8 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 	}
 	
 	private void handle() {
-		BmiFragmentActivity activity = (BmiFragmentActivity) getHostActivity();
-		View v = getContentView();
+		BmiFragmentActivity activity = (BmiFragmentActivity) getActivity();
+		View v = getView();
 		
 		if (activity == null || v == null) { 
 			return;
@@ -176,8 +176,8 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 		// enable/disable following button
 		CalendarWindow window = ((TrackerFragmentActivity) dispatch(78628)).getListState();
 		Calendar today = new GregorianCalendar();
-		if ((Boolean) CalendarChecks.dispatch(82880, (Calendar) window.invoke(70128), today)
-				|| (Boolean) CalendarChecks.dispatch(187003, (Calendar) window.invoke(95628), today)) {
+		if ((Boolean) CalendarUtils.calendarOp(82880, (Calendar) window.invoke(70128), today)
+				|| (Boolean) CalendarUtils.calendarOp(187003, (Calendar) window.invoke(95628), today)) {
 			nextButton.setClickable(false);
 		} else {
 			nextButton.setClickable(true);
@@ -190,23 +190,23 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 				: null;
 		if (data == null || !data.hasData()) {
 			activity.setTypeSectionVisibility(position, View.GONE);
-			chartContainer.setVisibility(View.GONE);
-			titleView.setVisibility(View.GONE);
-			emptyView.setVisibility(View.VISIBLE);
+			chartSection.setVisibility(View.GONE);
+			chartYAxisUnit.setVisibility(View.GONE);
+			emptyMessageView.setVisibility(View.VISIBLE);
 			
 			dispatch(46755, v);
 		} else {
 			activity.setTypeSectionVisibility(position, View.VISIBLE);
 			
 			GraphicalView draw = (GraphicalView) chartHelper.dispatch(193376, activity, window, data, activity.getType());
-			chartContainer.removeAllViews();
-			chartContainer.addView(draw);
+			chartSection.removeAllViews();
+			chartSection.addView(draw);
 
 			dispatch(78634, v, chartHelper);
 
-			chartContainer.setVisibility(((Boolean) chartHelper.dispatch(184897)).booleanValue() ? View.GONE : View.VISIBLE);
-			titleView.setVisibility(((Boolean) chartHelper.dispatch(133897)).booleanValue() ? View.GONE : View.VISIBLE);
-			emptyView.setVisibility(((Boolean) chartHelper.dispatch(48897)).booleanValue() ? View.VISIBLE : View.GONE);
+			chartSection.setVisibility(((Boolean) chartHelper.dispatch(184897)).booleanValue() ? View.GONE : View.VISIBLE);
+			chartYAxisUnit.setVisibility(((Boolean) chartHelper.dispatch(133897)).booleanValue() ? View.GONE : View.VISIBLE);
+			emptyMessageView.setVisibility(((Boolean) chartHelper.dispatch(48897)).booleanValue() ? View.VISIBLE : View.GONE);
 		} 
 
 	}

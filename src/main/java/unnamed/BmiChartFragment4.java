@@ -136,7 +136,7 @@ public class BmiChartFragment4 extends BmiChartFragmentBase
                     }
                     this.listSum = bmiListSum;
                     bmiFragmentActivity.showSummaryChange(this.headerView, bmiListSum);
-                    final BmiWeekCalendar weekCalendar2 = bmiFragmentActivity.getChartState();
+                    final WeekCalendar weekCalendar2 = bmiFragmentActivity.getChartState();
                     final GregorianCalendar gregorianCalendar = new GregorianCalendar();
                     final boolean isCurrent = (boolean)CalendarUtils.calendarOp(82880, (Calendar)weekCalendar2.invoke(82878, new Object[0]), gregorianCalendar);
                     if (!isCurrent && !(boolean)CalendarUtils.calendarOp(187003, (Calendar)weekCalendar2.invoke(36128, new Object[0]), gregorianCalendar)) {

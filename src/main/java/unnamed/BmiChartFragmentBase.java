@@ -14,7 +14,7 @@ import reflect.CipherKeys;
 import app.reflect.MersenneRandom;
 import app.reflect.SignatureUtils;
 
-public abstract class BmiChartFragmentBase extends BaseFragment2 {
+public abstract class BmiChartFragmentBase extends TrackerLandingFragment {
 	public BmiListSum listSum;			
 	
 	@Override
@@ -39,7 +39,7 @@ public abstract class BmiChartFragmentBase extends BaseFragment2 {
 			super.dispatch(53132, activity, Integer.valueOf(value), Boolean.valueOf(flag));
             
 			if(activity!=null){
-				((BmiFragmentActivity)activity).showSummaryChange(chartType, listSum);
+				((BmiFragmentActivity)activity).showSummaryChange(rangeDays, listSum);
 				this.dispatch(121135, getView(), false, false);
 
 				boolean isBleSensorPaired = (Boolean)CommonUtilities.dispatch(85077, activity);
@@ -57,14 +57,14 @@ public abstract class BmiChartFragmentBase extends BaseFragment2 {
 				String text = SignatureUtils.decodeString("", (short) (CipherKeys.nextKey() ^ 0xdfe), (short) (CipherKeys.nextKey() ^ 0x38b1));
 				textChangeInBmi.setText(text);
 				((TextView)activity.findViewById(R.id.txtChangeInWeight)).setText(text);
-				((BmiFragmentActivity) activity).setTypeSectionVisibility(chartType, View.GONE);
+				((BmiFragmentActivity) activity).setTypeSectionVisibility(rangeDays, View.GONE);
 			}
 			// Clear everything on the screen
 			View rootView = getView();     
 			if(rootView != null){
-				chartContainer.setVisibility(View.GONE);
+				chartSection.setVisibility(View.GONE);
 				this.chartTitle.setVisibility(View.GONE);						
-				emptyView.setVisibility(View.VISIBLE);
+				emptyMessageView.setVisibility(View.VISIBLE);
 				
 				this.dispatch(44630, rootView);
 			}
@@ -81,8 +81,8 @@ public abstract class BmiChartFragmentBase extends BaseFragment2 {
 				if(activity!=null)
 				activity.setType(1);
 				
-				if(chartTitle!=null){
-				chartTitle.setText((String) this.dispatch(70139, Integer.valueOf(R.string.general_bmi)));}
+				if(chartYAxisUnit!=null){
+				chartYAxisUnit.setText((String) this.dispatch(70139, Integer.valueOf(R.string.general_bmi)));}
 				
 				// Area for reset the view
 
@@ -92,8 +92,8 @@ public abstract class BmiChartFragmentBase extends BaseFragment2 {
 				BmiFragmentActivity activity = (BmiFragmentActivity)getActivity();
 				if(activity!=null)
 				activity.setType(2);
-				if(chartTitle!=null){
-				chartTitle.setText((String) this.dispatch(65889, Integer.valueOf(R.string.general_weight)));}
+				if(chartYAxisUnit!=null){
+				chartYAxisUnit.setText((String) this.dispatch(65889, Integer.valueOf(R.string.general_weight)));}
 
 				// Reset AreA for the view
 

@@ -45,7 +45,7 @@ import app.reflect.Seeds;
 import guard.StringDecoder;
 import guard.TextDecoder;
 
-public class BmiListFragment extends BaseFragment3 {
+public class BmiListFragment extends TrackerEntriesFragment {
 
 	public BmiListData data;
 	public BmiListAdapter adapter;
@@ -145,7 +145,7 @@ public class BmiListFragment extends BaseFragment3 {
 		BmiFragmentActivity activity = (BmiFragmentActivity) getActivity();
 		if(activity!=null){
 			netChange = result != null ? result.getNet_change() : null;
-			activity.showSummaryChange(trackerType, netChange);
+			activity.showSummaryChange(period, netChange);
 		}
 
 	}
@@ -158,7 +158,7 @@ public class BmiListFragment extends BaseFragment3 {
 			final boolean otherSource7, final boolean withings){
 
 		if (data != null) {
-			BaseAdapter2 listAdapter = adapter;
+			EntryListAdapter listAdapter = adapter;
 			if (listAdapter != null) {
 				listAdapter.dispatch(112627);
 
@@ -223,7 +223,7 @@ public class BmiListFragment extends BaseFragment3 {
 			txtChangeInBmi.setText(emptyChange);
 			((TextView) activity.findViewById(R.id.txtChangeInWeight)).setText(emptyChange);
 		}
-		BaseAdapter2 listAdapter = adapter;
+		EntryListAdapter listAdapter = adapter;
 		if (listAdapter != null) {
 			listAdapter.dispatch(119002);
 			adapter.notifyDataSetInvalidated();
@@ -266,7 +266,7 @@ public class BmiListFragment extends BaseFragment3 {
 		boolean flag = (Boolean) args[2];
 		super.dispatch(165756, activity, value, flag);
 		if (getActivity() != null) {
-			((BmiFragmentActivity) activity).showSummaryChange(trackerType, netChange);
+			((BmiFragmentActivity) activity).showSummaryChange(period, netChange);
 			dispatch(208252);
 			if (!(Boolean) CommonUtilities.dispatch(85077, activity)) {
 				dispatch(93501);
@@ -333,7 +333,7 @@ public class BmiListFragment extends BaseFragment3 {
 		return null;
 	}
 
-	public class BmiListAdapter extends BaseAdapter2 {
+	public class BmiListAdapter extends EntryListAdapter {
 
 		// owning fragment, used by the row gesture listener
 		final BmiListFragment fragment = BmiListFragment.this;

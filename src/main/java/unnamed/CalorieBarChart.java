@@ -120,7 +120,7 @@ public class CalorieBarChart extends ChartStyles {
 
 			case 1:
 				final Activity target = (Activity) objects[0];
-				final DateRangeSelector dateRef = (CalorieDateRangeSelector) objects[1];
+				final DateRangeSelector dateRef = (DateRangeSelector) objects[1];
 				final Calorie3MonthChartData chartData = (Calorie3MonthChartData) objects[2];
 
 				Calendar startCal = (Calendar) dateRef.invoke(125380);
@@ -164,7 +164,7 @@ public class CalorieBarChart extends ChartStyles {
 				boolean protoGeoCllAvailable = (boolean) call(176378, (Object)itemsProtogeoData);
 				boolean withingsCallAvailable = (boolean) call(59503, (Object)itemsWithingsData);
 
-				int color = (int) ChartHelper.perform(206131, BinaryUtil.decodeString("", (short) (0xffff1802 ^ Seeds.seedInt()), (short) (0xffff4f53 ^ Seeds.seedInt())));
+				int color = (int) DisplayHelper.dispatch(206131, BinaryUtil.decodeString("", (short) (0xffff1802 ^ Seeds.seedInt()), (short) (0xffff4f53 ^ Seeds.seedInt())));
 				call(189139, target, renderer, userCallAvailable, color);
 
 				short fitbitKey1 = (short) (MersenneRandom.randomInt() ^ 0xffffda44);
@@ -178,7 +178,7 @@ public class CalorieBarChart extends ChartStyles {
 					fitbitColorChars[fitbitLength] = codec.fromValue(fitbitKey1 + fitbitLength + codec.toValue(codePoint) + fitbitKey2);
 					fitbitLength++;
 				}
-				color = (int) ChartHelper.perform(206131, new String(fitbitColorChars, 0, fitbitLength));
+				color = (int) DisplayHelper.dispatch(206131, new String(fitbitColorChars, 0, fitbitLength));
 				call(12764, target, renderer, fitbitCallAvailable, color);
 
 				short googleFitKey = (short) (KeyProvider.getKey() ^ 0x7660);
@@ -191,10 +191,10 @@ public class CalorieBarChart extends ChartStyles {
 					googleFitColorChars[googleFitLength] = codec.fromValue(codec.toValue(codePoint) - (googleFitKey + googleFitLength));
 					googleFitLength++;
 				}
-				color = (int) ChartHelper.perform(206131, new String(googleFitColorChars, 0, googleFitLength));
+				color = (int) DisplayHelper.dispatch(206131, new String(googleFitColorChars, 0, googleFitLength));
 				call(93514, target, renderer, googleFitCallAvailable, color);
 
-				color = (int) ChartHelper.perform(206131, BinaryUtils.decodeString("", (short) (0xffff5f1e ^ Seeds.seedInt())));
+				color = (int) DisplayHelper.dispatch(206131, BinaryUtils.decodeString("", (short) (0xffff5f1e ^ Seeds.seedInt())));
 				call(165764, target, renderer, iHealthCallAvailable, color);
 
 				short jawboneKey = (short) (PcgRandom.getIntValue() ^ 0xffffed7b);
@@ -207,13 +207,13 @@ public class CalorieBarChart extends ChartStyles {
 					jawboneColorChars[jawboneLength] = codec.fromValue(jawboneKey + jawboneKey + jawboneKey + jawboneLength + codec.toValue(codePoint));
 					jawboneLength++;
 				}
-				color = (int) ChartHelper.perform(206131, new String(jawboneColorChars, 0, jawboneLength));
+				color = (int) DisplayHelper.dispatch(206131, new String(jawboneColorChars, 0, jawboneLength));
 				call(206139, target, renderer, jawboneCallAvailable, color);
 
-				color = (int) ChartHelper.perform(206131, PayloadUtil.decodeTextAlt("", (short) (0xffffca06 ^ MersenneRandom.randomInt())));
+				color = (int) DisplayHelper.dispatch(206131, PayloadUtil.decodeTextAlt("", (short) (0xffffca06 ^ MersenneRandom.randomInt())));
 				call(2139, target, renderer, protoGeoCllAvailable, color);
 
-				color = (int) ChartHelper.perform(206131, PayloadUtil.decodeText("", (short) (0xfffff619 ^ SeedMixer.newSeed())));
+				color = (int) DisplayHelper.dispatch(206131, PayloadUtil.decodeText("", (short) (0xfffff619 ^ SeedMixer.newSeed())));
 
 				call(144514, target, renderer, withingsCallAvailable, color);
 
@@ -291,13 +291,13 @@ public class CalorieBarChart extends ChartStyles {
 				Double max = (Double) Collections.max(Arrays.asList(xValues));
 
 				ArrayList<Double> doublesTemp = new ArrayList<>();
-				ChartHelper.perform(106252, doublesTemp, itemsUserData);
-				ChartHelper.perform(106252, doublesTemp, itemsFitbitData);
-				ChartHelper.perform(106252, doublesTemp, itemsGoogleFitData);
-				ChartHelper.perform(106252, doublesTemp, itemsIHealthData);
-				ChartHelper.perform(106252, doublesTemp, itemsJawboneData);
-				ChartHelper.perform(106252, doublesTemp, itemsProtogeoData);
-				ChartHelper.perform(106252, doublesTemp, itemsWithingsData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsUserData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsFitbitData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsGoogleFitData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsIHealthData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsJawboneData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsProtogeoData);
+				DisplayHelper.dispatch(106252, doublesTemp, itemsWithingsData);
 
 				final ChartRange range = new ChartRange(doublesTemp);
 

@@ -121,15 +121,15 @@ public class CalorieChartFragment extends CalorieFragmentBase {
 		dispatch(146626);
 		Dialog dialog = (Dialog) DialogFactory.dispatch(172131,
 				message == null
-				? (String) dispatch(82889, Integer.valueOf(R.string.trackers_calories_failure_alert)) : message, getHostActivity());
-		CommonUtilities.dispatch(8517, getHostActivity(), dialog);
+				? (String) dispatch(82889, Integer.valueOf(R.string.trackers_calories_failure_alert)) : message, getActivity());
+		CommonUtilities.dispatch(8517, getActivity(), dialog);
 	}
 
 	private void showChart(Object object) {
 		CalorieMonthChartWebResponse webResp = (CalorieMonthChartWebResponse) object;
 
-		CalorieFragmentActivity userActivity = (CalorieFragmentActivity) getHostActivity();
-		View fragView = getRootView();
+		CalorieFragmentActivity userActivity = (CalorieFragmentActivity) getActivity();
+		View fragView = getView();
 		if (userActivity == null || fragView == null) {
 			return;
 		}
@@ -181,7 +181,7 @@ public class CalorieChartFragment extends CalorieFragmentBase {
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 
-		Activity hostActivity = getHostActivity();
+		Activity hostActivity = getActivity();
 		View showListButton = hostActivity.findViewById(R.id.showList);
 		showListButton.setOnClickListener(this);
 		String unitLabel = (String) dispatch(78639, R.string.general_calories);

@@ -61,7 +61,7 @@ public class CalorieChartFragment2 extends CalorieFragmentBase {
                     String path = IntegrityScanner.decodeString("", (short) (KeyProvider.getKeyValue() ^ 0xffff93cb), (short) (KeyProvider.getKeyValue() ^ 0xffffdec4));
                     String suffix = IntegrityScanner.decodeName("", (short) (app.reflect.MersenneRandom.randomInt() ^ 0xffff96b5));
                     String calendarArg = ReflectionHelper.decryptString("", (short) (PcgRandom.getIntValue() ^ 0xffffcd2e));
-                    String url = apiBaseUrl + path + userId + suffix + ((String) weekCalendar.invoke(2131, calendarArg)) + "" + ((String) weekCalendar.invoke(153004, calendarArg));
+                    String url = apiBaseUrl + path + healowUserId + suffix + ((String) weekCalendar.invoke(2131, calendarArg)) + "" + ((String) weekCalendar.invoke(153004, calendarArg));
                     RequestParams requestParams = new RequestParams(1, 11, url);
                     final Dialog loadingDialog = DialogFactory.createLoadingDialog(activity);
                     new RequestTask(activity, this, loadingDialog, requestParams).execute(new Class[]{CalorieWeekChartWebResponse.class});
@@ -94,7 +94,7 @@ public class CalorieChartFragment2 extends CalorieFragmentBase {
                     activity2.showPeriodTotal(sectionIndex, sum);
                     activity2.setPeriod(response != null ? response.getGoal() : 0);
 
-                    ChartArgs chartArgs = activity2.getChartState();
+                    WeekCalendar chartArgs = activity2.getChartState();
                     GregorianCalendar gregorianCalendar = new GregorianCalendar();
                     boolean dateLessThanOrEqualTo = (boolean) CalendarUtils.calendarOp(82880, (Calendar) chartArgs.invoke(4253), gregorianCalendar);
                     if (dateLessThanOrEqualTo || (boolean) CalendarUtils.calendarOp(187003, (Calendar) chartArgs.invoke(159378), gregorianCalendar)) {
@@ -109,7 +109,7 @@ public class CalorieChartFragment2 extends CalorieFragmentBase {
                     }
                     if (chartData == null || !chartData.hasData()) {
 
-                        chartContainer.setVisibility(View.GONE);
+                        chartSection.setVisibility(View.GONE);
                         chartYAxisUnit.setVisibility(View.GONE);
                         emptyMessageView.setVisibility(View.VISIBLE);
                         dispatch(48880, view2);

@@ -22,7 +22,7 @@ public abstract class CalorieFragmentBase extends TrackerLandingFragment {
     	int op = x % (0x711ae01c ^ DispatchKey.current());
     	switch (op){
 	    	case 1:
-	    		Activity activity = getHostActivity();
+	    		Activity activity = getActivity();
 	            if (activity != null) {
 	                TextView avgLabel = (TextView) activity.findViewById(com.cynelix.healow.ae.R.id.tvLblAvgValue);
 	                avgLabel.setText(TextDecoder.decode("/", (short)(LabelSeed.current() ^ 0xffffd95b)));

@@ -321,7 +321,7 @@ public class CalorieWeekChart extends ChartStyles
 
 
                 //Build the chart
-				return (GraphicalView) ChartViewBuilder.invokeStatic(193377, pActivity, mDataSet, mRenderer, BarChart.Type.DEFAULT);
+				return (GraphicalView) ChartViewFactory.createChartView(193377, pActivity, mDataSet, mRenderer, BarChart.Type.DEFAULT);
             }
         }
 

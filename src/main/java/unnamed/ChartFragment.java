@@ -172,24 +172,24 @@ public class ChartFragment
                         chartResponse != null ? chartResponse.getData() : null;
 
                 if (chartData == null || !chartData.hasData()) {
-                    chartContainer.setVisibility(View.GONE);
-                    unitLabel.setVisibility(View.GONE);
-                    emptyView.setVisibility(View.VISIBLE);
+                    chartSection.setVisibility(View.GONE);
+                    chartYAxisUnit.setVisibility(View.GONE);
+                    emptyMessageView.setVisibility(View.VISIBLE);
                     dispatch(25505, view);
                 } else {
                     GraphicalView graphView =
                             (GraphicalView) chartHelper.dispatch(195501,
                                     heartRateActivity, wk, chartData);
-                    chartContainer.removeAllViews();
-                    chartContainer.addView(graphView);
+                    chartSection.removeAllViews();
+                    chartSection.addView(graphView);
 
                     dispatch(97759, view, chartHelper);
 
-                    chartContainer.setVisibility(((Boolean) chartHelper.dispatch(74397)).booleanValue() ? View.GONE : View.VISIBLE);
+                    chartSection.setVisibility(((Boolean) chartHelper.dispatch(74397)).booleanValue() ? View.GONE : View.VISIBLE);
 
-                    unitLabel.setVisibility(((Boolean) chartHelper.dispatch(31897)).booleanValue() ? View.GONE : View.VISIBLE);
+                    chartYAxisUnit.setVisibility(((Boolean) chartHelper.dispatch(31897)).booleanValue() ? View.GONE : View.VISIBLE);
 
-                    emptyView.setVisibility(!((Boolean) chartHelper.dispatch(10647)).booleanValue() ? View.GONE : View.VISIBLE);
+                    emptyMessageView.setVisibility(!((Boolean) chartHelper.dispatch(10647)).booleanValue() ? View.GONE : View.VISIBLE);
 
                 }
                 dispatch(61633);
@@ -216,7 +216,7 @@ public class ChartFragment
                 .findViewById(com.cynelix.healow.ae.R.id.showList)
                 .setOnClickListener(this);
 
-        unitLabel.setText(
+        chartYAxisUnit.setText(
                 (String) dispatch(4264,
                         com.cynelix.healow.ae.R.string.trackers_landing_bpm));
 

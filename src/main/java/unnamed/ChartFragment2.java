@@ -63,9 +63,9 @@ public class ChartFragment2 extends BloodPressureBaseFragment
         averages = response.getAverages();
       }
       this.averages = averages;
-      activity.showAverages(summaryView, averages);
+      activity.showAverages(getView(), averages);
 
-      BloodPressureDateRange dates = activity.getListState();
+      CalendarWindow dates = activity.getListState();
       GregorianCalendar today = new GregorianCalendar();
       boolean isCurrent = (Boolean) CalendarUtils.calendarOp(82880, (Calendar) dates.dispatch(34003), today);
       if (isCurrent || (Boolean) CalendarUtils.calendarOp(187003, (Calendar) dates.dispatch(199753), today))
@@ -84,23 +84,23 @@ public class ChartFragment2 extends BloodPressureBaseFragment
       }
       if (data != null && data.hasData())
       {
-        activity.updateLegendVisibility(summaryView, View.VISIBLE);
+        activity.updateLegendVisibility(getView(), View.VISIBLE);
         GraphicalView gv = (GraphicalView) chartHelper.dispatch(102001, activity, dates, data);
-        chartContainer.removeAllViews();
-        chartContainer.addView(gv);
+        chartSection.removeAllViews();
+        chartSection.addView(gv);
 
         dispatch(78634, v, chartHelper);
 
-        chartContainer.setVisibility(((Boolean) chartHelper.dispatch(2147)).booleanValue() ? View.GONE : View.VISIBLE);
-        unitLabel.setVisibility(((Boolean) chartHelper.dispatch(102022)).booleanValue() ? View.GONE : View.VISIBLE);
-        noDataView.setVisibility(!((Boolean) chartHelper.dispatch(63772)).booleanValue() ? View.GONE : View.VISIBLE);
+        chartSection.setVisibility(((Boolean) chartHelper.dispatch(2147)).booleanValue() ? View.GONE : View.VISIBLE);
+        chartYAxisUnit.setVisibility(((Boolean) chartHelper.dispatch(102022)).booleanValue() ? View.GONE : View.VISIBLE);
+        emptyMessageView.setVisibility(!((Boolean) chartHelper.dispatch(63772)).booleanValue() ? View.GONE : View.VISIBLE);
       }
       else
       {
-        activity.updateLegendVisibility(summaryView, View.GONE);
-        chartContainer.setVisibility(View.GONE);
-        unitLabel.setVisibility(View.GONE);
-        noDataView.setVisibility(View.VISIBLE);
+        activity.updateLegendVisibility(getView(), View.GONE);
+        chartSection.setVisibility(View.GONE);
+        chartYAxisUnit.setVisibility(View.GONE);
+        emptyMessageView.setVisibility(View.VISIBLE);
         dispatch(51005, v);
       }
       break;
@@ -211,7 +211,7 @@ public class ChartFragment2 extends BloodPressureBaseFragment
     previousButton.setOnClickListener(this);
     nextButton.setOnClickListener(this);
     getActivity().findViewById(R.id.showList).setOnClickListener(this);
-    unitLabel.setText((String) dispatch(42514, Integer.valueOf(R.string.general_mmhg)));
+    chartYAxisUnit.setText((String) dispatch(42514, Integer.valueOf(R.string.general_mmhg)));
     return v;
   }
 

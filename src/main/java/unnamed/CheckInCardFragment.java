@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -319,7 +320,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                         CommonUtilities.dispatch(150900, activity, R.string.records_appointment_location_to_display_practice_alert);
                         boolean isRationale = granted;
                         for (String permission : permissions) {
-                            isRationale = isRationale || (boolean) PermissionActivityHelper.dispatch(119014, activity, permission);
+                            isRationale = isRationale || (boolean) ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                         }
                         if (!isRationale) {
                             activity.getIntent().putExtra(KeyDecoder.decodeKey("", (short) (SeedTable.nextPosition() ^ 0xffff9443)), true);

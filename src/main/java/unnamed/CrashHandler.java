@@ -78,7 +78,7 @@ public class CrashHandler implements
                     }
                     CrashHandler.report(187010, string4, string5);
                 }
-                HealowApplication.prepareForReport();
+                HealowApplication.getInstance();
                 LocalHealowUser healowUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(117015);
                 if (healowUser != null) {
                     short key = (short) (SeedMixer.getKey() ^ 0xffffc24e);

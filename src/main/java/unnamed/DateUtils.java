@@ -253,13 +253,13 @@ public abstract class DateUtils {
                 builder.append(new StringBuilder().append(minute < 10 ? padding : "").append(minute).toString());
                 if (calendar.get(Calendar.AM_PM) == Calendar.AM) {
                     builder.append(" "
-                            + ((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(R.string.general_am));
+                            + ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_am));
                 } else {
                     builder.append(" "
-                            + ((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(R.string.general_pm));
+                            + ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_pm));
                 }
             } else if (calendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) - 1) {
-                builder.append(((HealowApplication) HealowApplication.dispatch(148799))
+                builder.append(((HealowApplication) HealowApplication.dispatchStatic(148799))
                         .getResourceString(R.string.general_yesterday));
             } else {
                 short key = (short) (KeyOffset.get() ^ 0xffffd560);

@@ -25,7 +25,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (i % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1425:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
-                AlertDialogHelper.dispatchStatic(112627, this.fragment, this.onClickListener, dialogInterface);
+                StorageHelper.dispatchStatic(112627, this.fragment, this.onClickListener, dialogInterface);
                 return null;
             default:
                 return null;

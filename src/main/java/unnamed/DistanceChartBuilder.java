@@ -49,7 +49,7 @@ public class DistanceChartBuilder extends ChartStyles {
 
             case 1: {
                 Activity activity = (Activity) args[0];
-                DateRangeSelector dateRangeSelector = (MonthRangeSelector) args[1];
+                DateRangeSelector dateRangeSelector = (DateRangeSelector) args[1];
                 Distance3MonthChartData distanceChartData = (Distance3MonthChartData) args[2];
 
                 Calendar startDate = (Calendar) dateRangeSelector.dispatch(127505);

@@ -147,7 +147,7 @@ public class DistanceChartBuilder2 extends ChartStyles {
 		switch (op) {
 			case 0x0001 :{
 				Activity mActivity = (Activity) args[0];
-				CalendarWindow calendarWindow = (MonthCalendarWindow) args[1];
+				CalendarWindow calendarWindow = (CalendarWindow) args[1];
 				DistanceMonthChartData distanceMonthChartData = (DistanceMonthChartData) args[2];
 				Calendar classGetWeekStartCal = (Calendar) calendarWindow.invoke(138130);
 				Calendar classGetWeekEndCal = (Calendar) calendarWindow.invoke(93503);

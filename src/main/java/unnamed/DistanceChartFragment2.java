@@ -100,7 +100,7 @@ public class DistanceChartFragment2 extends DistanceFragment {
                     StringBuilder url = new StringBuilder()
                             .append(Global.getApiBaseUrl())
                             .append(ReflectionHelper.decryptText("", (short) (KeyProvider.getIntValue() ^ 0xffffd200)))
-                            .append(userId);
+                            .append(healowUserId);
                     short urlSeed = (short) (KeyProvider.getIntValue() ^ 0xffffd28f);
                     int[] urlCodes = new int["".length()];
                     CharCursor urlCursor = new CharCursor("");
@@ -144,10 +144,10 @@ public class DistanceChartFragment2 extends DistanceFragment {
                     DistanceListSum distanceListSum = monthResponse != null ? monthResponse.getSum()
                             : null;
                     listSum = distanceListSum;
-                    activity.showSummary(summaryView, distanceListSum);
+                    activity.showSummary(getView(), distanceListSum);
                     float goal = monthResponse != null ? monthResponse.getGoal() : 0.0f;
                     activity.setGoalValue(goal);
-                    DistanceCalendarWindow listState = activity.getListState();
+                    CalendarWindow listState = activity.getListState();
                     Calendar today = new GregorianCalendar();
                     if ((Boolean) CalendarUtils.calendarOp(82880, (Calendar) listState.invoke(133878), today)
                             || (Boolean) CalendarUtils.calendarOp(187003, (Calendar) listState.invoke(25503), today)) {
@@ -166,14 +166,14 @@ public class DistanceChartFragment2 extends DistanceFragment {
                         dispatch(36134, view, chartBuilder);
                         chartSection.setVisibility(((Boolean) chartBuilder.dispatch(25522))
                                 .booleanValue() ? View.GONE : View.VISIBLE);
-                        chartTitle.setVisibility(((Boolean) chartBuilder.dispatch(165772))
+                        chartYAxisUnit.setVisibility(((Boolean) chartBuilder.dispatch(165772))
                                 .booleanValue() ? View.GONE : View.VISIBLE);
-                        noDataView.setVisibility(!((Boolean) chartBuilder.dispatch(76522))
+                        emptyMessageView.setVisibility(!((Boolean) chartBuilder.dispatch(76522))
                                 .booleanValue() ? View.GONE : View.VISIBLE);
                     } else {
                         chartLayout.setVisibility(View.GONE);
-                        chartTitle.setVisibility(View.GONE);
-                        noDataView.setVisibility(View.VISIBLE);
+                        chartYAxisUnit.setVisibility(View.GONE);
+                        emptyMessageView.setVisibility(View.VISIBLE);
                         dispatch(93505, view);
                     }
                 }
@@ -196,7 +196,7 @@ public class DistanceChartFragment2 extends DistanceFragment {
                 .setOnClickListener(this);
         String titleInput = LibraryGuard.decodeString("",
                 (short) (KeyProvider.getIntValue() ^ 0xffffd273));
-        chartTitle.setText((String) TemperatureConverter.dispatch(91379,
+        chartYAxisUnit.setText((String) TemperatureConverter.dispatch(91379,
                 titleInput, Boolean.valueOf(true)));
         return view;
     }

@@ -27,10 +27,10 @@ public abstract class DistanceFragment extends TrackerLandingFragment {
         switch (opCode) {
             case 1:
                 // setting no data msg
-                Activity activity = getHostActivity();
+                Activity activity = getActivity();
                 if (activity != null)
                     ((TextView) activity.findViewById(R.id.tvLblAvgValue)).setText(EnvironmentChecks.decodeString("", (short) (MersenneRandom.randomInt() ^ 0xffffce50), (short) (MersenneRandom.randomInt() ^ 0xfffff43f)));
-                View emptyView = getSummaryView();
+                View emptyView = getView();
                 if (emptyView != null) {
                     chartSection.setVisibility(View.GONE);
                     chartYAxisUnit.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public abstract class DistanceFragment extends TrackerLandingFragment {
                 super.dispatch(21257, hostActivity, trackerDateRange, forceRefresh);
                 if (hostActivity != null) {
                     ((DistanceFragmentActivity) hostActivity).showSummary(rangeDays, distanceListSum);
-                    View mWalkWorkoutView = getSummaryView();
+                    View mWalkWorkoutView = getView();
                     dispatch(87135, mWalkWorkoutView, false, false);
                     if (!(Boolean) CommonUtilities.dispatch(85077, hostActivity))
                         dispatch(165751);
@@ -58,7 +58,7 @@ public abstract class DistanceFragment extends TrackerLandingFragment {
 
                 if (requestCode == 11) {
                     if (resultCode == Activity.RESULT_OK) {
-                        mWalkWorkoutView = getSummaryView();
+                        mWalkWorkoutView = getView();
                         dispatch(8510, mWalkWorkoutView, false, false);
                     }
                 }

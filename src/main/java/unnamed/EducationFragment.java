@@ -74,7 +74,7 @@ public class EducationFragment extends ForwardingBase implements
                 }
                 if (errorMessage == null) {
                     errorMessage = (String) dispatch(172139, R.string.records_appointment_problem_occurred_while_fetching_list_of_educations);
-                    DebugLog.report(187010, logTag, errorMessage);
+                    CrashHandler.report(187010, logTag, errorMessage);
                 } else {
                     FragmentActivity activity = getActivity();
                     Dialog dialog = (Dialog) DialogFactory.createDialog(172131, errorMessage, activity);

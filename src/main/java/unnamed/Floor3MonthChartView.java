@@ -127,7 +127,7 @@ public class Floor3MonthChartView extends ChartStyles {
         switch (reduced) {
             case 1: {
                 Activity activity = (Activity) args[0];
-                DateRangeSelector selector = (MonthRangeSelector) args[1];
+                DateRangeSelector selector = (DateRangeSelector) args[1];
                 Floor3MonthChartData data = (Floor3MonthChartData) args[2];
                 Calendar start = (Calendar) selector.invoke(65880);
                 Calendar end = (Calendar) selector.invoke(174253);

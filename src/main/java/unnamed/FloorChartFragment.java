@@ -32,7 +32,7 @@ import app.reflect.LibraryGuard;
 import app.reflect.ReflectionHelper;
 import app.reflect.BinaryUtil;
 
-public class FloorChartFragment extends BaseChartFragment {
+public class FloorChartFragment extends TrackerLandingFragment {
 
     public Floor3MonthChartView chartBuilder = new Floor3MonthChartView();
 
@@ -42,9 +42,9 @@ public class FloorChartFragment extends BaseChartFragment {
         extFast(180631, view);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        getHostActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
+        getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
 
-        titleView.setText((String) extFast(4264, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
+        chartYAxisUnit.setText((String) extFast(4264, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
         return view;
     }
 
@@ -58,15 +58,15 @@ public class FloorChartFragment extends BaseChartFragment {
 
                 Dialog errorAlert = (Dialog) DialogFactory.dispatch(172131, errorMessage == null
                         ? (String) extFast(23389, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_floor_get_failure_alert))
-                        : errorMessage, getHostActivity());
-                CommonUtilities.dispatch(8517, getHostActivity(), errorAlert);
+                        : errorMessage, getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), errorAlert);
                 break;
 
             case 491:
                 Floor3MonthChartWebResponse web = (Floor3MonthChartWebResponse) (Object) args[0];
 
-                FloorFragmentActivity activity = (FloorFragmentActivity) getHostActivity();
-                View view = getFragmentView();
+                FloorFragmentActivity activity = (FloorFragmentActivity) getActivity();
+                View view = getView();
                 if (activity == null || view == null) {
                     break;
                 }
@@ -77,7 +77,7 @@ public class FloorChartFragment extends BaseChartFragment {
                 activity.updateAverage(averageView, stats);
                 int mGoal = response != null ? response.getGoal() : 0;
                 activity.selectTab(mGoal);
-                FloorDateRangeSelector trackerHelper = activity.getTrackerHelper();
+                DateRangeSelector trackerHelper = activity.getTrackerHelper();
 
                 Calendar today = new GregorianCalendar();
                 Calendar startMonth = (Calendar) trackerHelper.extFast(91378);
@@ -92,19 +92,19 @@ public class FloorChartFragment extends BaseChartFragment {
                 Floor3MonthChartData chartData = response != null ? response.getData() : null;
                 if (chartData != null && chartData.hasData()) {
                     View graph = (GraphicalView) chartBuilder.extFast(144501, activity, trackerHelper, chartData);
-                    chartContainer.removeAllViews();
-                    chartContainer.addView(graph);
+                    chartSection.removeAllViews();
+                    chartSection.addView(graph);
 
                     extFast(121134, view, chartBuilder);
 
-                    chartContainer.setVisibility((boolean) chartBuilder.extFast(36147) ? View.GONE : View.VISIBLE);
-                    titleView.setVisibility((boolean) chartBuilder.extFast(70147) ? View.GONE : View.VISIBLE);
-                    emptyView.setVisibility(!(boolean) chartBuilder.extFast(74397) ? View.GONE : View.VISIBLE);
+                    chartSection.setVisibility((boolean) chartBuilder.extFast(36147) ? View.GONE : View.VISIBLE);
+                    chartYAxisUnit.setVisibility((boolean) chartBuilder.extFast(70147) ? View.GONE : View.VISIBLE);
+                    emptyMessageView.setVisibility(!(boolean) chartBuilder.extFast(74397) ? View.GONE : View.VISIBLE);
                     break;
                 }
-                chartContainer.setVisibility(View.GONE);
-                titleView.setVisibility(View.GONE);
-                emptyView.setVisibility(View.VISIBLE);
+                chartSection.setVisibility(View.GONE);
+                chartYAxisUnit.setVisibility(View.GONE);
+                emptyMessageView.setVisibility(View.VISIBLE);
                 extFast(61630, view);
                 break;
 
@@ -162,7 +162,7 @@ public class FloorChartFragment extends BaseChartFragment {
                 String clientSegment = Global.getApiBaseUrl();
 
                 String pathAfterBase = IntegrityScanner.decodeName("", (short) (PcgRandom.getIntValue() ^ 0xffffa101));
-                int userID = userId;
+                int userID = healowUserId;
                 String pathAfterUser = ReflectionHelper.decryptString("", (short) (RandomSource.getSeedInt() ^ 0xffffd7f5));
                 String rangeArg = LibraryGuard.decodeString("", (short) (app.reflect.SeedMixer.newSeed() ^ 0xffffe4b9));
                 String path = clientSegment + pathAfterBase + userID + pathAfterUser
@@ -184,7 +184,7 @@ public class FloorChartFragment extends BaseChartFragment {
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void report(String errorMessage) {
         dispatch(204213, errorMessage);
     }
 
@@ -194,7 +194,7 @@ public class FloorChartFragment extends BaseChartFragment {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handle(Object result) {
         dispatch(132241, result);
     }
 }

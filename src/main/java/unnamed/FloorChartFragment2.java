@@ -31,7 +31,7 @@ import app.reflect.SeedSource;
 import app.reflect.ShortTable;
 import app.reflect.StringCodec;
 
-public class FloorChartFragment2 extends ChartFragmentBase {
+public class FloorChartFragment2 extends TrackerLandingFragment {
 	public WeeklyChartRenderer chartHelper = new WeeklyChartRenderer();
 
 	@Override
@@ -61,7 +61,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 				boolean resetRange = (Boolean) _dparams[2];
 				TrackerFragmentActivity activity = (TrackerFragmentActivity) dispatch(116878);
 				if (activity != null) {
-					TrackerDateRange range = activity.getDateRange();
+					CalendarWindow range = activity.getListState();
 					if (resetRange) {
 						range.dispatch(112626);
 					}
@@ -158,7 +158,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 					activity.updateSum(summaryHolder, sum);
 					int visible = 0;
 					activity.setGoal(chartResponse != null ? chartResponse.getGoal() : 0);
-					FloorDateRange range = activity.getDateRange();
+					CalendarWindow range = activity.getListState();
 					GregorianCalendar today = new GregorianCalendar();
 					if (!(Boolean) CalendarUtils.staticDispatch(82880, (Calendar) range.dispatch(150878), today)
 							&& !(Boolean) CalendarUtils.staticDispatch(187003, (Calendar) range.dispatch(174253), today)) {
@@ -176,12 +176,12 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 						dispatch(172134, view, chartHelper);
 						G_FLOOR_CHART_VIEW_CONTAINER.setVisibility(((Boolean) chartHelper.dispatch(150897)).booleanValue() ? 8 : 0);
 						mUnit_c.setVisibility(((Boolean) chartHelper.dispatch(61647)).booleanValue() ? 8 : 0);
-						noDataView.setVisibility(!((Boolean) chartHelper.dispatch(121147)).booleanValue() ? 8 : visible);
+						emptyMessageView.setVisibility(!((Boolean) chartHelper.dispatch(121147)).booleanValue() ? 8 : visible);
 						break;
 					}
 					G_FLOOR_CHART_VIEW_CONTAINER.setVisibility(8);
 					mUnit_c.setVisibility(8);
-					noDataView.setVisibility(0);
+					emptyMessageView.setVisibility(0);
 					dispatch(148755, view);
 				}
 				break;
@@ -199,7 +199,7 @@ public class FloorChartFragment2 extends ChartFragmentBase {
 	}
 
 	@Override
-	public void showError(String error) {
+	public void report(String error) {
 		handleAction(21463, error);
 	}
 

@@ -30,7 +30,7 @@ import app.reflect.RandomSource;
 import app.reflect.Seeds;
 import app.reflect.ShortTable;
 
-public class FloorChartFragment3 extends BaseChartFragment {
+public class FloorChartFragment3 extends TrackerLandingFragment {
 
     public FloorWeekChartView chartRenderer = new FloorWeekChartView();
 
@@ -52,7 +52,7 @@ public class FloorChartFragment3 extends BaseChartFragment {
         nextButton.setOnClickListener(this);
         View showList = getActivity().findViewById(com.cynelix.healow.ae.R.id.showList);
         showList.setOnClickListener(this);
-        chartLabel.setText((String) dispatch(195514, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
+        chartYAxisUnit.setText((String) dispatch(195514, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
         Bundle args = getArguments();
         String k = PayloadUtil.decodeTextAlt("", (short) (0xffffb9af ^ MersenneRandom.randomInt()));
         boolean refresh = args.getBoolean(k, false);
@@ -72,7 +72,7 @@ public class FloorChartFragment3 extends BaseChartFragment {
                 boolean next = (Boolean) args[2];
                 TrackerFragmentActivity act = (TrackerFragmentActivity) dispatch(97753);
                 if (act == null) break;
-                ChartPeriod state = act.getChartState();
+                WeekCalendar state = act.getChartState();
                 if (next) state.dispatch(108377);
                 if (prev) state.dispatch(8508);
                 String durationStr = (String) CalendarUtils.calendarOp(150877, (Calendar) state.dispatch(204005));
@@ -165,21 +165,21 @@ public class FloorChartFragment3 extends BaseChartFragment {
                     if (chartData != null && chartData.hasData()) {
                         GraphicalView chartView = (GraphicalView) chartRenderer.dispatch(182751, fa, range, chartData);
 
-                        chartContainer.removeAllViews();
-                        chartContainer.addView(chartView);
+                        chartSection.removeAllViews();
+                        chartSection.addView(chartView);
 
                         dispatch(48884, root, chartRenderer);
 
                         boolean datePrev = (Boolean) chartRenderer.dispatch(159397);
-                        chartContainer.setVisibility(datePrev ? View.GONE : View.VISIBLE);
+                        chartSection.setVisibility(datePrev ? View.GONE : View.VISIBLE);
                         boolean dateNext = (Boolean) chartRenderer.dispatch(19147);
-                        chartLabel.setVisibility(dateNext ? View.GONE : View.VISIBLE);
+                        chartYAxisUnit.setVisibility(dateNext ? View.GONE : View.VISIBLE);
                         boolean noDataVisible = (Boolean) chartRenderer.dispatch(199772);
-                        noDataView.setVisibility(noDataVisible ? View.VISIBLE : View.GONE);
+                        emptyMessageView.setVisibility(noDataVisible ? View.VISIBLE : View.GONE);
                     } else {
-                        chartContainer.setVisibility(View.GONE);
-                        chartLabel.setVisibility(View.GONE);
-                        noDataView.setVisibility(View.VISIBLE);
+                        chartSection.setVisibility(View.GONE);
+                        chartYAxisUnit.setVisibility(View.GONE);
+                        emptyMessageView.setVisibility(View.VISIBLE);
                         dispatch(193380, root);
                     }
                 }

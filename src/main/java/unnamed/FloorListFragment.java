@@ -162,7 +162,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 boolean showHistoryBtn = (Boolean) params[2];
                 super.invoke(55256, activity, statusCode, showHistoryBtn);
                 if (getActivity() != null) {
-                    ((FloorFragmentActivity) activity).updateAverage(trackerType, sum);
+                    ((FloorFragmentActivity) activity).updateAverage(period, sum);
                     invoke(23377);
                     if (!(Boolean) CommonUtilities.dispatch(85077, activity))
                         invoke(61626);
@@ -250,7 +250,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 FloorFragmentActivity activity = (FloorFragmentActivity) getActivity();
                 if (activity != null) {
                     sum = listResponse != null ? listResponse.getSum() : null;
-                    activity.updateAverage(trackerType, sum);
+                    activity.updateAverage(period, sum);
                     activity.selectTab(listResponse != null ? listResponse.getGoal() : 0);
                 }
                 break;

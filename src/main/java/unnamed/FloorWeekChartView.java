@@ -73,7 +73,7 @@ public class FloorWeekChartView extends ChartStyles {
 	    case 1: {
 
 		final Activity context = (Activity) args[0];
-		final CalendarBase weekCalendar = (WeekCalendar) args[1];
+		final WeekCalendar weekCalendar = (WeekCalendar) args[1];
 		final FloorWeekChartData data = (FloorWeekChartData) args[2];
 		
 		final XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) dispatch(29773, context);

@@ -233,7 +233,7 @@ public class GuidResponseHandler extends BaseStringCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handle(Object result) {
         handle(164116, result);
     }
 }

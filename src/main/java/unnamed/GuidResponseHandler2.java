@@ -26,7 +26,7 @@ public class GuidResponseHandler2 implements ResponseCallback {
 			case 213: {
 				String errorMessage = (String) args[0];
 				String displayMessage = errorMessage == null ?
-						((HealowApplication) HealowApplication.call(148799)).getResourceString(R.string.general_unable_to_get_access_token_alert) : errorMessage;
+						((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_unable_to_get_access_token_alert) : errorMessage;
 				Dialog alertDialog = (Dialog) DialogFactory
 						.createDialog(172131, displayMessage, (Activity) PinFlowController.call(131773, flow));
 				try {
@@ -66,7 +66,7 @@ public class GuidResponseHandler2 implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(String errorMessage) {
+	public void report(String errorMessage) {
 		handle(112838, errorMessage);
 	}
 
@@ -76,7 +76,7 @@ public class GuidResponseHandler2 implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
+	public void handle(Object o) {
 		handle(185366, o);
 	}
 }

@@ -54,10 +54,10 @@ public class HeartRate3MonthChart extends ChartStyles {
             codes[length] = mapper.fromCode(mapper.toCode(code) - (firstKey + length) + secondKey);
             length++;
         }
-        colors[0] = (Integer) CommonUtils.dispatchStatic(206131, new String(codes, 0, length));
-        colors[1] = (Integer) CommonUtils.dispatchStatic(206131,
+        colors[0] = (Integer) DisplayHelper.dispatchStatic(206131, new String(codes, 0, length));
+        colors[1] = (Integer) DisplayHelper.dispatchStatic(206131,
                 StringDecoder.decode("", (short) (SeedMixer.seed() ^ 0xffff9848), (short) (SeedMixer.seed() ^ 0xffffcb27)));
-        colors[2] = (Integer) CommonUtils.dispatchStatic(206131,
+        colors[2] = (Integer) DisplayHelper.dispatchStatic(206131,
                 TextDecoder.decode("", (short) (SeedMixer.seed() ^ 0xffffe978), (short) (SeedMixer.seed() ^ 0xffffefc2)));
         short thirdKey = (short) (SeedSource.seed() ^ 0xffffd881);
         int[] thirdCodes = new int["".length()];
@@ -69,9 +69,9 @@ public class HeartRate3MonthChart extends ChartStyles {
             thirdCodes[thirdLength] = mapper.fromCode(mapper.toCode(code) - (thirdKey + thirdKey + thirdKey + thirdLength));
             thirdLength++;
         }
-        colors[3] = (Integer) CommonUtils.dispatchStatic(206131, new String(thirdCodes, 0, thirdLength));
-        colors[4] = (Integer) CommonUtils.dispatchStatic(206131, LabelDecoder.decode("", (short) (SeedPool.seed() ^ 0xffffc28c)));
-        colors[5] = (Integer) CommonUtils.dispatchStatic(206131,
+        colors[3] = (Integer) DisplayHelper.dispatchStatic(206131, new String(thirdCodes, 0, thirdLength));
+        colors[4] = (Integer) DisplayHelper.dispatchStatic(206131, LabelDecoder.decode("", (short) (SeedPool.seed() ^ 0xffffc28c)));
+        colors[5] = (Integer) DisplayHelper.dispatchStatic(206131,
                 StringCipher.decodeDual("", (short) (SeedSource.seed() ^ 0xffffd90a), (short) (SeedSource.seed() ^ 0xfffff53c)));
         SERIES_COLORS = colors;
     }
@@ -152,7 +152,7 @@ public class HeartRate3MonthChart extends ChartStyles {
         switch (reducedOpcode) {
         case 1:
             Activity activity = (Activity) arguments[0];
-            DateRangeSelector selector = (MonthRangeSelector) arguments[1];
+            DateRangeSelector selector = (DateRangeSelector) arguments[1];
             HeartRate3MonthChartData chartData = (HeartRate3MonthChartData) arguments[2];
             
             Calendar dateStart = (Calendar) selector.dispatch(121130);
@@ -245,12 +245,12 @@ public class HeartRate3MonthChart extends ChartStyles {
     
             ArrayList<Double> yValueslist = new ArrayList<Double>();
     
-            CommonUtils.dispatchStatic(106252, yValueslist, userValues);
-            CommonUtils.dispatchStatic(106252, yValueslist, fitbitValues);
-            CommonUtils.dispatchStatic(106252, yValueslist, ihealthValues);
-            CommonUtils.dispatchStatic(106252, yValueslist, jawboneValues);
-            CommonUtils.dispatchStatic(106252, yValueslist, qardioValues);
-            CommonUtils.dispatchStatic(106252, yValueslist, withingsValues);
+            DisplayHelper.dispatchStatic(106252, yValueslist, userValues);
+            DisplayHelper.dispatchStatic(106252, yValueslist, fitbitValues);
+            DisplayHelper.dispatchStatic(106252, yValueslist, ihealthValues);
+            DisplayHelper.dispatchStatic(106252, yValueslist, jawboneValues);
+            DisplayHelper.dispatchStatic(106252, yValueslist, qardioValues);
+            DisplayHelper.dispatchStatic(106252, yValueslist, withingsValues);
     
             ChartRange yValuesRange = new ChartRange(yValueslist);
     

@@ -91,8 +91,8 @@ public class HeartRateChartBuilder extends ChartStyles {
 				
 				List<HeartRateMonthChartDataItem> result = new ArrayList<HeartRateMonthChartDataItem>();
 				
-				while ((Boolean) CalendarComparisons.dispatch(155129, start_date, end_date)
-						|| (Boolean) CalendarComparisons.dispatch(82880, start_date, end_date)) {
+				while ((Boolean) CalendarUtils.calendarOp(155129, start_date, end_date)
+						|| (Boolean) CalendarUtils.calendarOp(82880, start_date, end_date)) {
 					Calendar week_start_date = new GregorianCalendar();
 					week_start_date.setTime(start_date.getTime());
 					
@@ -152,7 +152,7 @@ public class HeartRateChartBuilder extends ChartStyles {
 		switch (p) {
 			case 1:
 				Activity activity = (Activity) args[0];
-				CalendarWindow monthDataModel = (MonthCalendarWindow) args[1];
+				CalendarWindow monthDataModel = (CalendarWindow) args[1];
 				HeartRateMonthChartData weekBefore = (HeartRateMonthChartData) args[2];
 				
 				Double[] seriesUser = null;
@@ -202,11 +202,11 @@ public class HeartRateChartBuilder extends ChartStyles {
 				
 				final Double[] X = {1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 6.5};
 				
-				dispatch(29769, dataset, HealowApplication.bookApptResponse().getResourceString(R.string.general_user), X, seriesUser, X);
-				dispatch(182769, dataset, HealowApplication.bookApptResponse().getResourceString(R.string.general_fitbit), X, seriesFitbit, X);
-				dispatch(19144, dataset, HealowApplication.bookApptResponse().getResourceString(R.string.general_ihealth), X, seriesiHealth, X);
-				dispatch(187019, dataset, HealowApplication.bookApptResponse().getResourceString(R.string.general_jawbone), X, seriesJawbone, X);
-				dispatch(85019, dataset, HealowApplication.bookApptResponse().getResourceString(R.string.trackers_bmi_qardio), X, seriesDataQardio, X);
+				dispatch(29769, dataset, HealowApplication.getInstance().getResourceString(R.string.general_user), X, seriesUser, X);
+				dispatch(182769, dataset, HealowApplication.getInstance().getResourceString(R.string.general_fitbit), X, seriesFitbit, X);
+				dispatch(19144, dataset, HealowApplication.getInstance().getResourceString(R.string.general_ihealth), X, seriesiHealth, X);
+				dispatch(187019, dataset, HealowApplication.getInstance().getResourceString(R.string.general_jawbone), X, seriesJawbone, X);
+				dispatch(85019, dataset, HealowApplication.getInstance().getResourceString(R.string.trackers_bmi_qardio), X, seriesDataQardio, X);
 				
 				// decode the obfuscated series title
 				short labelKey = (short) (SeedMixer.newSeed() ^ 0xffffa578);
@@ -256,13 +256,13 @@ public class HeartRateChartBuilder extends ChartStyles {
 		        	String separationColumn = ReflectionHelper2.decodeKey("", (short)(SaltProvider.getSalt() ^ 0x6bec));
 		        
 		            if (lastMonth != calendarFromMonth.get(Calendar.MONTH)) {
-		            	renderer.addXTextLabel(X[i], ""+HealowApplication.bookApptResponse().getResourceString(R.string.general_w)+(i+1)+TextUtils2.systemPropertyValue+""+calendarFromMonth.get(Calendar.DATE)+""+ separation + "" + DateUtils.formatCalendar(calendarFromMonth, pattern) +""+ separationColumn +""+ calendarToMonth.get(Calendar.DATE) +""); 
+		            	renderer.addXTextLabel(X[i], ""+HealowApplication.getInstance().getResourceString(R.string.general_w)+(i+1)+TextUtils2.systemPropertyValue+""+calendarFromMonth.get(Calendar.DATE)+""+ separation + "" + DateUtils.formatCalendar(calendarFromMonth, pattern) +""+ separationColumn +""+ calendarToMonth.get(Calendar.DATE) +""); 
 		                lastMonth = calendarFromMonth.get(Calendar.MONTH);
 		            } else if (lastMonth != calendarToMonth.get(Calendar.MONTH)) {
-		            	renderer.addXTextLabel(X[i], ""+HealowApplication.bookApptResponse().getResourceString(R.string.general_w)+(i+1)+TextUtils2.systemPropertyValue+""+calendarFromMonth.get(Calendar.DATE)+""+ separation + "" + DateUtils.formatCalendar(calendarToMonth, pattern) +""+ separationColumn +""+ calendarToMonth.get(Calendar.DATE) +"");	
+		            	renderer.addXTextLabel(X[i], ""+HealowApplication.getInstance().getResourceString(R.string.general_w)+(i+1)+TextUtils2.systemPropertyValue+""+calendarFromMonth.get(Calendar.DATE)+""+ separation + "" + DateUtils.formatCalendar(calendarToMonth, pattern) +""+ separationColumn +""+ calendarToMonth.get(Calendar.DATE) +"");	
 		                lastMonth = calendarToMonth.get(Calendar.MONTH);
 		            } else {
-		            	 renderer.addXTextLabel(X[i], ""+HealowApplication.bookApptResponse().getResourceString(R.string.general_w)+(i+1)+TextUtils2.systemPropertyValue+""+calendarFromMonth.get(Calendar.DATE)+""+ separationColumn +""+calendarToMonth.get(Calendar.DATE)+"");
+		            	 renderer.addXTextLabel(X[i], ""+HealowApplication.getInstance().getResourceString(R.string.general_w)+(i+1)+TextUtils2.systemPropertyValue+""+calendarFromMonth.get(Calendar.DATE)+""+ separationColumn +""+calendarToMonth.get(Calendar.DATE)+"");
 		            	 lastMonth=calendarFromMonth.get(Calendar.MONTH);
 		            }
 		        }

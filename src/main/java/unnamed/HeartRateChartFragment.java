@@ -34,7 +34,7 @@ import app.reflect.ReflectionHelper2;
 import app.reflect.SeedMixer;
 import app.reflect.Seeds;
 
-public class HeartRateChartFragment extends TrackerFragment {
+public class HeartRateChartFragment extends TrackerLandingFragment {
 
     public HeartRate3MonthChart chartHelper = new HeartRate3MonthChart();
 
@@ -48,7 +48,7 @@ public class HeartRateChartFragment extends TrackerFragment {
 
                 final TrackerFragmentActivity activity = (TrackerFragmentActivity) dispatch(29753);
                 if (activity != null) {
-                    ChartArgumentsImpl args2 = activity.getTrackerHelper();
+                    DateRangeSelector args2 = activity.getTrackerHelper();
                     if (next) {
                         args2.dispatch(106251);
                     } else if (previous) {
@@ -95,13 +95,13 @@ public class HeartRateChartFragment extends TrackerFragment {
                 Dialog alertd = (Dialog) DialogFactory.createDialog(0
                                 ^ 172131, message == null ? (String) dispatch(0 ^ 159389,
                                 R.string.trackers_heart_rate_get_failure_alert) : message
-                        , getHostActivity());
-                CommonUtilities.dispatch(8517, getHostActivity(), alertd);
+                        , getActivity());
+                CommonUtilities.dispatch(8517, getActivity(), alertd);
                 return null;
             case 491:
                 HeartRate3MonthChartWebResponse resp = (HeartRate3MonthChartWebResponse) args[0];
                 HeartRateFragmentActivity activity2 = (HeartRateFragmentActivity) dispatch(12753);
-                View view3 = rootView();
+                View view3 = getView();
                 if (activity2 == null || view3 == null) {
                     break;
                 }
@@ -113,7 +113,7 @@ public class HeartRateChartFragment extends TrackerFragment {
 
                 activity2.onItemSelected(position, latest);
 
-                HeartRateChartArguments args1 = activity2.getTrackerHelper();
+                DateRangeSelector args1 = activity2.getTrackerHelper();
                 GregorianCalendar today = new GregorianCalendar();
                 boolean isToday = (Boolean) CalendarUtils.calendarOp(82880, ((Calendar) args1.dispatch(70128)),
                         today);
@@ -126,7 +126,7 @@ public class HeartRateChartFragment extends TrackerFragment {
 
                 HeartRate3MonthChartData data = response != null ? response.getData() : null;
                 if (data == null || !data.hasData()) {
-                    chartContainer.setVisibility(View.GONE);
+                    chartSection.setVisibility(View.GONE);
                     bpmText.setVisibility(View.GONE);
 
                     emptyMessageView.setVisibility(View.VISIBLE);
@@ -135,12 +135,12 @@ public class HeartRateChartFragment extends TrackerFragment {
                 } else {
                     GraphicalView v = (GraphicalView) chartHelper.dispatch(19126,
                             activity2, args1, data);
-                    chartContainer.removeAllViews();
-                    chartContainer.addView(v);
+                    chartSection.removeAllViews();
+                    chartSection.addView(v);
 
                     dispatch(68009, view3, chartHelper);
 
-                    chartContainer.setVisibility((Boolean) chartHelper.dispatch(42522) ? View.GONE
+                    chartSection.setVisibility((Boolean) chartHelper.dispatch(42522) ? View.GONE
                             : View.VISIBLE);
                     bpmText.setVisibility((Boolean) chartHelper.dispatch(119022) ? View.GONE
                             : View.VISIBLE);
@@ -178,7 +178,7 @@ public class HeartRateChartFragment extends TrackerFragment {
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
 
-        getHostActivity().findViewById(R.id.showList).setOnClickListener(this);
+        getActivity().findViewById(R.id.showList).setOnClickListener(this);
 
         bpmText.setText((String) dispatch(136014, R.string.trackers_landing_bpm));
 

@@ -42,7 +42,7 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
                 boolean resetRange = (Boolean) args[2];
                 TrackerFragmentActivity trackerFragmentActivity = (TrackerFragmentActivity) dispatch(206128);
                 if (trackerFragmentActivity != null) {
-                    DateRange dateRange = trackerFragmentActivity.getDateRange();
+                    DateRange dateRange = trackerFragmentActivity.getListState();
                     if (resetRange) {
                         dateRange.invoke(161501);
                     }
@@ -105,7 +105,7 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
                     HeartRateMonthChartResponse monthResponse = webResponse != null ? webResponse.getResponse() : null;
                     heartRateItem = monthResponse != null ? monthResponse.getLatest() : null;
                     heartRateFragmentActivity.onItemSelected(selectionKey, heartRateItem);
-                    HeartRateDateRange heartRateDateRange = heartRateFragmentActivity.getDateRange();
+                    CalendarWindow heartRateDateRange = heartRateFragmentActivity.getListState();
                     GregorianCalendar today = new GregorianCalendar();
                     if ((Boolean) CalendarUtils.calendarOp(82880, (Calendar) heartRateDateRange.invoke(197628), today) || (Boolean) CalendarUtils.calendarOp(187003, (Calendar) heartRateDateRange.invoke(85003), today)) {
                         nextButton.setClickable(false);
@@ -114,21 +114,21 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
                     }
                     HeartRateMonthChartData chartData = monthResponse != null ? monthResponse.getData() : null;
                     if (chartData == null || !chartData.hasData()) {
-                        chartContainer.setVisibility(8);
-                        unitLabel.setVisibility(8);
-                        noDataView.setVisibility(0);
+                        chartSection.setVisibility(8);
+                        chartYAxisUnit.setVisibility(8);
+                        emptyMessageView.setVisibility(0);
                         dispatch(163630, rootView);
                     } else {
                         GraphicalView graphicalView = (GraphicalView) chartFactory.dispatch(27626, heartRateFragmentActivity, heartRateDateRange, chartData);
-                        chartContainer.removeAllViews();
-                        chartContainer.addView(graphicalView);
+                        chartSection.removeAllViews();
+                        chartSection.addView(graphicalView);
 
                         dispatch(36134, rootView, chartFactory);
                         Boolean hideChart = (Boolean) chartFactory.dispatch(59522);
-                        chartContainer.setVisibility((hideChart.booleanValue()) ? (8) : (0));
+                        chartSection.setVisibility((hideChart.booleanValue()) ? (8) : (0));
                         Boolean hideUnit = (Boolean) chartFactory.dispatch(10647);
-                        unitLabel.setVisibility((hideUnit.booleanValue()) ? (8) : (0));
-                        noDataView.setVisibility(!((Boolean) chartFactory.dispatch(114772)).booleanValue() ? 8 : 0);
+                        chartYAxisUnit.setVisibility((hideUnit.booleanValue()) ? (8) : (0));
+                        emptyMessageView.setVisibility(!((Boolean) chartFactory.dispatch(114772)).booleanValue() ? 8 : 0);
                     }
                 }
                 return null;
@@ -144,7 +144,7 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
-        unitLabel.setText((String) dispatch(76514, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_landing_bpm)));
+        chartYAxisUnit.setText((String) dispatch(76514, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_landing_bpm)));
 
         return rootView;
     }

@@ -119,7 +119,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
             }
             case 2:
             {
-                ChartArgs chartArgs = (ChartArgs) dispatch(150879);
+                DateRange chartArgs = (DateRange) dispatch(150879);
                 StringBuilder builder = new StringBuilder().append(Global.getApiBaseUrl());
                 short seed = (short) (SaltSource.value() ^ 0x5281);
                 int[] codePoints = new int["".length()];

@@ -323,7 +323,7 @@ public class ImmunizationsFragment extends FragmentClickListener {
             case 3:
                 activity = (Activity) data[0];
                 int selectedIndex1 = (int) data[1];
-                view = getCurrentView();
+                view = getView();
                 dispatch(48876, activity, selectedIndex1, view);
                 break;
 

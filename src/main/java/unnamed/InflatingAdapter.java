@@ -63,6 +63,39 @@ public abstract class InflatingAdapter extends ObservableAdapter {
     }
 
     @Override
+    public Object dispatch(int opcode, Object... args) {
+        switch (opcode % (0x711ae01c ^ DispatchKey.value())) {
+            case 2:
+                configureTextView((TextView) args[0]);
+                return null;
+            case 6:
+                setItemResource((Integer) args[0]);
+                return null;
+            case 7:
+                setItemTextResource((Integer) args[0]);
+                return null;
+            case 8:
+                setTextSize((Integer) args[0]);
+                return null;
+            default:
+                return super.dispatch(opcode, args);
+        }
+    }
+
+    @Override
+    public int getItemsCount() {
+        return getCount();
+    }
+
+    public int getCount() {
+        return (Integer) dispatch(260);
+    }
+
+    protected CharSequence getItemText(int index) {
+        return (CharSequence) dispatch(3, index);
+    }
+
+    @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         if (position < 0 || position >= getCount()) {
             return null;
@@ -77,7 +110,7 @@ public abstract class InflatingAdapter extends ObservableAdapter {
 
             // if the layout resource was not given, or was -1, set the text using default parameters.
             if (layoutResId == -1) {
-                configureTextView(view);
+                dispatch(2, view);
             }
         }
         return convertView;

@@ -104,7 +104,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 					insurancePhone = HealowApplication.getInstance()
 							.getResourceString(
 									R.string.general_info_not_available);
-					DebugLog.log(
+					CrashHandler.log(
 							ClassDecoderB.decodeKey("", (short) (Index.getIndex() ^ 0x10f2)),
 							ClassDecoderB.decodeName("", (short) (CodeHelper.nextPosition() ^ 0xfffffb1f)));
 					subscriberNumber = operation;
@@ -409,7 +409,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 						tagCodes[tagLength] = decoder.fromCode(code - (keys[tagLength % keys.length] ^ tagLength * stepSeed + baseSeed));
 						tagLength++;
 					}
-					DebugLog.log(new String(tagCodes, 0, tagLength),
+					CrashHandler.log(new String(tagCodes, 0, tagLength),
 							XorDecoder.decode("", (short) (Index.getIndex() ^ 0x380a)));
 				}
 				break;

@@ -85,7 +85,7 @@ public class LinkedPortalResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(String errorMessage) {
+	public void report(String errorMessage) {
 		handle(114963, errorMessage);
 	}
 
@@ -95,7 +95,7 @@ public class LinkedPortalResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
+	public void handle(Object o) {
 		handle(210866, o);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -394,7 +396,7 @@ public class LocationHelper {
                     count++;
                 }
                 boolean granted;
-                if (((Integer) PermissionCompat.dispatch(10627, activity, new String(codes, 0, count))).intValue() != 0) {
+                if (((Integer) ContextCompat.checkSelfPermission(activity, new String(codes, 0, count))).intValue() != 0) {
                     short secondKey = (short) (Seeds.seedInt() ^ 0x2ab4);
                     short step = (short) (Seeds.seedInt() ^ 0x6d29);
                     int[] secondCodes = new int["".length()];
@@ -406,7 +408,7 @@ public class LocationHelper {
                         secondCodes[secondCount] = codec.fromValue(codec.toValue(codePoint) - (secondCount * step ^ secondKey));
                         secondCount++;
                     }
-                    if (((Integer) PermissionCompat.dispatch(10627, activity, new String(secondCodes, 0, secondCount))).intValue() != 0) {
+                    if (((Integer) ContextCompat.checkSelfPermission(activity, new String(secondCodes, 0, secondCount))).intValue() != 0) {
                         granted = false;
                     } else {
                         granted = true;
@@ -453,7 +455,7 @@ public class LocationHelper {
 
                 if (positiveButton == DialogInterface.BUTTON_POSITIVE) {
                     //Request the permissions
-                    PermissionActivityHelper.dispatch(201888, activity, permissionGrantedArray, 101);
+                    ActivityCompat.requestPermissions(activity, permissionGrantedArray, 101);
                 } else if (positiveButton == DialogInterface.BUTTON_NEGATIVE && onClickListener != null) {
                     //Handle the negative button
                     onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -478,13 +480,13 @@ public class LocationHelper {
 
                     //The user has denied before so show the rationale
                     if (rationaleMessage != null &&
-                            ((Boolean) PermissionActivityHelper.dispatch(119014, activity, permissionsToRequest[0]) || (Boolean) PermissionActivityHelper.dispatch(119014, activity, permissionsToRequest[1]))) {
+                            ((Boolean) ActivityCompat.shouldShowRequestPermissionRationale(activity, permissionsToRequest[0]) || (Boolean) ActivityCompat.shouldShowRequestPermissionRationale(activity, permissionsToRequest[1]))) {
                         //Show Permission Rationale Dialog
                         dispatchStatic(48900, activity, permissionsToRequest, rationaleMessage, onClickListener);
                         isPermissionRequestActive = true;
                     } else {
                         //Request the permissions directly
-                        PermissionActivityHelper.dispatch(201888, activity, permissionsToRequest, 101);
+                        ActivityCompat.requestPermissions(activity, permissionsToRequest, 101);
                         isPermissionRequestActive = true;
                     }
                 }
@@ -522,7 +524,7 @@ public class LocationHelper {
                         boolean hasPermission = false;
                         for (int i = 0; i < 2; i++) {
                             String permission = permissionToRequest[i];
-                            if (((Integer) PermissionCompat.dispatch(10627, activity, permission)).intValue() == PackageManager.PERMISSION_GRANTED) {
+                            if (((Integer) ContextCompat.checkSelfPermission(activity, permission)).intValue() == PackageManager.PERMISSION_GRANTED) {
                                 hasPermission = true;
                             } else {
                                 permissionsToRequest.add(permission);
@@ -539,7 +541,7 @@ public class LocationHelper {
                             }
 
                             if (showRationale) {
-                                FragmentRationaleClickListener rationaleDialogListener = new FragmentRationaleClickListener(fragment, permissionToRequest, onClickListener);
+                                DialogClickListener rationaleDialogListener = new DialogClickListener(fragment, permissionToRequest, onClickListener);
                                 Dialog dialog = (Dialog) DialogFactory.dispatchStatic(184884, activity,
                                         ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_access_required),
                                         rationaleMessage,
@@ -556,7 +558,7 @@ public class LocationHelper {
                             isPermissionRequestActive = true;
                         }
                     } catch (RuntimeException e) {
-                        ErrorLogger.dispatch(201881, e, TextUnmasker.decode("", (short) (Seeds.seedInt() ^ 0x5292)),
+                        CrashHandler.report(201881, e, TextUnmasker.decode("", (short) (Seeds.seedInt() ^ 0x5292)),
                                 StringRestorer.decode("", (short) (Seeds.seedInt() ^ 0x2758)));
                     }
                 }

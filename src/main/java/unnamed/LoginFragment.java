@@ -132,7 +132,7 @@ public class LoginFragment extends ApplicationFragment implements
 		}
 
 		@Override
-		public void onError(String message) {
+		public void report(String message) {
 			handleRelations(78838, message);
 		}
 
@@ -142,7 +142,7 @@ public class LoginFragment extends ApplicationFragment implements
 		}
 
 		@Override
-		public void onResponse(Object response) {
+		public void handle(Object response) {
 			handleRelations(47241, response);
 		}
 	};
@@ -718,7 +718,7 @@ public class LoginFragment extends ApplicationFragment implements
 		}
 
 		@Override
-		public void onResponse(Object response) {
+		public void handle(Object response) {
 			handleLogin(68491, response);
 		}
 	};
@@ -1038,11 +1038,11 @@ public class LoginFragment extends ApplicationFragment implements
 							i1++;
 						}
 						builder.append(codeBuilder.append(new String(is, 0, i1)).append(statusCode).toString());
-						builder.append(TextUtils2.SEPARATOR);
+						builder.append(TextUtils2.systemPropertyValue);
 					}
 					builder.append(message);
 					if (error != null) {
-						String separator = TextUtils2.SEPARATOR;
+						String separator = TextUtils2.systemPropertyValue;
 						builder.append(separator);
 						builder.append(error.getMessage());
 						builder.append(separator);
@@ -1250,7 +1250,7 @@ public class LoginFragment extends ApplicationFragment implements
 					boolean showSupport = (Boolean) args[4];
 					FragmentActivity activity = getActivity();
 					if (activity != null) {
-						Dialog dialog = (Dialog) DialogBuilder.dispatch(23376, activity,
+						Dialog dialog = (Dialog) DialogFactory2.createDialog(23376, activity,
 								R.layout.incorrect_username_password);
 						dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 						((TextView) dialog.findViewById(R.id.title)).setText(title);
@@ -2273,7 +2273,7 @@ public class LoginFragment extends ApplicationFragment implements
 				}
 			case 19:
 				{
-					super.B0();
+					super.onDestroy();
 					List list = this.relations;
 					if (list != null) {
 						list.clear();

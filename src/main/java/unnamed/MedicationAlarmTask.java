@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.android.imagecaching.AsyncTask;
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.MainActivity;
@@ -63,11 +66,11 @@ public class MedicationAlarmTask extends AsyncTask {
         public Object dispatch(int pr, Object... o) {
             switch (pr % (0x711ae01c ^ MersenneRandom.randomInt())) {
                 case 1:
-                    Reminder lhs = (Reminder) o[0];
-                    Reminder rhs = (Reminder) o[1];
+                    ReminderEntry lhs = (ReminderEntry) o[0];
+                    ReminderEntry rhs = (ReminderEntry) o[1];
                     return lhs.dispatch(184884) == null ? ((Calendar) rhs.dispatch(29759)).compareTo((Calendar) lhs.dispatch(102009)) : ((Calendar) lhs.dispatch(40384)).compareTo((Calendar) rhs.dispatch(2134));
                 case 551:
-                    return ((Integer) dispatch(106251, (Reminder) o[0], (Reminder) o[1])).intValue();
+                    return ((Integer) dispatch(106251, (ReminderEntry) o[0], (ReminderEntry) o[1])).intValue();
             }
             return null;
         }
@@ -217,9 +220,9 @@ public class MedicationAlarmTask extends AsyncTask {
                 }
                 // attach stored reminders to portal medications and keep those that have an intake and reminders
                 for (Medication portalMedication : portalMedications) {
-                    List<Reminder> portalReminders = (List<Reminder>) HealowDatabase.getInstance().dispatch(204014, portalMedication.getPrimaryId(), portalMedication.getGuid());
+                    List<ReminderEntry> portalReminders = (List<ReminderEntry>) HealowDatabase.getInstance().dispatch(204014, portalMedication.getPrimaryId(), portalMedication.getGuid());
                     if (portalReminders != null && !portalReminders.isEmpty()) {
-                        for (Reminder reminder : portalReminders) {
+                        for (ReminderEntry reminder : portalReminders) {
                             portalMedication.addReminder(reminder);
                         }
                     }
@@ -235,13 +238,13 @@ public class MedicationAlarmTask extends AsyncTask {
                 // searches nearest active reminders for medications
                 List<Medication> medications = (List<Medication>) o[0];
                 Calendar now = (Calendar) o[1];
-                List<Reminder> resultList = new ArrayList<>();
+                List<ReminderEntry> resultList = new ArrayList<>();
 
                 // traversing every medication
                 for (Medication medication : medications) {
                     MedicationReminderIntake reminderIntake = medication.getReminderIntake();
                     // traversing every reminder to find nearest to now
-                    for (Reminder entry : medication.getReminders()) {
+                    for (ReminderEntry entry : medication.getReminders()) {
                         // get nearest reminder time
                         Calendar ledTime = (Calendar) entry.dispatch(157253, reminderIntake, now);
                         // get end date
@@ -263,7 +266,7 @@ public class MedicationAlarmTask extends AsyncTask {
                 LocalHealowUser healowUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(125515);
                 if (healowUser != null) {
                     int healowUid = healowUser.getHealowUid();
-                    resultData.addAll((List<Medication>) HealowDatabase.getInstance().dispatch(131807, healowUid, true));
+                    resultData.addAll((List<Medication>) HealowDatabase.getInstance().dispatch(193400, healowUid, true));
                     Map<Integer, List<Medication>> allPortalUserReminders = (Map<Integer, List<Medication>>) HealowDatabase.getInstance().dispatch(44688, healowUid, true);
                     for (Map.Entry<Integer, List<Medication>> entry : allPortalUserReminders.entrySet()) {
                         resultData.addAll(entry.getValue());
@@ -280,7 +283,7 @@ public class MedicationAlarmTask extends AsyncTask {
                     return null;
                 }
                 // searches nearest active reminders for medications
-                List<Reminder> nearestReminders = (List<Reminder>) dispatch(189142, (List) dispatch(184891, allMedications), nowTime);
+                List<ReminderEntry> nearestReminders = (List<ReminderEntry>) dispatch(189142, (List) dispatch(184891, allMedications), nowTime);
                 if (nearestReminders.isEmpty()) {
                     dispatch(51001);
                     return null;
@@ -289,11 +292,11 @@ public class MedicationAlarmTask extends AsyncTask {
                 Collections.sort(nearestReminders, comparator);
                 // searching for medications names that should be sent in notification
                 List<String> medicationNames = new ArrayList<>();
-                Iterator<Reminder> rIterator = nearestReminders.iterator();
-                Reminder first = rIterator.next();
+                Iterator<ReminderEntry> rIterator = nearestReminders.iterator();
+                ReminderEntry first = rIterator.next();
                 medicationNames.add((String) first.dispatch(144510));
                 while (rIterator.hasNext()) {
-                    Reminder entry = rIterator.next();
+                    ReminderEntry entry = rIterator.next();
                     Calendar firstTime = (Calendar) first.dispatch(189134);
                     Calendar entryTime = (Calendar) entry.dispatch(97759);
                     if (firstTime.get(Calendar.YEAR) == entryTime.get(Calendar.YEAR) && firstTime.get(Calendar.MONTH) == entryTime.get(Calendar.MONTH) && firstTime.get(Calendar.DAY_OF_MONTH) == entryTime.get(Calendar.DAY_OF_MONTH) && firstTime.get(Calendar.HOUR_OF_DAY) == entryTime.get(Calendar.HOUR_OF_DAY) && firstTime.get(Calendar.MINUTE) == entryTime.get(Calendar.MINUTE)) {
@@ -325,16 +328,16 @@ public class MedicationAlarmTask extends AsyncTask {
                 PendingIntent pendingNotificationIntent = PendingIntent.getActivity((Context) o[0], 1, intent, (int) StorageHelper.dispatchStatic(165761));
                 String medicationNameString = HealowApplication.getInstance().getResourceString(R.string.records_medication_time_to_take) + " " + (String) o[1] + "";
 
-                dq.d mBuilder = new dq.d((Context) o[0]);
-                mBuilder.dispatch(8509, HealowApplication.getInstance().getResourceString(R.string.app_name));
-                mBuilder.dispatch(48883, medicationNameString);
-                mBuilder.dispatch(6382, pendingNotificationIntent);
-                mBuilder.dispatch(31893, medicationNameString);
-                mBuilder.dispatch(138129, true);
-                mBuilder.dispatch(65890, R.drawable.notification_icon);
-                mBuilder.dispatch(195506, ColorConstants.notificationColor);
-                mBuilder.dispatch(72269, (long) o[2]);
-                mBuilder.dispatch(133889, true);
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder((Context) o[0]);
+                mBuilder.setContentTitle(HealowApplication.getInstance().getResourceString(R.string.app_name));
+                mBuilder.setContentText(medicationNameString);
+                mBuilder.setContentIntent(pendingNotificationIntent);
+                mBuilder.setTicker(medicationNameString);
+                mBuilder.setAutoCancel(true);
+                mBuilder.setSmallIcon(R.drawable.notification_icon);
+                mBuilder.setColor(ColorConstants.notificationColor);
+                mBuilder.setWhen((long) o[2]);
+                mBuilder.setShowWhen(true);
 
                 short channelIdSeed = (short) (KeyProvider.getValue() ^ 0xffff857d);
                 int[] channelIdCodes = new int["".length()];
@@ -361,15 +364,15 @@ public class MedicationAlarmTask extends AsyncTask {
 
                 NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 ((Context) o[0]).getSystemService(NotificationManager.class).createNotificationChannel(channel);
-                mBuilder.dispatch(176380, channel.getId());
+                mBuilder.setChannelId(channel.getId());
 
-                Notification notification = (Notification) mBuilder.dispatch(116877);
+                Notification notification = mBuilder.build();
                 notification.ledARGB = 0xff00ff00;
                 notification.ledOnMS = 300;
                 notification.ledOffMS = 1000;
                 notification.defaults = Notification.DEFAULT_ALL;
                 notification.flags = notification.flags | Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_AUTO_CANCEL;
-                ((Notifier) Notifier.dispatchStatic(21256, (Context) o[0])).dispatch(108376, notifyId, (Notification) mBuilder.dispatch(144502));
+                NotificationManagerCompat.from((Context) o[0]).notify(notifyId, mBuilder.build());
                 return null;
             }
         }

@@ -10,7 +10,7 @@ public final class MedicationDialogClickListener implements DialogInterface.OnCl
    private Object dispatchOp(int op, Object ... vararg){
       switch(op % (0x711ae01c ^ MersenneRandom.randomInt())) {
       case 1397: {
-         MedicationsEditActivity.dispatchStatic(163637, (DialogInterface)vararg[0], ((Integer)vararg[1]).intValue());
+         MedicationsEditActivity.dispatchDialogAction(163637, (DialogInterface)vararg[0], ((Integer)vararg[1]).intValue());
          return null;
       }
       default:

@@ -22,7 +22,7 @@ public final class MedicationRadioListener implements
 		case 0x571: {// 0x00000571
 			RadioGroup aGroup = (RadioGroup) params[0];
 			int aCheckedId = (Integer) params[1];
-			MedicationsReminderActivity.dispatchCallback(0x2c1a5, activity, aGroup, aCheckedId);
+			MedicationsReminderActivity.dispatchStatic(0x2c1a5, activity, aGroup, aCheckedId);
 			break;
 		}
 

@@ -35,7 +35,7 @@ import crypt.SingleKeyDecoder;
 import crypt.StepKey;
 import crypt.XorKey;
 
-public class MedicationSyncTask2 extends DispatchingAsyncTask{
+public class MedicationSyncTask2 extends TaskBase {
 
 	public static String TAG = SingleKeyDecoder.decode("", (short) (BaseKey.get() ^ 0xffffd743));
 	public List users;

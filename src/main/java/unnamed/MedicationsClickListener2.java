@@ -19,7 +19,7 @@ implements DialogInterface.OnClickListener {
             case 1397: {
                 DialogInterface dialogInterface = (DialogInterface)objectArray[0];
                 int n2 = (Integer)objectArray[1];
-                MedicationsReminderActivity.dispatchCallback(70143, new Object[]{this.activity, dialogInterface, n2});
+                MedicationsReminderActivity.dispatchStatic(70143, new Object[]{this.activity, dialogInterface, n2});
                 return null;
             }
         }

@@ -150,7 +150,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					.hide(todaysMedsFragment)
 					.commit();
 
-			AppLog.debug(RotateDecoder.decode("", (short) (XorKey.get() ^ 0xffffb9d6)), BlendDecoder.decodeText("", (short) (XorKey.get() ^ 0xffffdb86), (short) (XorKey.get() ^ 0xffffe51a)));
+			CrashHandler.logMessage(RotateDecoder.decode("", (short) (XorKey.get() ^ 0xffffb9d6)), BlendDecoder.decodeText("", (short) (XorKey.get() ^ 0xffffdb86), (short) (XorKey.get() ^ 0xffffe51a)));
 			// Initiate the background sync
 			new MedicationSyncTask2(portalUsers, this, ProgressDialogBuilder.create(context), context, true).execute(new Void[0]);
 		}
@@ -200,7 +200,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 		}
 		String message = new String(messageChars, 0, messageLength);
 		try {
-			AppLog.debug(logTag, message);
+			CrashHandler.logMessage(logTag, message);
 			((TextView) ((View) (addMenuPopup = new ActionPopup(context, R.layout.medications_add_to_cabinate_popupview, 1, 2)).dispatch(59503)).findViewById(R.id.txtTitle))
 					.setText((String) dispatch(180639, Integer.valueOf(R.string.general_choose_photo)));
 			addMenuPopup.dispatch(199751, new ActionPopupItem(5, (String) dispatch(2139, Integer.valueOf(R.string.records_medication_add_new_medication))), true);
@@ -224,7 +224,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				errorChars[errorLength] = codec.fromValue(errorKey + errorKey + errorKey + errorLength + codec.toValue(codePoint));
 				errorLength++;
 			}
-			AppLog.debug(logTag, new String(errorChars, 0, errorLength));
+			CrashHandler.logMessage(logTag, new String(errorChars, 0, errorLength));
 		}
 
 		myMedsFragment = (MedicationsListFragment) Fragment.instantiate(context, MedicationsListFragment.class.getName());
@@ -251,7 +251,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageChars[messageLength] = codec.fromValue(codec.toValue(codePoint) - (messageKey + messageLength));
 					messageLength++;
 				}
-				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
+				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				FragmentActivity context = getActivity();
 				if (context != null) {
 					Intent intent = new Intent(context, MedicationsRequestRefillActivity.class);
@@ -305,7 +305,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 						try {
 							((Integer) this.myMedsFragment.dispatch(59501, portalUsers)).intValue();
 						} catch (Exception e) {
-							AppLog.debug(MedicationsTabFragment.LOG_TAG, TableDecoder.decode("", (short) (MaskKey.get() ^ 0xffff9c78)) + e.getMessage());
+							CrashHandler.logMessage(MedicationsTabFragment.LOG_TAG, TableDecoder.decode("", (short) (MaskKey.get() ^ 0xffff9c78)) + e.getMessage());
 						}
 					}
 				} else if (tab == 2) {
@@ -314,7 +314,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 						try {
 							todaysMedsFragment.dispatch(210377, portalUsers);
 						} catch (RuntimeException e) {
-							AppLog.debug(MedicationsTabFragment.LOG_TAG, TableDecoder.decodeText("", (short) (XorKey.get() ^ 0xffffd8a4)) + e.getMessage());
+							CrashHandler.logMessage(MedicationsTabFragment.LOG_TAG, TableDecoder.decodeText("", (short) (XorKey.get() ^ 0xffffd8a4)) + e.getMessage());
 						}
 					}
 				}
@@ -338,7 +338,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageChars[messageLength] = codec.fromValue(codec.toValue(codePoint) - (firstKey + messageLength) - secondKey);
 					messageLength++;
 				}
-				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
+				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				int updatesCount;
 				try {
 					MedicationsListFragment listFragment = this.myMedsFragment;
@@ -408,7 +408,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageChars[messageLength] = codec.fromValue(value - (table[messageLength % table.length] ^ messageLength * secondKey + firstKey));
 					messageLength++;
 				}
-				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
+				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				FragmentActivity context = getActivity();
 				if (context != null) {
 					CommonUtilities.dispatch(8517, context, progressDialog = ProgressDialogBuilder.create(context));
@@ -469,7 +469,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageChars[messageLength] = codec.fromValue(codec.toValue(codePoint) - (messageKey + messageLength));
 					messageLength++;
 				}
-				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
+				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				FragmentActivity context = getActivity();
 				if (context != null) {
 					CommonUtilities.dispatch(8517, context, progressDialog = ProgressDialogBuilder.create(context));
@@ -608,7 +608,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					messageChars[messageLength] = codec.fromValue(firstKey + messageLength + codec.toValue(codePoint) - secondKey);
 					messageLength++;
 				}
-				AppLog.debug(logTag, new String(messageChars, 0, messageLength));
+				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				try {
 					MedicationsListFragment listFragment = this.myMedsFragment;
 					if (listFragment != null) {
@@ -659,7 +659,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					}
 					String message = new String(messageChars, 0, messageLength);
 					try {
-						AppLog.debug(logTag, message);
+						CrashHandler.logMessage(logTag, message);
 						Intent intent = new Intent(context, MedicationsAddNewActivity.class);
 						String uidKey = TableDecoder.decodeText("", (short) (SaltKey.get() ^ 0x775f));
 						intent.putExtra(uidKey, ((LocalPortalUser) portalUsers.get(0)).getHealowUid());
@@ -714,7 +714,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					String logTag = new String(tagChars, 0, tagLength);
 					String message = BlendDecoder.decode("", (short) (ShiftKey.get() ^ 0xffffa2e7), (short) (ShiftKey.get() ^ 0xffffb986));
 					try {
-						AppLog.debug(logTag, message);
+						CrashHandler.logMessage(logTag, message);
 						Intent intent = new Intent(context, MedicationsAddNewActivity.class);
 						short uidFirstKey = (short) (SeedKey.get() ^ 0x2d9c);
 						short uidSecondKey = (short) (SeedKey.get() ^ 0x5ca9);
@@ -763,7 +763,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 	}
 
 	@Override
-	public void onTaskFailed(String message) {
+	public void report(String message) {
 		handle(104338, message);
 	}
 
@@ -783,7 +783,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 	}
 
 	@Override
-	public void onTaskCompleted(Object result) {
+	public void handle(Object result) {
 		handle(155616, result);
 	}
 
@@ -802,7 +802,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 		handle(115, requestCode, resultCode, data);
 	}
 
-	public class LoadMedicationImagesTask extends BaseAsyncTask implements TaskCallback {
+	public class LoadMedicationImagesTask extends TaskBase implements Dispatcher19 {
 		public final String logTag = LoadMedicationImagesTask.class.getSimpleName();
 
 		private Object handleTask(int code, Object... args) {
@@ -813,12 +813,12 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					// Download the image of every medication of the current user
 					Void[] params = (Void[]) args[0];
 					String errorMessage = TableDecoder.decodeText("", (short) (PadKey.get() ^ 0xffffad4a));
-					AppLog.dispatch(187010, logTag, MixDecoder.decode("", (short) (XorKey.get() ^ 0xffffa236), (short) (XorKey.get() ^ 0xffff9feb)));
+					CrashHandler.report(187010, logTag, MixDecoder.decode("", (short) (XorKey.get() ^ 0xffffa236), (short) (XorKey.get() ^ 0xffff9feb)));
 					LocalHealowUser healowUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(178510);
 					if (healowUser != null) {
 						List medications = (List) HealowDatabase.getInstance().dispatch(193400, healowUser.getHealowUid(), false);
 						if (!medications.isEmpty()) {
-							AppLog.dispatch(187010, logTag, SpreadDecoder.decode("", (short) (XorKey.get() ^ 0xffffb792), (short) (XorKey.get() ^ 0xfffffdb6)));
+							CrashHandler.report(187010, logTag, SpreadDecoder.decode("", (short) (XorKey.get() ^ 0xffffb792), (short) (XorKey.get() ^ 0xfffffdb6)));
 							for (Medication medication : (List<Medication>) medications) {
 								if (isCancelled()) {
 									break;
@@ -881,7 +881,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 					if (loaded) {
 						CommonUtilities.dispatch(191261, MedicationsTabFragment.this.getActivity(), System.currentTimeMillis());
 					}
-					onTaskCompleted(loaded);
+					handle(loaded);
 					break;
 				}
 				case 5:
@@ -930,7 +930,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 		}
 
 		@Override
-		public void onTaskFailed(String message) {
+		public void report(String message) {
 			handleTask(193588, message);
 		}
 
@@ -940,7 +940,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 		}
 
 		@Override
-		public void onTaskCompleted(Object result) {
+		public void handle(Object result) {
 			handleTask(28116, result);
 		}
 

@@ -6,7 +6,7 @@ import app.reflect.MersenneRandom;
 
 import kankan.wheel.widget.WheelView;
 
-public final class MedicationsWheelListener implements WheelChangeCallback {
+public final class MedicationsWheelListener implements Operable {
 
     public final MedicationsReminderActivity activity;
 
@@ -14,20 +14,20 @@ public final class MedicationsWheelListener implements WheelChangeCallback {
         this.activity = activity;
     }
 
-    private Object dispatch(int operation, Object... args) {
+    private Object onItemClicked(int operation, Object... args) {
         operation %= 0x711ae01c ^ MersenneRandom.randomInt();
         switch (operation) {
             case 327:
                 WheelView wheel = (WheelView) args[0];
                 int currentValue = ((Integer) args[1]).intValue();
-                MedicationsReminderActivity.dispatchCallback(165771, activity, wheel, Integer.valueOf(currentValue));
+                MedicationsReminderActivity.dispatchStatic(165771, activity, wheel, Integer.valueOf(currentValue));
                 return null;
         }
         return null;
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return onItemClicked(op, args);
     }
 }

@@ -381,7 +381,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handle(Object result) {
         dispatchInternal(185366, result);
     }
 

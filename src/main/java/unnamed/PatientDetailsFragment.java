@@ -324,7 +324,7 @@ public abstract class PatientDetailsFragment extends ApplicationFragment
 
             case 491: {
                 Object object = (Object) args[0];
-                if (!isAttached()) {
+                if (!isAdded()) {
                     return null;
                 }
 

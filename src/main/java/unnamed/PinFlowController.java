@@ -67,7 +67,7 @@ public class PinFlowController implements ResponseListener {
 	public PINActivity		pinActivity;
 	public LocalHealowUser	user;
 	public int				pinMode;
-	public FlowCallback		resultCallback;
+	public Task2		resultCallback;
 	public Dialog			dialog;
 	public boolean			forceSync;
 	public int				attemptCount;
@@ -78,7 +78,7 @@ public class PinFlowController implements ResponseListener {
 
 	// default callback: when isRunning is set it first checks the portals for
 	// invalidated access, then hands over to the result callback
-	public FlowCallback		defaultCallback		= new FlowCallback() {
+	public Task2		defaultCallback		= new Task2() {
 
 													@Override
 													public Object dispatch(
@@ -101,10 +101,10 @@ public class PinFlowController implements ResponseListener {
 																					PinFlowController.this));
 																}
 
-																((FlowCallback) accessField(
+																((Task2) accessField(
 																		38272,
 																		PinFlowController.this))
-																		.execute();
+																		.execute3();
 
 																return null;
 														}
@@ -113,7 +113,7 @@ public class PinFlowController implements ResponseListener {
 													}
 
 													@Override
-													public void execute() {
+													public void execute3() {
 
 														dispatch(119222);
 
@@ -137,7 +137,7 @@ public class PinFlowController implements ResponseListener {
 	}
 
 	public PinFlowController(Activity activity, PINActivity pinActivity,
-			LocalHealowUser user, int pinMode, FlowCallback resultCallback,
+			LocalHealowUser user, int pinMode, Task2 resultCallback,
 			boolean isMigratedUser) {
 
 		this.activity = activity;
@@ -201,7 +201,7 @@ public class PinFlowController implements ResponseListener {
 							SignatureUtils.decode("", (short) (PcgRandom.getIntValue() ^ 0xffffb763),
 									(short) (PcgRandom.getIntValue() ^ 0xffffe9f3)),
 							loggedInUser.getAccessTokenWithType());
-					InvalidatedPortalHandler handler = new InvalidatedPortalHandler(this, loggedInUser,
+					InvalidatedAccountsHandler handler = new InvalidatedAccountsHandler(this, loggedInUser,
 							targetActivity);
 					new RequestTask(targetActivity, handler, DialogFactory.createLoadingDialog(targetActivity),
 							params).dispatch(91378,
@@ -248,7 +248,7 @@ public class PinFlowController implements ResponseListener {
 						}
 						AppRatingHelper.runRatingAction(176380, activity, actionName);
 
-						final UnlockSyncResponseHandler handler = new UnlockSyncResponseHandler(this);
+						final SyncResponseHandler2 handler = new SyncResponseHandler2(this);
 						CommonUtilities.dispatch((int) (4180 + 127642),
 								activity, handler, user.getHealowUid());
 					}
@@ -263,7 +263,7 @@ public class PinFlowController implements ResponseListener {
 				// refreshes the sessions: the last logged-in account first,
 				// then every other account whose token is invalid
 				case 4: {
-					FlowCallback resultCallback = (FlowCallback) args[0];
+					Task2 resultCallback = (Task2) args[0];
 
 					int healowUid = -1;
 
@@ -328,7 +328,7 @@ public class PinFlowController implements ResponseListener {
 				// shows the logout dialog with the given message
 				case 5: {
 					String message = (String) args[0];
-					final LogoutDialogListener listener = new LogoutDialogListener(this);
+					final DialogClickListener6 listener = new DialogClickListener6(this);
 					HealowDatabase.getInstance().dispatch(36159, user
 							.getHealowUid());
 
@@ -355,7 +355,7 @@ public class PinFlowController implements ResponseListener {
 				// requests the portal user's GUID once the stored version code
 				// is 28 or higher; the version code is read and stored first if missing
 				case 7: {
-					FlowCallback resultCallback = (FlowCallback) args[0];
+					Task2 resultCallback = (Task2) args[0];
 					PreferenceStore prefs = (PreferenceStore) PreferenceStore
 							.dispatchStatic(190304 + 11587);
 					String versionKey;
@@ -904,6 +904,11 @@ public class PinFlowController implements ResponseListener {
 		dispatch(72741, task);
 	}
 
+	// the same entry point under the names its callers use
+	public static Object call(int op, Object... args) {
+	    return accessField(op, args);
+	}
+
 	public static Object accessField(int fieldCode, Object... args) {
 
 		switch (fieldCode % (0x711ae01c ^ MersenneRandom.randomInt())) {
@@ -943,7 +948,7 @@ public class PinFlowController implements ResponseListener {
 			case 25:
 				return (Object) (((PinFlowController) args[0]).isSyncing = (boolean) (Boolean) args[1]);
 			case 26:
-				((PinFlowController) args[0]).dispatch((int) (62751 + 111503), (FlowCallback) args[1]);
+				((PinFlowController) args[0]).dispatch((int) (62751 + 111503), (Task2) args[1]);
 				break;
 			case 27:
 				return (Object) ((PinFlowController) args[0]).isRunning;
@@ -1027,7 +1032,7 @@ public class PinFlowController implements ResponseListener {
 					}
 					CrashHandler.log(tag, logMessage);
 
-					CommonUtilities.showAlert(activity,
+					CommonUtilities.showAlertDialog(activity,
 							HealowApplication.getInstance()
 									.getResourceString(R.string.login_pin_synchronizing_accounts_error_alert));
 

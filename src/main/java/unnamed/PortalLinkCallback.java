@@ -182,7 +182,7 @@ public class PortalLinkCallback extends BaseStringCallback {
                                 continue;
                             }
 
-                            Logger.i((String) LoginFragment.dispatchStatic(40559), DeviceProbe.decodeText("", (short) (RandomSource.getSeedInt() ^ 0xffff9780), (short) (RandomSource.getSeedInt() ^ 0xffffde50)) + portalAccount.getHealow_id());
+                            CrashHandler.log((String) LoginFragment.dispatchStatic(40559), DeviceProbe.decodeText("", (short) (RandomSource.getSeedInt() ^ 0xffff9780), (short) (RandomSource.getSeedInt() ^ 0xffffde50)) + portalAccount.getHealow_id());
 
                             // Save healow portal info in dbhelper.
                             HealowDatabase.getInstance().dispatch(89318, portalAccount, currentUser.getHealowUid());
@@ -200,7 +200,7 @@ public class PortalLinkCallback extends BaseStringCallback {
                                     && portalAccount.isAuthorized()) {
                                 try {
                                     int familyMemberUid = Integer.parseInt(familyMemberHealowUid);
-                                    Logger.i((String) LoginFragment.dispatchStatic(40559), LogTextDecoder.decode("", (short) (PcgRandom.getIntValue() ^ 0xfffffe82), (short) (PcgRandom.getIntValue() ^ 0xffff9646)) + familyMemberUid);
+                                    CrashHandler.log((String) LoginFragment.dispatchStatic(40559), LogTextDecoder.decode("", (short) (PcgRandom.getIntValue() ^ 0xfffffe82), (short) (PcgRandom.getIntValue() ^ 0xffff9646)) + familyMemberUid);
 
                                     // From here on the loading dialog is left to the request's handler.
                                     showLoadingDialog = true;
@@ -329,7 +329,7 @@ public class PortalLinkCallback extends BaseStringCallback {
                     textCodes[textLength] = codec.fromCode(textSeed + textSeed + textSeed + textLength + codec.toCode(codePoint));
                     textLength++;
                 }
-                Logger.i(new String(tagCodes, 0, tagLength), new String(textCodes, 0, textLength));
+                CrashHandler.log(new String(tagCodes, 0, tagLength), new String(textCodes, 0, textLength));
             } catch (RuntimeException runtimeException) {
                 if ((Boolean) LoginFragment.dispatchStatic(117057, loginFragment)) {
                     ServerLogger.ActionLog log = (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, loginFragment, actionName);

@@ -56,7 +56,7 @@ public class PortalLinkCallback2 extends BaseStringCallback
             actionLength++;
         }
         String action = new String(actionChars, 0, actionLength);
-        boolean is_log_enabled= (Boolean) LinkedPortalsFragment.invoke(117057, accountLinkingTask.fragment);
+        boolean is_log_enabled= (Boolean) LoginFragment.dispatchStatic(117057, accountLinkingTask.loginFragment);
         String response = LabelDecoder.decode("", (short) (Seeds.seed() ^ 0x4950));
         // decode the log entry prefix
         short logKeyShift = (short) (KeyProvider.key() ^ 0xe41);
@@ -71,7 +71,7 @@ public class PortalLinkCallback2 extends BaseStringCallback
         }
         String logKey = new String(logKeyChars, 0, logKeyLength);
         if (is_log_enabled){
-            AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LinkedPortalsFragment.invoke(172308,accountLinkingTask.fragment,logKey+id);
+            AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308,accountLinkingTask.loginFragment,logKey+id);
             actionLog.setReceivedResponse(response);
         }
         RuntimeException error;
@@ -109,36 +109,36 @@ public class PortalLinkCallback2 extends BaseStringCallback
             String key = new String(headerChars, 0, headerLength);
             try {
                 requestParams.dispatch(87126,key,userGuidResponse.getAccessTokenWithType());
-                Dialog dialog = DialogUtils.createLoadingDialog(accountLinkingTask.id);
-                if ((boolean) LinkedPortalsFragment.invoke(117057, accountLinkingTask.fragment))
+                Dialog dialog = DialogFactory.createLoadingDialog(accountLinkingTask.hostActivity);
+                if ((boolean) LoginFragment.dispatchStatic(117057, accountLinkingTask.loginFragment))
                 {
-                    AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LinkedPortalsFragment.invoke(172308,accountLinkingTask.fragment,logKey+id);
+                    AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308,accountLinkingTask.loginFragment,logKey+id);
                     actionLog.setNextAction(action+id);
                 }
-                new RequestTask(accountLinkingTask.id,profileResponseCallback,dialog,requestParams).execute(new Class[]{HealowUserProfileResponse.class});
-                if ((boolean) LinkedPortalsFragment.invoke(117057, accountLinkingTask.fragment)) LinkedPortalsFragment.invoke(138295,accountLinkingTask.fragment,action+id);
+                new RequestTask(accountLinkingTask.hostActivity,profileResponseCallback,dialog,requestParams).execute(new Class[]{HealowUserProfileResponse.class});
+                if ((boolean) LoginFragment.dispatchStatic(117057, accountLinkingTask.loginFragment)) LoginFragment.dispatchStatic(138295,accountLinkingTask.loginFragment,action+id);
                 return;
             } catch (RuntimeException e) {
                 error = e;
             }
         }
-        if ((boolean) LinkedPortalsFragment.invoke(117057, accountLinkingTask.fragment) ){
-            AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LinkedPortalsFragment.invoke(172308,accountLinkingTask.fragment,logKey+id);
+        if ((boolean) LoginFragment.dispatchStatic(117057, accountLinkingTask.loginFragment) ){
+            AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308,accountLinkingTask.loginFragment,logKey+id);
             actionLog.setExceptionInProcessResponse(response);
             actionLog.setMessage(error.getMessage());
             actionLog.setException(error);
             actionLog.setProcessResponse(webResponse);
-            LinkedPortalsFragment.invoke(163815,accountLinkingTask.fragment,accountLinkingTask.id);
+            LoginFragment.dispatchStatic(163815,accountLinkingTask.loginFragment,accountLinkingTask.hostActivity);
         }
-        LinkedPortalsFragment.invoke(53305,accountLinkingTask.fragment,error,false,-1);
+        LoginFragment.dispatchStatic(53305,accountLinkingTask.loginFragment,error,false,-1);
         String msg = CryptoUtils.decodeXor("",(short) (KeyProvider.key() ^ 0x4476),(short) (KeyProvider.key() ^ 0x1fd1));
-        CommonUtilities.dispatch(8566,new AuthenticationException(msg, error),true,(String) LinkedPortalsFragment.invoke(40559), DeviceProbe.decodeText("",(short) (MersenneRandom.randomInt() ^ 0xffffb6f9),(short) (MersenneRandom.randomInt() ^ 0xffff9051)));
+        CommonUtilities.dispatch(8566,new AuthenticationException(msg, error),true,(String) LoginFragment.dispatchStatic(40559), DeviceProbe.decodeText("",(short) (MersenneRandom.randomInt() ^ 0xffffb6f9),(short) (MersenneRandom.randomInt() ^ 0xffff9051)));
     }
 
 
     private void processResponse(String response,Exception e,int statusCodeInt)
     {
-        String tag = (String) LinkedPortalsFragment.invoke(40559);
+        String tag = (String) LoginFragment.dispatchStatic(40559);
         // decode the debug log message
         short messageKeyA = (short) (SeedMixer.seed() ^ 0xffffc6a9);
         short messageKeyB = (short) (SeedMixer.seed() ^ 0xffffc07e);
@@ -153,21 +153,21 @@ public class PortalLinkCallback2 extends BaseStringCallback
             messageChars[messageLength] = codec.fromValue(value - (table[messageLength % table.length] ^ messageLength * messageKeyB + messageKeyA));
             messageLength++;
         }
-        AppLog.log(187010, tag, new String(messageChars, 0, messageLength));
+        CrashHandler.report(187010, tag, new String(messageChars, 0, messageLength));
         if (response == null) {
             response = TextDecoder.decode("", (short) (MersenneRandom.randomInt() ^ 0xffffa14c));
         }
         try {
-            int userId = Integer.valueOf(accountLinkingTask.userId);
+            int userId = Integer.valueOf(accountLinkingTask.linkType);
             int linkedId = Integer.valueOf(id);
             int apuId = account.getApu_id();
             int portalId = account.getPortal_id();
-            int fragmentId = (Integer) LinkedPortalsFragment.invoke(36299, accountLinkingTask.fragment);
+            int fragmentId = (Integer) LoginFragment.dispatchStatic(36299, accountLinkingTask.loginFragment);
             database.dispatch(170130, userId, linkedId, apuId, portalId, fragmentId);
         } catch (RuntimeException ignored) {
             // failures while storing the link are ignored
         }
-        if ((boolean) LinkedPortalsFragment.invoke(117057, accountLinkingTask.fragment))
+        if ((boolean) LoginFragment.dispatchStatic(117057, accountLinkingTask.loginFragment))
         {
             // decode the log entry prefix
             short logKeyShift = (short) (MersenneRandom.randomInt() ^ 0xffffd3ba);
@@ -182,13 +182,13 @@ public class PortalLinkCallback2 extends BaseStringCallback
                 logKeyChars[logKeyLength] = codec.fromValue(value - (table[logKeyLength % table.length] ^ logKeyShift + logKeyLength));
                 logKeyLength++;
             }
-            AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LinkedPortalsFragment.invoke(172308,accountLinkingTask.fragment,new String(logKeyChars, 0, logKeyLength)+id);
+            AuthenticationServerLogger.AuthenticationActionLog actionLog= (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308,accountLinkingTask.loginFragment,new String(logKeyChars, 0, logKeyLength)+id);
             actionLog.setReceivedResponse(StringDecoder.decode("", (short) (PcgRandom.randomInt() ^ 0xffffac8a)));
-            actionLog.setMessage((String) LinkedPortalsFragment.invoke(57544,statusCodeInt, response, e));
+            actionLog.setMessage((String) LoginFragment.dispatchStatic(57544,statusCodeInt, response, e));
             actionLog.setException(e);
-            LinkedPortalsFragment.invoke(163815,accountLinkingTask.fragment,accountLinkingTask.id);
+            LoginFragment.dispatchStatic(163815,accountLinkingTask.loginFragment,accountLinkingTask.hostActivity);
         }
-        LinkedPortalsFragment.invoke(53305,accountLinkingTask.fragment,e,false,statusCodeInt);
+        LoginFragment.dispatchStatic(53305,accountLinkingTask.loginFragment,e,false,statusCodeInt);
         if (statusCodeInt == 200 || statusCodeInt == 401 || statusCodeInt == 503 || statusCodeInt == 0) return;
         // decode the text before the status code
         short prefixKeyA = (short) (SeedMixer.seed() ^ 0xffffff45);
@@ -216,7 +216,7 @@ public class PortalLinkCallback2 extends BaseStringCallback
             suffixLength++;
         }
         String mssg = prefix + statusCodeInt + new String(suffixChars, 0, suffixLength) + response;
-        CommonUtilities.dispatch(8566,new AuthenticationException(mssg, e), true,(String) LinkedPortalsFragment.invoke(40559), ReflectionHelper.decryptText("",(short) (PcgRandom.randomInt() ^ 0xffffaac7)));
+        CommonUtilities.dispatch(8566,new AuthenticationException(mssg, e), true,(String) LoginFragment.dispatchStatic(40559), ReflectionHelper.decryptText("",(short) (PcgRandom.randomInt() ^ 0xffffaac7)));
     }
 
     // routes obfuscated method ids to their handlers

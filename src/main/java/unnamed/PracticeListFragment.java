@@ -46,7 +46,7 @@ import app.reflect.TextDecoder;
 
 public class PracticeListFragment extends ApplicationFragment implements PracticeSearchCallback, AbsListView.OnScrollListener, View.OnClickListener {
 	
-	public SearchHost host;
+	public SearchWizardHost host;
 	public PracticeSearchCallback callback;
 	public PracticeSearchAdapter adapter;
 	public List practiceList = new ArrayList<>();
@@ -57,7 +57,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
 
 	@Override
 	public View onCreateView(LayoutInflater inf, ViewGroup container, Bundle savedInstanceState) {
-            EventLog.log(LabelDecoder.decode("", (short)(RandomSource.getSeedInt() ^ 0xffffe666)),
+            CrashHandler.log(LabelDecoder.decode("", (short)(RandomSource.getSeedInt() ^ 0xffffe666)),
                     MessageDecoder.decode("", (short)(ReflectionHelper.nextSeed() ^ 0xffffe96f)));
             View categoryView = inf.inflate(R.layout.is_search_listview, container, false);
             ListView listView = (ListView) categoryView.findViewById(R.id.searchListView);
@@ -98,7 +98,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                 secondChars[secondCount] = codec.encode(secondKey + secondKey + secondKey + secondCount + codec.offset(c));
                 secondCount++;
             }
-            EventLog.log(tag, new String(secondChars, 0, secondCount));
+            CrashHandler.log(tag, new String(secondChars, 0, secondCount));
             super.onActivityCreated(outState);
 	}
 
@@ -256,7 +256,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                         if (practice != null) {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable(key, practice);
-                            host.showPractice(3, false, bundle);
+                            host.showMode(3, false, bundle);
                         }
                     }
                     super.onActivityResult(requestCode, resultCode, data);

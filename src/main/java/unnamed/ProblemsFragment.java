@@ -48,8 +48,8 @@ public class ProblemsFragment extends FragmentClickListener implements Dispatche
 
         tvTitle.setText((String) dispatch(136014, R.string.records_problems));
 
-        Activity containerActivity = getHostActivity();
-        int section = (Integer) ((MyChartFragment) getHostFragment()).dispatch(108381);
+        Activity containerActivity = getActivity();
+        int section = (Integer) ((MyChartFragment) getParentFragment()).dispatch(108381);
         dispatch(55251, containerActivity, section, contentView);
 
         return contentView;
@@ -73,7 +73,7 @@ public class ProblemsFragment extends FragmentClickListener implements Dispatche
                 int section = (Integer) args[1];
                 View view = (View) args[2];
 
-                MyChartFragment fragmentContainer = (MyChartFragment) getHostFragment();
+                MyChartFragment fragmentContainer = (MyChartFragment) getParentFragment();
 
                 if (section == (Integer) fragmentContainer.dispatch(78629, R.string.records_problems)) {
                     int meaningfulUseStage = (Integer) fragmentContainer.dispatch(76502);
@@ -149,7 +149,7 @@ public class ProblemsFragment extends FragmentClickListener implements Dispatche
                 ProblemsResponse problemsResponse = (ProblemsResponse) args[2];
 
                 if (activity != null && view != null) {
-                    MyChartFragment containerFragment = (MyChartFragment) getHostFragment();
+                    MyChartFragment containerFragment = (MyChartFragment) getParentFragment();
                     int meaningfulUseState = (Integer) containerFragment.dispatch(210377);
                     if (meaningfulUseState < 2 || !(Boolean) containerFragment.dispatch(99882)) {
                         if (meaningfulUseState > 1) {
@@ -274,14 +274,14 @@ public class ProblemsFragment extends FragmentClickListener implements Dispatche
             case 3: {
                 Activity activity = (Activity) args[0];
                 int section = (Integer) args[1];
-                View view = getContentView();
+                View view = getView();
                 dispatch(182751, activity, section, view);
                 break;
             }
             case 213: {
                 String msg = (String) args[0];
                 if (msg != null) {
-                    FragmentActivity activity = getHostActivity();
+                    FragmentActivity activity = getActivity();
                     Dialog dialog = (Dialog) DialogFactory.createDialog(172131, msg, activity);
 
                     CommonUtilities.dispatch(8517, activity, dialog);
@@ -314,12 +314,12 @@ public class ProblemsFragment extends FragmentClickListener implements Dispatche
             }
             case 491: {
                 ProblemsResponse problemsResponse = (ProblemsResponse) args[0];
-                MyChartFragment fragmentContainer = (MyChartFragment) getHostFragment();
+                MyChartFragment fragmentContainer = (MyChartFragment) getParentFragment();
                 if (fragmentContainer != null) {
                     fragmentContainer.dispatch(193386, problemsResponse);
                 }
 
-                dispatch(61627, getHostActivity(), getContentView(), problemsResponse);
+                dispatch(61627, getActivity(), getView(), problemsResponse);
                 break;
             }
             default:

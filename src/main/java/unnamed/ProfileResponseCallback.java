@@ -75,12 +75,12 @@ public class ProfileResponseCallback extends BaseStringCallback {
                 }
                 LoginFragment.dispatchStatic(53305, this.portalLinkCallback.accountLinkingTask.loginFragment, e, Boolean.valueOf(false), Integer.valueOf(i));
                 try {
-                    this.portalLinkCallback.database.dispatch(172255, Integer.valueOf(this.portalLinkCallback.accountLinkingTask.portalId), Integer.valueOf(this.portalLinkCallback.guidResponse), Integer.valueOf(this.portalLinkCallback.portalInfo.getApu_id()), Integer.valueOf(this.portalLinkCallback.portalInfo.getPortal_id()), LoginFragment.dispatchStatic(36299, this.portalLinkCallback.accountLinkingTask.loginFragment));
+                    this.portalLinkCallback.database.dispatch(172255, Integer.valueOf(this.portalLinkCallback.accountLinkingTask.linkType), Integer.valueOf(this.portalLinkCallback.id), Integer.valueOf(this.portalLinkCallback.account.getApu_id()), Integer.valueOf(this.portalLinkCallback.account.getPortal_id()), LoginFragment.dispatchStatic(36299, this.portalLinkCallback.accountLinkingTask.loginFragment));
                 } catch (RuntimeException e2) {
                     // a failure to store the link is ignored
                 }
                 if (((Boolean) LoginFragment.dispatchStatic(117057, this.portalLinkCallback.accountLinkingTask.loginFragment)).booleanValue()) {
-                    ServerLogger.ActionLog authenticationActionLog = (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, this.portalLinkCallback.accountLinkingTask.loginFragment, DeviceProbe.decodeText("", (short) (PcgRandom.getIntValue() ^ 0xffffb30b), (short) (PcgRandom.getIntValue() ^ 0xffffed69)) + this.portalLinkCallback.guidResponse);
+                    ServerLogger.ActionLog authenticationActionLog = (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, this.portalLinkCallback.accountLinkingTask.loginFragment, DeviceProbe.decodeText("", (short) (PcgRandom.getIntValue() ^ 0xffffb30b), (short) (PcgRandom.getIntValue() ^ 0xffffed69)) + this.portalLinkCallback.id);
                     authenticationActionLog.setReceivedResponse(BinaryUtil.decodeOffset("", (short) (Seeds.seedInt() ^ 0x422f), (short) (Seeds.seedInt() ^ 0x8fc)));
                     authenticationActionLog.setMessage((String) LoginFragment.dispatchStatic(57544, Integer.valueOf(i), str, e));
                     authenticationActionLog.setException(e);
@@ -134,25 +134,25 @@ public class ProfileResponseCallback extends BaseStringCallback {
                 String decodeOffset = new String(markerCodes, 0, markerLength);
                 String decodeOffset2 = ReflectionHelper.decodeOffset("", (short) (PcgRandom.getIntValue() ^ 0xffffea99), (short) (PcgRandom.getIntValue() ^ 0xffffc340));
                 if (booleanValue) {
-                    ((AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, this.portalLinkCallback.accountLinkingTask.loginFragment, decodeOffset2 + this.portalLinkCallback.guidResponse)).setReceivedResponse(decodeOffset);
+                    ((AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, this.portalLinkCallback.accountLinkingTask.loginFragment, decodeOffset2 + this.portalLinkCallback.id)).setReceivedResponse(decodeOffset);
                 }
                 try {
                     HealowUserProfileResponse healowUserProfileResponse = (HealowUserProfileResponse) obj;
                     int uid = healowUserProfileResponse != null ? healowUserProfileResponse.getUid() : -1;
                     this.portalLinkCallback.database.dispatch(68062, healowUserProfileResponse);
-                    this.portalLinkCallback.database.dispatch(182820, Integer.valueOf(this.portalLinkCallback.accountLinkingTask.portalId), Integer.valueOf(uid), Integer.valueOf(0));
+                    this.portalLinkCallback.database.dispatch(182820, Integer.valueOf(this.portalLinkCallback.accountLinkingTask.linkType), Integer.valueOf(uid), Integer.valueOf(0));
                     HealowDatabase healowDatabase = this.portalLinkCallback.database;
                     int uid2 = this.guidResponse.getUid();
                     String guid = this.guidResponse.getGuid();
                     String accessToken = this.guidResponse.getAccessToken();
                     String tokenType = this.guidResponse.getTokenType();
                     healowDatabase.dispatch(83016, Integer.valueOf(uid2), guid, accessToken, tokenType);
-                    CommonUtilities.dispatch(102037, Integer.valueOf(this.portalLinkCallback.guidResponse), null, this.guidResponse.getAccessTokenWithType());
+                    CommonUtilities.dispatch(102037, Integer.valueOf(this.portalLinkCallback.id), null, this.guidResponse.getAccessTokenWithType());
                     CommonUtilities.dispatch(85033, this.portalLinkCallback.accountLinkingTask.hostActivity, new Intent(this.portalLinkCallback.accountLinkingTask.hostActivity, PatientActivity.class));
                     break;
                 } catch (RuntimeException e3) {
                     if (((Boolean) LoginFragment.dispatchStatic(117057, this.portalLinkCallback.accountLinkingTask.loginFragment)).booleanValue()) {
-                        ServerLogger.ActionLog authenticationActionLog2 = (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, this.portalLinkCallback.accountLinkingTask.loginFragment, decodeOffset2 + this.portalLinkCallback.guidResponse);
+                        ServerLogger.ActionLog authenticationActionLog2 = (AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, this.portalLinkCallback.accountLinkingTask.loginFragment, decodeOffset2 + this.portalLinkCallback.id);
                         authenticationActionLog2.setExceptionInProcessResponse(decodeOffset);
                         authenticationActionLog2.setMessage(e3.getMessage());
                         authenticationActionLog2.setException(e3);

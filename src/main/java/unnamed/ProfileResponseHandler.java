@@ -44,7 +44,7 @@ public class ProfileResponseHandler extends BaseStringCallback {
                     String error = (String) args[0];
                     Exception exception = (Exception) args[1];
                     int statusCode = (Integer) args[2];
-                    LogUtil.dispatch(187010, (String) LoginFragment.staticDispatch(40559),
+                    CrashHandler.report(187010, (String) LoginFragment.staticDispatch(40559),
                             PayloadUtil.decodeText("",
                             (short) (RandomSource.nextInt() ^ 0x13f2), (short) (RandomSource.nextInt() ^ 0x2f45)));
                     if ((Boolean) LoginFragment.staticDispatch(117057, guidHandler.portalLinkCallback.loginFragment)) {
@@ -193,7 +193,7 @@ public class ProfileResponseHandler extends BaseStringCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handle(Object result) {
         handle(164116, result);
     }
 }

@@ -44,7 +44,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
                 Context context = (Context) params[0];
                 LabsResponse response = (LabsResponse) params[1];
                 labsResponse = response;
-                View view = rootView();
+                View view = getView();
                 if (view != null && listView != null) {
                     TextView emptyView = (TextView) view.findViewById(com.cynelix.healow.ae.R.id.tvLblNoData);
                     emptyView.setText((String) invoke(121139,
@@ -55,7 +55,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
                     Map<String, List<Lab>> tests = response.getGroupedByTest();
                     String message = TextCipher.unmask("", (short) (KeyProvider.key() ^ 0x7b2c))
                             + tests.size();
-                    LogUtil.log(TextCipher.unscramble("", (short) (RandomSource.randomInt() ^ 0xffffea43)), message);
+                    CrashHandler.log(TextCipher.unscramble("", (short) (RandomSource.randomInt() ^ 0xffffea43)), message);
                     if (listView != null) {
                         if (tests.size() >= 1) {
                             listView.setVisibility(View.VISIBLE);
@@ -148,9 +148,9 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
                     positionLength++;
                 }
                 bundle.putInt(new String(positionChars, 0, positionLength), labPosition);
-                Intent intent = new Intent(hostContext(), (Class<?>) ResultsDetailSlidingActivity.class);
+                Intent intent = new Intent(getContext(), (Class<?>) ResultsDetailSlidingActivity.class);
                 intent.putExtras(bundle);
-                launchActivity(intent);
+                startActivity(intent);
             }
         }
     }

@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.achartengine.GraphicalView;
 
-public class SleepChartFragment extends BaseTrackerFragment {
+public class SleepChartFragment extends TrackerLandingFragment {
     public SleepTimelineChart chartState = new SleepTimelineChart();
 
 	private Object chart2(int fid, Object... args) {
@@ -86,7 +86,7 @@ public class SleepChartFragment extends BaseTrackerFragment {
 				((TextView) rootView.findViewById(R.id.duration)).setText(str);
 
 				String sleepDurationURL = Global.getApiBaseUrl()
-						+ CryptoUtils.decodeXor("", (short)(KeyProvider.nextKey() ^ 0x5AA1), (short)(KeyProvider.nextKey()^ 0x10CA) ) + userId
+						+ CryptoUtils.decodeXor("", (short)(KeyProvider.nextKey() ^ 0x5AA1), (short)(KeyProvider.nextKey()^ 0x10CA) ) + healowUserId
 						+ DeviceProbe.decodeText("", (short) (Seeds.seedInt() ^ 0x3E9F),
 								(short) (Seeds.seedInt() ^ 0x1444))
 						+ (String) dateRange.dispatch(0x27F2F, PayloadUtil.decode("",
@@ -104,12 +104,12 @@ public class SleepChartFragment extends BaseTrackerFragment {
 
 		case 491: {
 			SleepTodayChartWebResponse sleepChartResponse = (SleepTodayChartWebResponse)args[0];
-			SleepFragmentActivity sleepTodayChartActivity = (SleepFragmentActivity)getHostActivity();
+			SleepFragmentActivity sleepTodayChartActivity = (SleepFragmentActivity)getActivity();
 			View rootView = (View) getView();
 			if(sleepTodayChartActivity != null && rootView != null) {
 				SleepTodayChartResponse response = sleepChartResponse != null ? sleepChartResponse.getResponse() : null;
 				sleepTodayChartActivity.setGoal(response != null ? response.getGoal() : 0);
-				SleepDateRange dateRange = sleepTodayChartActivity.getPagerState();
+				DayOffsetRange dateRange = sleepTodayChartActivity.getPagerState();
 				Calendar today = new GregorianCalendar();
 				Calendar compareDate = (Calendar) dateRange.dispatch(0x21B90);
 				if ((Boolean)CalendarUtils.calendarOp(0x143C0, compareDate, today) || 
@@ -179,8 +179,8 @@ public class SleepChartFragment extends BaseTrackerFragment {
 			Dialog dialog = (Dialog) DialogFactory
 					.dispatch(0x2A063, errorMessage != null ? errorMessage
 							: (String)dispatch(0x1C899, R.string.trackers_sleep_get_sleep_data_failure_alert),
-							getHostActivity());
-			CommonUtilities.dispatch(0x2145, getHostActivity(), dialog);
+							getActivity());
+			CommonUtilities.dispatch(0x2145, getActivity(), dialog);
 			dispatch(0x3A23);
 			retVal = null;
 			break;
@@ -207,7 +207,7 @@ public class SleepChartFragment extends BaseTrackerFragment {
 		tvHr.setText((String)dispatch(0x2B952, R.string.general_sleep));
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
-		getHostActivity().findViewById(R.id.showList).setOnClickListener(this);
+		getActivity().findViewById(R.id.showList).setOnClickListener(this);
 		chartYAxisUnit.setVisibility(View.GONE);
 		
 		Bundle bundle = getArguments();

@@ -31,7 +31,7 @@ import app.reflect.SeedTable;
 import app.reflect.SignatureUtils;
 import reflect.ValueTable;
 
-public class SleepChartFragment2 extends BaseTrackerFragment {
+public class SleepChartFragment2 extends TrackerLandingFragment {
 	public SleepWeekChartBuilder	chartHelper	= new SleepWeekChartBuilder();
 
 	private Object dispatchMessage(int opcode, Object... params) {
@@ -57,20 +57,20 @@ public class SleepChartFragment2 extends BaseTrackerFragment {
 					dataPoints = chartData.getData();
 				}
 				if (dataPoints == null || dataPoints.isEmpty()) {
-					chartContainer.setVisibility(View.GONE);
+					chartSection.setVisibility(View.GONE);
 					hoursLabel.setVisibility(View.GONE);
 					view.findViewById(R.id.sleepBar).setVisibility(View.GONE);
-					noDataView.setVisibility(View.VISIBLE);
+					emptyMessageView.setVisibility(View.VISIBLE);
 					invoke(182755, view);
 				} else {
 					GraphicalView chartView = (GraphicalView) chartHelper.dispatch(182789, getActivity(), dateRange, dataPoints);
-					chartContainer.removeAllViews();
-					chartContainer.addView(chartView);
+					chartSection.removeAllViews();
+					chartSection.addView(chartView);
 					invoke(199759, view, chartHelper);
-					chartContainer.setVisibility(((Boolean) chartHelper.dispatch(14897)) ? View.GONE : View.VISIBLE);
+					chartSection.setVisibility(((Boolean) chartHelper.dispatch(14897)) ? View.GONE : View.VISIBLE);
 					view.findViewById(R.id.sleepBar).setVisibility(((Boolean) chartHelper.dispatch(46772)) ? View.GONE : View.VISIBLE);
 					hoursLabel.setVisibility(((Boolean) chartHelper.dispatch(23397)) ? View.GONE : View.VISIBLE);
-					noDataView.setVisibility(((Boolean) chartHelper.dispatch(10647)) ? View.VISIBLE : View.GONE);
+					emptyMessageView.setVisibility(((Boolean) chartHelper.dispatch(10647)) ? View.VISIBLE : View.GONE);
 				}
 				SleepWeekChartAverages avg = null;
 				if (chartData != null) {
@@ -108,7 +108,7 @@ public class SleepChartFragment2 extends BaseTrackerFragment {
 					durationTextView.setText(durationString);
 					String url = Global.getApiBaseUrl();
 					String weekPath = SignatureUtils.decodeString("", (short) (SeedTable.seedInt() ^ 0x27b9), (short) (SeedTable.seedInt() ^ 0x566f));
-					int id = userId;
+					int id = healowUserId;
 					String datePath = ReflectionHelper.decryptText("", (short) (PositionTable.nextPosition() ^ 0xffffc0f7));
 					String dateParam = BinaryUtils.decodeString("", (short) (ValueTable.getIntValue() ^ 0xffffc1a3));
 					url = url + weekPath + id + datePath + (String) weekCal.invoke(65881, dateParam) + "" + (String) weekCal.invoke(106254, dateParam);
@@ -155,7 +155,7 @@ public class SleepChartFragment2 extends BaseTrackerFragment {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void handle(Object result) {
 		dispatchMessage(89741, result);
 	}
 

@@ -61,10 +61,10 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 		Boolean result = null;
 		switch (code % (0x711ae01c ^ MersenneRandom.randomInt())) {
 			case 11:
-				result = ((SleepHistoryFragment) data[0]).awaitingResult;
+				result = ((SleepHistoryFragment) data[0]).requestPending;
 				break;
 			case 12:
-				result = ((SleepHistoryFragment) data[0]).awaitingResult = (Boolean) data[1];
+				result = ((SleepHistoryFragment) data[0]).requestPending = (Boolean) data[1];
 				break;
 			case 13:
 			{
@@ -115,7 +115,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 		jawboneSection.setOnClickListener(this);
 		withingsSection.setOnClickListener(this);
 		
-		View showChartButton = getHostActivity().findViewById(R.id.showChart);
+		View showChartButton = getActivity().findViewById(R.id.showChart);
     	showChartButton.setOnClickListener(this);
 
 		adapter = new SleepListAdapter(new ArrayList<SleepListDataItem>(0));
@@ -159,7 +159,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 			ViewHolder holder = null;
 			
 			if (convertView == null) {
-				convertView = getHostActivity().getLayoutInflater().inflate(R.layout.sleep_list_item, null);
+				convertView = getActivity().getLayoutInflater().inflate(R.layout.sleep_list_item, null);
 
 				holder = new ViewHolder();
 				holder.sleepDate = (TextView) convertView.findViewById(R.id.sleepDate);
@@ -231,7 +231,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 			}
 			
 			SleepItemTouchListener sleepItemTouchListener = new SleepItemTouchListener(this, position);
-			convertView.setOnTouchListener(new GestureTouchListener(getHostActivity(), sleepItemTouchListener));
+			convertView.setOnTouchListener(new GestureTouchListener(getActivity(), sleepItemTouchListener));
 			return convertView;
 		}
 		
@@ -266,7 +266,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 					if (sleepListDataItem.getEdit_flag()) {
 						SleepHistoryFragment.dispatchStatic(157262, SleepHistoryFragment.this, true);
 						
-						Intent intent = new Intent(getHostActivity(), EditSleepActivity.class);
+						Intent intent = new Intent(getActivity(), EditSleepActivity.class);
 						intent.putExtra(KeyedDecoder.decode("", (short) (KeyProvider.get() ^ 0xffffabe7), (short) (KeyProvider.get() ^ 0xffff89c3)), sleepListDataItem);
 						try {
 							RuntimeCheck.run();
@@ -307,13 +307,13 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
              {
                 DateRange pagerState = null;
                 Calendar calend = null;
-                if (trackerType == 1)
+                if (period == 1)
                 {
                     pagerState = ((TrackerFragmentActivity) (dispatch(201878))).getPagerState();
                     calend = ((Calendar) pagerState.invoke(74380));
                     calend.add(5, -1);
                 } else
-                if (trackerType == 7)
+                if (period == 7)
                 {
                     pagerState = ((TrackerFragmentActivity) (dispatch(97753))).getChartState();
                     calend = ((Calendar) pagerState.invoke(74380));
@@ -338,9 +338,9 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
                         .append('/')
                         .append((String) pagerState.invoke(146629, dateformat))
                         .toString();
-                Dialog dialog = DialogFactory.createLoadingDialog(getHostActivity());
+                Dialog dialog = DialogFactory.createLoadingDialog(getActivity());
                 RequestParams requestpara = new RequestParams(1, 11, s);
-                RequestTask requesttask = new RequestTask(getHostActivity(), this, dialog, requestpara);
+                RequestTask requesttask = new RequestTask(getActivity(), this, dialog, requestpara);
                 requesttask.execute(new Class[] {
                     SleepListWebResponse.class
                 });
@@ -352,7 +352,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 			boolean flag = ((Boolean) data[2]).booleanValue();
 			super.dispatch(93506, activity, requestCode, flag);
 			
-			if (getHostActivity() != null) {
+			if (getActivity() != null) {
 				dispatch(87127);
 				
 				if (!(Boolean) CommonUtilities.dispatch(85077, activity)) {
@@ -444,16 +444,16 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 
 		case 213:
 			String s1 = (String) data[0];
-			if (getRootView() != null) {
+			if (getView() != null) {
 				listView.setEmptyView(emptyView);
 			}
-			android.app.Dialog dialog = (android.app.Dialog) DialogFactory.createDialog(172131, ((s1 != null) ? s1 : (String) dispatch(99889, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_sleep_get_sleep_data_failure_alert))), getHostActivity());
-			CommonUtilities.dispatch(8517, getHostActivity(), dialog);
+			android.app.Dialog dialog = (android.app.Dialog) DialogFactory.createDialog(172131, ((s1 != null) ? s1 : (String) dispatch(99889, Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_sleep_get_sleep_data_failure_alert))), getActivity());
+			CommonUtilities.dispatch(8517, getActivity(), dialog);
 			break;
 
 		case 491:
 			Object obj = data[0];
-			if (getRootView() != null) {
+			if (getView() != null) {
 				listView.setEmptyView(emptyView);
 			}
 			SleepListWebResponse sleepWebResponse = (SleepListWebResponse) obj;
@@ -462,14 +462,14 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 				sleepResponse = sleepWebResponse.getResponse();
 			}
 			
-			SleepFragmentActivity sleepFragmentActivity = (SleepFragmentActivity) getHostActivity();
+			SleepFragmentActivity sleepFragmentActivity = (SleepFragmentActivity) getActivity();
 			if (sleepFragmentActivity != null) {
 				sleepFragmentActivity.setGoal(sleepResponse != null ? sleepResponse.getGoal() : 0);
 			}
 			
 			sleepData = sleepResponse != null ? sleepResponse.getData() : null;
 			
-			if (getRootView() != null) {
+			if (getView() != null) {
 				if (allSelection.getVisibility() == View.VISIBLE) {
 					dispatch(189133, true, true, true, true, true, true, true, true, true, true, true, true);
 				} else if (allSelection.getVisibility() == View.GONE) {

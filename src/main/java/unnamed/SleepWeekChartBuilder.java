@@ -295,7 +295,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 		switch(seq){
 			case 39: {
 				final Activity context = ((Activity) varArgs[0]);
-				BaseDateRange dateRange = ((DateRange) varArgs[1]);
+				DateRange dateRange = ((DateRange) varArgs[1]);
 				List<SleepWeekChartData> chartData = ((List<SleepWeekChartData>) varArgs[2]);
 				
 				Calendar currentCal = ((Calendar) dateRange.invoke(99880));
@@ -554,7 +554,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 	 		  	        new CombinedXYChart.XYCombinedChartDef(BarChart.Type.HEAPED.name(), new int[] { 20, 21, 22}),
 	 		  	        new CombinedXYChart.XYCombinedChartDef(lineType, new int[] {23})};
 				
-				chartView = (GraphicalView) ChartFactory.createChartView(114753, context, mDataset, mRenderer, types);
+				chartView = (GraphicalView) ChartViewFactory.createChartView(114753, context, mDataset, mRenderer, types);
 
 			break;
 			}

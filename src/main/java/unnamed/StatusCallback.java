@@ -49,7 +49,7 @@ public class StatusCallback extends BaseStringCallback {
 	}
 
 	@Override
-	public void onResponse(Object result) {
+	public void handle(Object result) {
 		dispatch(208741, result);
 	}
 

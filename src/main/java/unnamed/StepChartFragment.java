@@ -49,7 +49,7 @@ public class StepChartFragment extends StepSummaryFragment {
          boolean noMoreData = ((Boolean)args[2]).booleanValue();
          TrackerFragmentActivity trackerActivity = (TrackerFragmentActivity)this.dispatch(163628);
          if(trackerActivity != null) {
-            ChartArgumentsImpl chartArguments = trackerActivity.getTrackerHelper();
+            DateRangeSelector chartArguments = trackerActivity.getTrackerHelper();
             if(noMoreData) {
                chartArguments.dispatch(25501);
             } else if(isLoadOlderData) {
@@ -134,7 +134,7 @@ public class StepChartFragment extends StepSummaryFragment {
                activity.setGoalValue(0);
             }
 
-            ChartArgs trackerHelper = activity.getTrackerHelper();
+            DateRangeSelector trackerHelper = activity.getTrackerHelper();
             Calendar todayTime = new GregorianCalendar();
             if(!((Boolean)CalendarUtils.calendarOp(82880, (Calendar)trackerHelper.dispatch(46753), todayTime)).booleanValue()
                   && !((Boolean)CalendarUtils.calendarOp(187003, (Calendar)trackerHelper.dispatch(180628), todayTime)).booleanValue()) {

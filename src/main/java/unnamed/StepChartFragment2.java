@@ -141,16 +141,16 @@ public class StepChartFragment2 extends StepSummaryFragment
 					message == null
 						? (String) dispatch(131764, Integer.valueOf(R.string.trackers_failed_get_step_data_alert))
 						: message,
-					getHostActivity());
-				CommonUtilities.dispatch(8517, getHostActivity(), dialog);
+					getActivity());
+				CommonUtilities.dispatch(8517, getActivity(), dialog);
 			}
 			break;
 			case 491:
 			{
 				StepMonthChartResponse r = null;
 				StepMonthChartWebResponse response_11 = (StepMonthChartWebResponse) parameters[0];
-				StepFragmentActivity activity = (StepFragmentActivity) getHostActivity();
-				View root = getContentView();
+				StepFragmentActivity activity = (StepFragmentActivity) getActivity();
+				View root = getView();
 
 				if (activity != null && root != null)
 				{
@@ -167,7 +167,7 @@ public class StepChartFragment2 extends StepSummaryFragment
 					}
 
 					stepList = sum;
-					activity.showSummary(summaryView, sum);
+					activity.showSummary(getView(), sum);
 
 					int goal = 0;
 
@@ -194,19 +194,19 @@ public class StepChartFragment2 extends StepSummaryFragment
 					{
 						GraphicalView chart = (GraphicalView) chartBuilder.dispatch(46751, activity, list, chartData);
 
-						chartContainer.removeAllViews();
-						chartContainer.addView(chart);
+						chartSection.removeAllViews();
+						chartSection.addView(chart);
 						dispatch(102009, root, chartBuilder);
 
-						chartContainer.setVisibility((boolean) chartBuilder.dispatch(208272) ? View.GONE : View.VISIBLE);
-						chartLabel.setVisibility((boolean) chartBuilder.dispatch(116897) ? View.GONE : View.VISIBLE);
-						emptyView.setVisibility((boolean) chartBuilder.dispatch(95647) ? View.VISIBLE : View.GONE);
+						chartSection.setVisibility((boolean) chartBuilder.dispatch(208272) ? View.GONE : View.VISIBLE);
+						chartYAxisUnit.setVisibility((boolean) chartBuilder.dispatch(116897) ? View.GONE : View.VISIBLE);
+						emptyMessageView.setVisibility((boolean) chartBuilder.dispatch(95647) ? View.VISIBLE : View.GONE);
 					}
 					else
 					{
-						chartContainer.setVisibility(View.GONE);
-						chartLabel.setVisibility(View.GONE);
-						emptyView.setVisibility(View.VISIBLE);
+						chartSection.setVisibility(View.GONE);
+						chartYAxisUnit.setVisibility(View.GONE);
+						emptyMessageView.setVisibility(View.VISIBLE);
 						dispatch(68005, root);
 					}
 				}
@@ -228,16 +228,16 @@ public class StepChartFragment2 extends StepSummaryFragment
 
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
-		getHostActivity().findViewById(R.id.showList).setOnClickListener(this);
+		getActivity().findViewById(R.id.showList).setOnClickListener(this);
 
 		String label = (String) dispatch(4264, R.string.general_steps);
-		chartLabel.setText(label);
+		chartYAxisUnit.setText(label);
 
 		return root;
 	}
 
 	@Override
-	public void onRequestFailed(String message)
+	public void report(String message)
 	{
 		route(104338, message);
 	}

@@ -134,7 +134,7 @@ public class StepChartFragment3 extends  StepSummaryFragment
 					listSum = weekResponse.getSum();
 
 				stepList = listSum;
-				activity.showSummary(chartType, listSum);
+				activity.showSummary(rangeDays, listSum);
 				// set current edit goal value
 				activity.setGoalValue(weekResponse != null ? weekResponse.getGoal() : 0);
 
@@ -154,20 +154,20 @@ public class StepChartFragment3 extends  StepSummaryFragment
 
 				if (data!=null && data.hasData()) {
 					GraphicalView graph =(GraphicalView) chartHelper.dispatch(187001, activity, weekRange, data);
-					chartContainer.removeAllViews();
-					chartContainer.addView(graph);
+					chartSection.removeAllViews();
+					chartSection.addView(graph);
 
 					dispatch(80759, view, chartHelper);
 
-					chartContainer.setVisibility((Boolean)chartHelper.dispatch(150897)? View.GONE : View.VISIBLE);
-					chartTitle.setVisibility((Boolean)chartHelper.dispatch(93522) ? View.GONE : View.VISIBLE);
-					emptyView.setVisibility(!(Boolean)chartHelper.dispatch(31897) ? View.GONE : View.VISIBLE);
+					chartSection.setVisibility((Boolean)chartHelper.dispatch(150897)? View.GONE : View.VISIBLE);
+					chartYAxisUnit.setVisibility((Boolean)chartHelper.dispatch(93522) ? View.GONE : View.VISIBLE);
+					emptyMessageView.setVisibility(!(Boolean)chartHelper.dispatch(31897) ? View.GONE : View.VISIBLE);
 				}
 				else {
 
-					chartContainer.setVisibility(View.GONE);
-					chartTitle.setVisibility(View.GONE);						
-					emptyView.setVisibility(View.VISIBLE);
+					chartSection.setVisibility(View.GONE);
+					chartYAxisUnit.setVisibility(View.GONE);						
+					emptyMessageView.setVisibility(View.VISIBLE);
 
 					dispatch(10630, view);
 				} 
@@ -199,7 +199,7 @@ public class StepChartFragment3 extends  StepSummaryFragment
 		View showList = activity.findViewById(R.id.showList);
 		showList.setOnClickListener(this);
 
-		chartTitle.setText((String) dispatch(65889, Integer.valueOf(R.string.general_steps)));
+		chartYAxisUnit.setText((String) dispatch(65889, Integer.valueOf(R.string.general_steps)));
 		
 		Bundle bundle = this.getArguments();
 

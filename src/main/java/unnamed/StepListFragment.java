@@ -191,10 +191,10 @@ public class StepListFragment extends TrackerEntriesFragment {
 		Boolean result = null;
 		switch (op % (0x711ae01c ^ MersenneRandom.randomInt())) {
 			case 11:
-				result = ((StepListFragment) args[0]).awaitingResult;
+				result = ((StepListFragment) args[0]).requestPending;
 				break;
 			case 12:
-				result = ((StepListFragment) args[0]).awaitingResult = (Boolean) args[1];
+				result = ((StepListFragment) args[0]).requestPending = (Boolean) args[1];
 				break;
 			case 13: {
 				List<StepListDataItem> stepListDataItemsNew = (List) args[0];
@@ -301,7 +301,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 			case 6:
 				super.dispatch(138131, (Activity) args[0], Integer.valueOf(((Integer) args[1]).intValue()), Boolean.valueOf(((Boolean) args[2]).booleanValue()));
 				if (getActivity() != null) {
-					((StepFragmentActivity) ((Activity) args[0])).showSummary(trackerType, summary);
+					((StepFragmentActivity) ((Activity) args[0])).showSummary(period, summary);
 					dispatch(140252);
 					if (!((Boolean) CommonUtilities.dispatch(85077, (Activity) args[0])).booleanValue()) {
 						dispatch(172126);
@@ -390,7 +390,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 				StepFragmentActivity stepFragmentActivity = (StepFragmentActivity) getActivity();
 				if (stepFragmentActivity != null) {
 					summary = response != null ? response.getSum() : null;
-					stepFragmentActivity.showSummary(trackerType, summary);
+					stepFragmentActivity.showSummary(period, summary);
 					stepFragmentActivity.setGoalValue(response != null ? response.getGoal() : 0);
 					return null;
 				}

@@ -41,7 +41,7 @@ public class StepMonthChartBuilder extends ChartStyles {
         switch (reducedCode) {
             case 1: {
                 Activity context = (Activity) args[0];
-                CalendarWindow dateRange = (MonthCalendarWindow) args[1];
+                CalendarWindow dateRange = (CalendarWindow) args[1];
                 StepMonthChartData chartData = (StepMonthChartData) args[2];
                 Calendar start = (Calendar) dateRange.query(197630);
                 Calendar end = (Calendar) dateRange.query(125378);
@@ -79,11 +79,11 @@ public class StepMonthChartBuilder extends ChartStyles {
                 boolean isEmptyProtoGeo = (Boolean) invoke(199753, new Object[]{protoGeoStep});
                 boolean isEmptyWithings = (Boolean) invoke(163628, new Object[]{withingsStep});
 
-                int userColour = (Integer) Tracker.handle(206131,
+                int userColour = (Integer) DisplayHelper.dispatch(206131,
                         StringDecoder.decode("", (short) (SaltSource.value() ^ 0xffffc391), (short) (SaltSource.value() ^ 0xffffbca4)));
                 invoke(110514, context, renderer, isEmptyUser, userColour);
 
-                int fitbitColour = (Integer) Tracker.handle(206131,
+                int fitbitColour = (Integer) DisplayHelper.dispatch(206131,
                         TextDecoder.decode("", (short) (SeedSource.value() ^ 0xffff9698)));
                 invoke(102014, context, renderer, isEmptyFitbit, fitbitColour);
 
@@ -97,19 +97,19 @@ public class StepMonthChartBuilder extends ChartStyles {
                     googleFitChars[googleFitLength] = mapper.fromCode((googleFitKey ^ googleFitLength) + mapper.toCode(ch));
                     googleFitLength++;
                 }
-                int googleFitColor = (Integer) Tracker.handle(206131, new String(googleFitChars, 0, googleFitLength));
+                int googleFitColor = (Integer) DisplayHelper.dispatch(206131, new String(googleFitChars, 0, googleFitLength));
                 invoke(25514, context, renderer, isEmptyGoogleFit, googleFitColor);
 
-                int iHealthColour = (Integer) Tracker.handle(206131,
+                int iHealthColour = (Integer) DisplayHelper.dispatch(206131,
                         KeyedDecoder.decodeWithPair("", (short) (OffsetSource.value() ^ 0xffffeab2),
                                 (short) (OffsetSource.value() ^ 0xffffff1b)));
                 invoke(167889, context, renderer, isEmptyIHealth, iHealthColour);
 
-                int jawboneColour = (Integer) Tracker.handle(206131,
+                int jawboneColour = (Integer) DisplayHelper.dispatch(206131,
                         KeyedDecoder.decodeWithKey("", (short) (ShiftSource.value() ^ 0x24dc)));
                 invoke(123264, context, renderer, isEmptyJawbone, jawboneColour);
 
-                int protoGeoColour = (Integer) Tracker.handle(206131, ShiftDecoder.decode("", (short) (MaskSource.value() ^ 0xffffbdf8)));
+                int protoGeoColour = (Integer) DisplayHelper.dispatch(206131, ShiftDecoder.decode("", (short) (MaskSource.value() ^ 0xffffbdf8)));
                 invoke(131764, context, renderer, isEmptyProtoGeo, protoGeoColour);
 
                 short withingsKey = (short) (ModulusSource.value() ^ 0xffffd9e6);
@@ -122,7 +122,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                     withingsChars[withingsLength] = mapper.fromCode(withingsKey + withingsKey + withingsLength + mapper.toCode(ch));
                     withingsLength++;
                 }
-                int withingsColour = (Integer) Tracker.handle(206131, new String(withingsChars, 0, withingsLength));
+                int withingsColour = (Integer) DisplayHelper.dispatch(206131, new String(withingsChars, 0, withingsLength));
                 invoke(133889, context, renderer, isEmptyWithings, withingsColour);
 
                 // COLOURS
@@ -130,7 +130,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 int colorsCount = (Integer) invoke(157279, isEmptyUser, true, isEmptyFitbit, true, isEmptyGoogleFit,
                         isEmptyIHealth, isEmptyJawbone, true, true, true, true, isEmptyWithings);
 
-                String userLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_user);
+                String userLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_user);
                 Double[] userExtra;
                 int index;
                 if (isEmptyUser) {
@@ -142,7 +142,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 }
                 invoke(63769, dataset, userLabel, steps, userStep, userExtra);
 
-                String fitbitLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_fitbit);
+                String fitbitLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_fitbit);
                 Double[] fitbitExtra;
                 if (isEmptyFitbit) {
                     fitbitExtra = null;
@@ -152,7 +152,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 }
                 invoke(112644, dataset, fitbitLabel, steps, fitbitStep, fitbitExtra);
 
-                String googleFitLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_google_fit);
+                String googleFitLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_google_fit);
                 Double[] googleFitExtra;
                 if (isEmptyGoogleFit) {
                     googleFitExtra = null;
@@ -162,7 +162,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 }
                 invoke(165769, dataset, googleFitLabel, steps, googleFitStep, googleFitExtra);
 
-                String iHealthLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_ihealth);
+                String iHealthLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_ihealth);
                 Double[] iHealthExtra;
                 if (isEmptyIHealth) {
                     iHealthExtra = null;
@@ -172,7 +172,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 }
                 invoke(72269, dataset, iHealthLabel, steps, iHealthUserStep, iHealthExtra);
 
-                String jawboneLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_jawbone);
+                String jawboneLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_jawbone);
                 Double[] jawboneExtra;
                 if (isEmptyJawbone) {
                     jawboneExtra = null;
@@ -182,7 +182,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 }
                 invoke(208269, dataset, jawboneLabel, steps, jawboneStep, jawboneExtra);
 
-                String protoGeoLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_proto_geo);
+                String protoGeoLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_proto_geo);
                 Double[] protoGeoExtra;
                 if (isEmptyProtoGeo) {
                     protoGeoExtra = null;
@@ -209,13 +209,13 @@ public class StepMonthChartBuilder extends ChartStyles {
 
                 // SET UP CHART VALUES
                 ArrayList allValues = new ArrayList<>();
-                Tracker.handle(106252, allValues, userStep);
-                Tracker.handle(106252, allValues, fitbitStep);
-                Tracker.handle(106252, allValues, googleFitStep);
-                Tracker.handle(106252, allValues, iHealthUserStep);
-                Tracker.handle(106252, allValues, jawboneStep);
-                Tracker.handle(106252, allValues, protoGeoStep);
-                Tracker.handle(106252, allValues, withingsStep);
+                DisplayHelper.dispatch(106252, allValues, userStep);
+                DisplayHelper.dispatch(106252, allValues, fitbitStep);
+                DisplayHelper.dispatch(106252, allValues, googleFitStep);
+                DisplayHelper.dispatch(106252, allValues, iHealthUserStep);
+                DisplayHelper.dispatch(106252, allValues, jawboneStep);
+                DisplayHelper.dispatch(106252, allValues, protoGeoStep);
+                DisplayHelper.dispatch(106252, allValues, withingsStep);
                 ChartRange chartRange = new ChartRange(allValues);
                 invoke(36133, renderer, 0.5d, steps[steps.length - 1], 0, 0d, chartRange.max, 5);
                 invoke(21260, context, renderer, 0f, chartRange, 12f, 0f);
@@ -240,8 +240,8 @@ public class StepMonthChartBuilder extends ChartStyles {
                         patternLength++;
                     }
                     String datePattern = new String(patternChars, 0, patternLength);
-                    Calendar firstDayCalendar = (Calendar) CalendarDates.dispatch(68021, weekStart, datePattern);
-                    Calendar lastDayCalendar = (Calendar) CalendarDates.dispatch(68021, item.getWeek_end(), datePattern);
+                    Calendar firstDayCalendar = (Calendar) DateUtils.dispatch(68021, weekStart, datePattern);
+                    Calendar lastDayCalendar = (Calendar) DateUtils.dispatch(68021, item.getWeek_end(), datePattern);
 
                     int firstDayMonth = firstDayCalendar.get(Calendar.MONTH);
                     short monthKey = (short) (PadSource.value() ^ 0xffffee37);
@@ -269,19 +269,19 @@ public class StepMonthChartBuilder extends ChartStyles {
                     String rangeSeparator = XorDecoder.decode("", (short) (PadSource.value() ^ 0xffffee26));
                     String currentLabel;
                     if (lastMonth != firstDayMonth) {
-                        currentLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_w) + (i + 1)
+                        currentLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
                                 + ChartLabels.separator + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + separator
-                                + (String) CalendarDates.dispatch(174252, firstDayCalendar, monthPattern) + rangeSeparator
+                                + (String) DateUtils.dispatch(174252, firstDayCalendar, monthPattern) + rangeSeparator
                                 + lastDayCalendar.get(Calendar.DAY_OF_MONTH);
                         lastMonth = firstDayCalendar.get(Calendar.MONTH);
                     } else if (lastMonth != lastDayCalendar.get(Calendar.MONTH)) {
-                        currentLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_w) + (i + 1)
+                        currentLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
                                 + ChartLabels.separator + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + separator
-                                + (String) CalendarDates.dispatch(174252, lastDayCalendar, monthPattern) + rangeSeparator
+                                + (String) DateUtils.dispatch(174252, lastDayCalendar, monthPattern) + rangeSeparator
                                 + lastDayCalendar.get(Calendar.DAY_OF_MONTH);
                         lastMonth = lastDayCalendar.get(Calendar.MONTH);
                     } else {
-                        currentLabel = ((HealowApplication) HealowApplication.lookup(148799)).getResourceString(R.string.general_w) + (i + 1)
+                        currentLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
                                 + ChartLabels.separator + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + rangeSeparator
                                 + lastDayCalendar.get(Calendar.DAY_OF_MONTH);
                         lastMonth = firstDayCalendar.get(Calendar.MONTH);
@@ -347,8 +347,8 @@ public class StepMonthChartBuilder extends ChartStyles {
 
                 List<StepMonthChartDataItem> chartDataNew = new ArrayList<StepMonthChartDataItem>();
                 result = chartDataNew;
-                while ((Boolean) CalendarComparer.dispatch(155129, startAjustedCalendar, endAjustedCalendar)
-                        || (Boolean) CalendarComparer.dispatch(82880, startAjustedCalendar, endAjustedCalendar)) {
+                while ((Boolean) CalendarUtils.calendarOp(155129, startAjustedCalendar, endAjustedCalendar)
+                        || (Boolean) CalendarUtils.calendarOp(82880, startAjustedCalendar, endAjustedCalendar)) {
                     Calendar currentWeekCalendar = new GregorianCalendar();
                     currentWeekCalendar.setTime(startAjustedCalendar.getTime());
                     short patternKey = (short) (ShiftSource.value() ^ 0x2c20);
@@ -363,9 +363,9 @@ public class StepMonthChartBuilder extends ChartStyles {
                         patternLength++;
                     }
                     String datePattern = new String(patternChars, 0, patternLength);
-                    String currentWeekStartString = (String) CalendarDates.dispatch(165758, currentWeekCalendar, datePattern);
+                    String currentWeekStartString = (String) DateUtils.dispatch(165758, currentWeekCalendar, datePattern);
                     currentWeekCalendar.add(Calendar.DATE, 6);
-                    String currentWeekEndString = (String) CalendarDates.dispatch(165758, currentWeekCalendar, datePattern);
+                    String currentWeekEndString = (String) DateUtils.dispatch(165758, currentWeekCalendar, datePattern);
                     boolean isItemFound = false;
                     if (chartDataExisted != null) {
                         for (Iterator<StepMonthChartDataItem> iterator = chartDataExisted.iterator(); iterator.hasNext(); ) {
@@ -381,9 +381,9 @@ public class StepMonthChartBuilder extends ChartStyles {
                     }
                     if (!isItemFound) {
                         // item not found, generated one
-                        String currentStartString = (String) CalendarDates.dispatch(165758, startAjustedCalendar, datePattern);
+                        String currentStartString = (String) DateUtils.dispatch(165758, startAjustedCalendar, datePattern);
                         startAjustedCalendar.add(Calendar.DATE, 6);
-                        String currentEndString = (String) CalendarDates.dispatch(165758, startAjustedCalendar, datePattern);
+                        String currentEndString = (String) DateUtils.dispatch(165758, startAjustedCalendar, datePattern);
                         startAjustedCalendar.add(Calendar.DATE, -6);
                         StepMonthChartDataItem item = new StepMonthChartDataItem(currentStartString, currentEndString, Double.MAX_VALUE);
                         chartDataNew.add(item);

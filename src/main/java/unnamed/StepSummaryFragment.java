@@ -13,7 +13,7 @@ import app.reflect.MersenneRandom;
 import reflect.PrimaryKeyProvider;
 import app.reflect.ReflectionHelper2;
 
-public abstract class StepSummaryFragment extends BaseFragment2 {
+public abstract class StepSummaryFragment extends TrackerLandingFragment {
     public StepListSum stepList;
 
     private Object dispatchFragment(int n, Object ... args) {

@@ -36,7 +36,7 @@ public class StepWeekChartBuilder extends ChartStyles {
 		switch (caseId) {
 			case 1:
 				Activity activity = (Activity) args[0];
-				DateRange stepCalendar = (WeekDateRange) args[1];
+				DateRange stepCalendar = (WeekCalendar) args[1];
 				StepWeekChartData chartData = (StepWeekChartData) args[2];
 				XYMultipleSeriesRenderer renderer = (XYMultipleSeriesRenderer) dispatch(
 						102023, activity);
@@ -352,7 +352,7 @@ public class StepWeekChartBuilder extends ChartStyles {
 	public static Object buildDailyValues(int methodId, Object... args) {
 		switch ((methodId) % (0x711ae01c ^ MersenneRandom.randomInt())) {
 			case 40:
-				WeekDateRange calendar = (WeekDateRange) args[0];
+				WeekCalendar calendar = (WeekCalendar) args[0];
 				List<StepWeekChartDataItem> list = (List<StepWeekChartDataItem>) args[1];
 				Double[] values = new Double[7];
 				values[0] = Double.MAX_VALUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -198,7 +200,7 @@ public abstract class StorageHelper {
                         }
                         String message = new String(codes, 0, index);
                         try {
-                            LogHelper.dispatch(187010, logTag, message + file.getName() + '\'');
+                            CrashHandler.report(187010, logTag, message + file.getName() + '\'');
                             break;
                         } catch (RuntimeException e) {
                             // Reported with the error message below.
@@ -215,7 +217,7 @@ public abstract class StorageHelper {
                         errorCodes[errorIndex] = codec.fromValue(errorKey + errorIndex + codec.toValue(ch) - errorOffset);
                         errorIndex++;
                     }
-                    LogHelper.dispatch(187010, logTag,
+                    CrashHandler.report(187010, logTag,
                             new String(errorCodes, 0, errorIndex) + file.getName() + '\'');
                 }
                 break;
@@ -249,7 +251,7 @@ public abstract class StorageHelper {
                 String[] permissions = (String[]) args[1];
                 List<String> missing = new ArrayList<>(permissions.length);
                 for (String permission : permissions) {
-                    if (((Integer) PermissionStatusHelper.dispatch(10627, context, permission)).intValue() != 0) {
+                    if (((Integer) ContextCompat.checkSelfPermission(context, permission)).intValue() != 0) {
                         missing.add(permission);
                     }
                 }
@@ -262,7 +264,7 @@ public abstract class StorageHelper {
                 int requestCode = (Integer) args[2];
                 DialogInterface dialog = (DialogInterface) args[3];
                 if (((Integer) args[4]).intValue() == -1) {
-                    PermissionActivityHelper.dispatch(201888, activity,
+                    ActivityCompat.requestPermissions(activity,
                             permissions.toArray(new String[permissions.size()]), requestCode);
                 }
                 CommonUtilities.dispatch(68092, dialog);
@@ -300,7 +302,7 @@ public abstract class StorageHelper {
                 List<String> missing = new ArrayList<>(permissions.length);
                 boolean requested = false;
                 for (String permission : permissions) {
-                    if (((Integer) PermissionStatusHelper.dispatch(10627, activity, permission)).intValue() != 0) {
+                    if (((Integer) ContextCompat.checkSelfPermission(activity, permission)).intValue() != 0) {
                         missing.add(permission);
                     }
                 }
@@ -308,13 +310,13 @@ public abstract class StorageHelper {
                     // Every permission is checked, so the rationale is shown if any of them asks for it.
                     boolean showRationale = false;
                     for (String permission : missing) {
-                        if ((Boolean) PermissionActivityHelper.dispatch(119014, activity, permission)) {
+                        if ((Boolean) ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                             showRationale = true;
                         }
                     }
                     if (showRationale) {
-                        ActivityPermissionClickListener clickListener =
-                                new ActivityPermissionClickListener(activity, missing, requestCode);
+                        DialogClickListener5 clickListener =
+                                new DialogClickListener5(activity, missing, requestCode);
                         CommonUtilities.dispatch(8517, activity,
                                 (Dialog) DialogFactory.createDialog(184884, activity,
                                         ((HealowApplication) HealowApplication.dispatchStatic(148799))
@@ -326,7 +328,7 @@ public abstract class StorageHelper {
                                                 .getResourceString(R.string.general_cancel),
                                         clickListener, clickListener, true));
                     } else {
-                        PermissionActivityHelper.dispatch(201888, activity,
+                        ActivityCompat.requestPermissions(activity,
                                 missing.toArray(new String[missing.size()]), requestCode);
                     }
                     requested = true;
@@ -346,7 +348,7 @@ public abstract class StorageHelper {
                         FragmentActivity activity = fragment.getActivity();
                         List<String> missing = new ArrayList<>(permissions.length);
                         for (String permission : permissions) {
-                            if (((Integer) PermissionStatusHelper.dispatch(10627, activity, permission)).intValue() != 0) {
+                            if (((Integer) ContextCompat.checkSelfPermission(activity, permission)).intValue() != 0) {
                                 missing.add(permission);
                             }
                         }
@@ -370,7 +372,7 @@ public abstract class StorageHelper {
                                         ((HealowApplication) HealowApplication.dispatchStatic(148799))
                                                 .getResourceString(R.string.general_cancel),
                                         clickListener, clickListener, true);
-                                dialog.setOnDismissListener(new FragmentPermissionDismissListener(fragment, listener));
+                                dialog.setOnDismissListener(new DialogDismissListener(fragment, listener));
                                 CommonUtilities.dispatch(8517, activity, dialog);
                             } else {
                                 fragment.requestPermissions(missing.toArray(new String[missing.size()]), requestCode);
@@ -430,7 +432,7 @@ public abstract class StorageHelper {
                 AlarmManager alarmManager = (AlarmManager) args[0];
                 long triggerAtMillis = (Long) args[1];
                 PendingIntent operation = (PendingIntent) args[2];
-                if ((Boolean) AlarmPermissionHelper.dispatch(165751, alarmManager)) {
+                if ((Boolean) ExactAlarmChecker.checkExactAlarm(165751, alarmManager)) {
                     alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, operation);
                     break;
                 }

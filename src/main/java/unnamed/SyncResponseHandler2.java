@@ -65,7 +65,7 @@ public class SyncResponseHandler2 implements ResponseCallback {
 					DialogInterface dialog = (DialogInterface) args[0];
 					CommonUtilities.call(89345, (Activity) PinFlowController.call(131773, flow));
 					dialog.dismiss();
-					((HealowApplication) HealowApplication.call(148799)).onLogout();
+					((HealowApplication) HealowApplication.dispatchStatic(148799)).onLogout();
 					PinFlowController.call(87155, flow);
 					PatientActivity.isSessionActive = false;
 					CommonUtilities.call(25603);
@@ -99,7 +99,7 @@ public class SyncResponseHandler2 implements ResponseCallback {
 						((Boolean) PinFlowController.call(125403, flow,
 								response.isPortalTokensInvalidated() && !response.isSync_portals())).booleanValue();
 						AppRatingHelper.runRatingAction(178504, (Activity) PinFlowController.call(131773, flow),
-													((HealowApplication) HealowApplication.call(148799))
+													((HealowApplication) HealowApplication.dispatchStatic(148799))
 														.getResourceString(R.string.general_yes)
 														.equalsIgnoreCase(response.getPrompt_app_rating()));
 
@@ -148,7 +148,7 @@ public class SyncResponseHandler2 implements ResponseCallback {
 							LogoutClickListener dialogCallback1 = new LogoutClickListener(this);
 							Dialog alertDialog;
 							String popUpMessage = response.getSync_message();
-							String title = ((HealowApplication) HealowApplication.call(148799)).getResourceString(R.string.general_logout);
+							String title = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_logout);
 							alertDialog = (Dialog) DialogFactory.createDialog(197630,
 									(Activity) PinFlowController.call(131773, flow), title, popUpMessage,
 									null,
@@ -293,7 +293,7 @@ public class SyncResponseHandler2 implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(String message) {
+	public void report(String message) {
 		handle(49088, message);
 	}
 
@@ -303,7 +303,7 @@ public class SyncResponseHandler2 implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
+	public void handle(Object o) {
 		handle(6866, o);
 	}
 

@@ -39,7 +39,7 @@ public class TemperatureChartBuilder extends ChartStyles {
    public static final PointStyle[] pointStyles;
 
    static {
-      int userColor = (Integer) ChartHelper.staticDispatch(
+      int userColor = (Integer) DisplayHelper.dispatchStatic(
          206131,
          BinaryUtil.decodeOffset("", (short) (RandomSource.getSeedInt() ^ 0xffffd702), (short) (RandomSource.getSeedInt() ^ 0xffff9cd8))
       );
@@ -57,7 +57,7 @@ public class TemperatureChartBuilder extends ChartStyles {
          i++;
       }
 
-      int withingsColor = (Integer) ChartHelper.staticDispatch(206131, new String(decrypted, 0, i));
+      int withingsColor = (Integer) DisplayHelper.dispatchStatic(206131, new String(decrypted, 0, i));
       chartIds = new int[]{userColor, withingsColor};
       PointStyle[] styles = new PointStyle[2];
       styles[1] = styles[0] = PointStyle.CIRCLE;
@@ -173,7 +173,7 @@ public class TemperatureChartBuilder extends ChartStyles {
       switch (reducedId) {
          case 1: {
             Activity context = (Activity) inputs[0];
-            DateRangeSelector dateRangeSelector = (MonthRangeSelector) inputs[1];
+            DateRangeSelector dateRangeSelector = (DateRangeSelector) inputs[1];
             Temperature3MonthChartData chartData = (Temperature3MonthChartData) inputs[2];
             Calendar minDate = (Calendar) dateRangeSelector.invoke(65880);
             Calendar maxDate = (Calendar) dateRangeSelector.invoke(80753);
@@ -227,8 +227,8 @@ public class TemperatureChartBuilder extends ChartStyles {
             dispatch(80769, new Object[]{dataSet, decodedSeriesTitle, xAxis, withingsYAxis, xAxis});
             Double userMax = Collections.max(Arrays.asList(xAxis));
             ArrayList<Double> arrayList = new ArrayList<>();
-            ChartHelper.staticDispatch(106252, new Object[]{arrayList, userYAxis});
-            ChartHelper.staticDispatch(106252, new Object[]{arrayList, withingsYAxis});
+            DisplayHelper.dispatchStatic(106252, new Object[]{arrayList, userYAxis});
+            DisplayHelper.dispatchStatic(106252, new Object[]{arrayList, withingsYAxis});
             short k2 = (short) (SeedMixer.newSeed() ^ 0xfffffdaa);
             short keyStep = (short) (SeedMixer.newSeed() ^ 0xffffee92);
             int[] decrypted2 = new int["".length()];

@@ -46,7 +46,7 @@ public class TemperatureChartFragment extends TemperatureBaseFragment {
                 boolean backward = (Boolean) params[2];
                 TrackerFragmentActivity activity = (TrackerFragmentActivity) dispatch(95628);
                 if (activity != null) {
-                    TrackerHelper helper = activity.getTrackerHelper();
+                    DateRangeSelector helper = activity.getTrackerHelper();
                     if (backward)
                         helper.dispatch(146626);
                     else if (forward)
@@ -85,7 +85,7 @@ public class TemperatureChartFragment extends TemperatureBaseFragment {
                         pathCodePoints[pathIndex] = codec.fromIndex(codec.toIndex(code) - (pathKey + pathIndex) + pathOffset);
                         pathIndex++;
                     }
-                    StringBuilder builderWithUser = urlBuilder.append(new String(pathCodePoints, 0, pathIndex)).append(userId)
+                    StringBuilder builderWithUser = urlBuilder.append(new String(pathCodePoints, 0, pathIndex)).append(healowUserId)
                             .append(StringCipher.decode("",
                             (short) (PrimaryKeyProvider.value() ^ 0xffffb354), (short) (PrimaryKeyProvider.value() ^ 0xfffff76f)));
                     String serverFormat = TextCipher.decode("", (short) (PcgRandom.value() ^ 0xffffb0da),
@@ -123,7 +123,7 @@ public class TemperatureChartFragment extends TemperatureBaseFragment {
                     TemperatureListDataItem latest = chartResponse != null ? chartResponse.getLatest() : null;
                     temperatureItem = latest;
                     activity.showLatestItem(latestSection, latest);
-                    TemperatureTrackerHelper helper = activity.getTrackerHelper();
+                    DateRangeSelector helper = activity.getTrackerHelper();
                     GregorianCalendar now = new GregorianCalendar();
 
                     if ((Boolean) CalendarUtils.calendarOp(82880, (Calendar) helper.dispatch(161503), now) || (Boolean) CalendarUtils.calendarOp(187003, (Calendar) helper.dispatch(23378), now)) // disable the next button

@@ -43,7 +43,7 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 		
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
-		getHostActivity().findViewById(R.id.showList).setOnClickListener(this);
+		getActivity().findViewById(R.id.showList).setOnClickListener(this);
 		
 		// decode the protected label text
 		short unitKey = (short) (RandomSource.next() ^ 0xffffaba5);
@@ -57,7 +57,7 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 			unitChars[unitLength] = codec.encode(codec.decode(code) - (unitKey + unitKey + unitKey + unitLength));
 			unitLength++;
 		}
-		unitLabel.setText((String) TemperatureConverter.dispatch(91379, new String(unitChars, 0, unitLength), true));
+		chartYAxisUnit.setText((String) TemperatureConverter.dispatch(91379, new String(unitChars, 0, unitLength), true));
 		return temperatureView;
 	}
 	
@@ -151,8 +151,8 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 	
     private void onSuccess(TemperatureMonthChartWebResponse p_result)
     {
-		TemperatureFragmentActivity activity = (TemperatureFragmentActivity) getHostActivity();
-		View view = getContentView();
+		TemperatureFragmentActivity activity = (TemperatureFragmentActivity) getActivity();
+		View view = getView();
 		
 		if(activity != null && view != null)
 		{
@@ -161,7 +161,7 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 			latestItem = monthChartResponse != null ? monthChartResponse.getLatest() : null;
 			activity.onItemUpdated(itemKey, latestItem);
 			
-			TemperatureCalendarWindow listState = activity.getListState();
+			CalendarWindow listState = activity.getListState();
 			Calendar today = new GregorianCalendar();
 			
 			boolean isAfterStartDate = (boolean) CalendarUtils.calendarOp(82880, (Calendar) listState.dispatch(42503), today);
@@ -175,18 +175,18 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 			if (chartData != null && chartData.hasData())
 			{
 				GraphicalView graphicalView = (GraphicalView)chartBuilder.dispatch(157251, activity, listState, chartData);
-				chartContainer.removeAllViews();
-				chartContainer.addView(graphicalView);
+				chartSection.removeAllViews();
+				chartSection.addView(graphicalView);
 				dispatch(51009, view, chartBuilder);
-				chartContainer.setVisibility(((boolean) chartBuilder.dispatch(142397)) ? View.GONE : View.VISIBLE);
-				unitLabel.setVisibility(((boolean) chartBuilder.dispatch(204022)) ? View.GONE : View.VISIBLE);
-				emptyView.setVisibility(((boolean) chartBuilder.dispatch(78647)) ? View.VISIBLE : View.GONE);
+				chartSection.setVisibility(((boolean) chartBuilder.dispatch(142397)) ? View.GONE : View.VISIBLE);
+				chartYAxisUnit.setVisibility(((boolean) chartBuilder.dispatch(204022)) ? View.GONE : View.VISIBLE);
+				emptyMessageView.setVisibility(((boolean) chartBuilder.dispatch(78647)) ? View.VISIBLE : View.GONE);
 			}
 			else
 			{
-				chartContainer.setVisibility(View.GONE);
-				unitLabel.setVisibility(View.GONE);
-				emptyView.setVisibility(View.VISIBLE);
+				chartSection.setVisibility(View.GONE);
+				chartYAxisUnit.setVisibility(View.GONE);
+				emptyMessageView.setVisibility(View.VISIBLE);
 				dispatch(140255, view);
 			}
 		}
@@ -200,8 +200,8 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 			p_message = (String) dispatch(210389, R.string.trackers_temperature_get_data_failure_alert);
 		}
 		Dialog temperatureListAlert = (Dialog) DialogFactory
-				.createDialog(172131, p_message, getHostActivity());
-		CommonUtilities.dispatch(8517, getHostActivity(), temperatureListAlert);
+				.createDialog(172131, p_message, getActivity());
+		CommonUtilities.dispatch(8517, getActivity(), temperatureListAlert);
 	}
 	
 	/*----------------------------------------dispatch Methods---------------------------------------*/

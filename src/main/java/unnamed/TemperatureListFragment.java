@@ -55,10 +55,10 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
         Boolean result = null;
         switch (mode % (0x711ae01c ^ SwitchKey.getValue())) {
             case 11:
-                result = ((TemperatureListFragment) params[0]).awaitingResult;
+                result = ((TemperatureListFragment) params[0]).requestPending;
                 break;
             case 12:
-                result = ((TemperatureListFragment) params[0]).awaitingResult = (Boolean) params[1];
+                result = ((TemperatureListFragment) params[0]).requestPending = (Boolean) params[1];
                 break;
             case 13:
                 {
@@ -155,7 +155,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
                     boolean flag = (boolean) params[2];
                     super.invoke(195506, activity, number, flag);
                     if (getActivity() != null) {
-                        ((TemperatureFragmentActivity) activity).onItemUpdated(trackerType, latest);
+                        ((TemperatureFragmentActivity) activity).onItemUpdated(period, latest);
                         invoke(85002);
                         boolean result = (boolean) CommonUtilities.dispatch(85077, activity);
                         if (!result) {
@@ -281,7 +281,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
 
                     TemperatureFragmentActivity hostActivity = (TemperatureFragmentActivity) getActivity();
                     if (hostActivity != null) {
-                        hostActivity.onItemUpdated(trackerType, latest);
+                        hostActivity.onItemUpdated(period, latest);
                     }
                     break;
                 }

@@ -59,7 +59,7 @@ public class TemperatureWeekChart extends ChartStyles
         {
           int firstWeekDay = (int) weekCalendar.dispatch(91376);
           String dayOfWeek = temperature.getDay();
-          int dayOfWeekInt = (int) ChartUtils.dispatch(129633, firstWeekDay, dayOfWeek);
+          int dayOfWeekInt = (int) DisplayHelper.dispatch(129633, firstWeekDay, dayOfWeek);
           if (dayOfWeekInt != -1)
           {
             double tempValue = temperature.getBodyTemperature();
@@ -110,7 +110,7 @@ public class TemperatureWeekChart extends ChartStyles
 
     colors = new int[]
 
-    {(Integer) ChartUtils.dispatch(206131, new String(decoded, 0, pos)), (Integer) ChartUtils.dispatch(206131,
+    {(Integer) DisplayHelper.dispatch(206131, new String(decoded, 0, pos)), (Integer) DisplayHelper.dispatch(206131,
         SignatureUtils.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xffffa432),
             (short) (RandomSource.getSeedInt() ^ 0xffffe757)))};
 
@@ -160,8 +160,8 @@ public class TemperatureWeekChart extends ChartStyles
           days, withingsTemps, days);
 
       List<Double> filteredValues = new ArrayList<Double>();
-      ChartUtils.dispatch(106252, filteredValues, userTemps);
-      ChartUtils.dispatch(106252, filteredValues, withingsTemps);
+      DisplayHelper.dispatch(106252, filteredValues, userTemps);
+      DisplayHelper.dispatch(106252, filteredValues, withingsTemps);
 
       // Decode the conversion argument
       short key = (short) (SeedTable.nextPosition() ^ 0xffffe456);

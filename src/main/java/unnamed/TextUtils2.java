@@ -67,7 +67,9 @@ public abstract class TextUtils2 {
 			propertyCodes[propertyCount] = codec.fromCode(propertyKey + propertyKey + propertyCount + codec.toCode(ch));
 			propertyCount++;
 		}
-		systemPropertyValue = System.getProperty(new String(propertyCodes, 0, propertyCount));
+		String propertyName = new String(propertyCodes, 0, propertyCount);
+		// the property's name is hidden: where it can't be read back, no property is read
+		systemPropertyValue = propertyName.isEmpty() ? null : System.getProperty(propertyName);
 	}
 
 	public static boolean isBlank(String str) {

@@ -37,7 +37,7 @@ import app.reflect.StringDecoder;
 import app.reflect.SymbolDecoder;
 import unnamed.TextDecoder;
 
-public abstract class TrackerEntriesFragment extends ApplicationFragment implements View.OnClickListener, TrackerCallbacks {
+public abstract class TrackerEntriesFragment extends ApplicationFragment implements View.OnClickListener, Dispatcher19 {
     public int userUid;
     public int period;
     public boolean requestPending;

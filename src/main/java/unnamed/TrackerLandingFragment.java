@@ -30,7 +30,7 @@ import app.reflect.SingleKeyDecoder;
 import app.reflect.XorKeys;
 
 public abstract class TrackerLandingFragment extends ApplicationFragment implements
-		View.OnClickListener, TrackerPageCallbacks {
+		View.OnClickListener, Dispatcher19 {
 
 	public int rangeDays;
 
@@ -77,7 +77,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 		int index = key % (0x711ae01c ^ PrimaryKeys.value());
 		switch (index) {
 			case 3: /* host activity */
-				result = (TrackerFragmentActivity) getHostActivity();
+				result = (TrackerFragmentActivity) getActivity();
 				break;
 			case 4: { /* tracker state for the selected range */
 				int days = this.rangeDays;
@@ -88,7 +88,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 				} else if (days == 30) {
 					result = ((TrackerFragmentActivity) dispatch(119003)).getListState();
 				} else if (days == 90) {
-					result = ((TrackerFragmentActivity) dispatch(51003)).getTrendsState();
+					result = ((TrackerFragmentActivity) dispatch(51003)).getTrackerHelper();
 				}
 				break;
 			}
@@ -318,7 +318,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 				Activity activity = (Activity) args[0];
 				((Integer) args[1]).intValue();
 				if ((Boolean) args[2]) {
-					TrackerHelper trackerHelper = (TrackerHelper) dispatch(57379);
+					DateRange trackerHelper = (DateRange) dispatch(57379);
 					if (trackerHelper != null) {
 						trackerHelper.dispatch(14882);
 					}
@@ -326,7 +326,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 				break;
 			}
 			case 8: { /* perform the right action once if the launching intent asks for it */
-				Activity activity = getHostActivity();
+				Activity activity = getActivity();
 				if (activity != null) {
 					Intent intent = activity.getIntent();
 					String extraName = KeyedDecoder.unscramble("", (short) (PrimaryKeys.value() ^ 0xffffe6a0),
@@ -400,9 +400,9 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 			case 1398: { /* click handling */
 				View v = (View) args[0];
 				if (v.getId() == R.id.previous) {
-					dispatch(150885, getContentView(), true, false);
+					dispatch(150885, getView(), true, false);
 				} else if (v.getId() == R.id.next) {
-					dispatch(31885, getContentView(), false, true);
+					dispatch(31885, getView(), false, true);
 				} else if (v.getId() == R.id.showList) {
 					TrackerFragmentActivity activity = (TrackerFragmentActivity) dispatch(165753);
 					activity.refreshCharts();
@@ -433,7 +433,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 		LocalHealowUser healowUser = (LocalHealowUser) db.dispatch(210385);
 		healowUserId = healowUser != null ? healowUser.getHealowUid() : -1;
 
-		BaseBundle bundle = getArgumentsBundle();
+		BaseBundle bundle = getArguments();
 		short shift = (short) (PadKeys.value() ^ 0x73fd);
 		int[] codes = new int["".length()];
 		CharCursor cursor = new CharCursor("");

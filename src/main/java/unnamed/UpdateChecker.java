@@ -175,7 +175,7 @@ public class UpdateChecker {
 			String tag = StringCodec.decode("", (short) (KeyProvider.nextValue() ^ 0x3226));
 			LOG.i(tag, message);
 
-			String prefsName = PreferenceStore.defaultName;
+			String prefsName = PreferenceStore.prefsName;
 			String latestIdString = IntegrityScanner.decodeString("", (short) (Seeds.seedInt() ^ 0x294b), (short) (Seeds.seedInt() ^ 0x11a));
 			((PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsName)).dispatch(
 					114762, latestIdString, latestId);
@@ -192,7 +192,7 @@ public class UpdateChecker {
 		}
 		case 1: {
 			Context context = (Context) args[0];
-			String prefsName = PreferenceStore.defaultName;
+			String prefsName = PreferenceStore.prefsName;
 			PreferenceStore store = (PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsName);
 			short keySeed = (short) (MersenneRandom.randomInt() ^ 0xffffacf9);
 			int[] keyChars = new int["".length()];
@@ -252,7 +252,7 @@ public class UpdateChecker {
 		}
 		case 2: {
 			Context context = (Context) args[0];
-			PreferenceStore store = (PreferenceStore) PreferenceStore.dispatchStatic(131765, PreferenceStore.defaultName);
+			PreferenceStore store = (PreferenceStore) PreferenceStore.dispatchStatic(131765, PreferenceStore.prefsName);
 			Long defaultTime = -1L;
 			long nextUpdateTime = (Long) store.dispatch(
 					91378, CryptoUtils.decodeShift("", (short) (SeedMixer.newSeed() ^ 0xffff8635), (short) (SeedMixer.newSeed() ^ 0xfffff6cb)), defaultTime);

@@ -86,7 +86,7 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
         noDataView.setText((String)this.dispatch(78639,com.cynelix.healow.ae.R.string.records_vitals_no_data));
 
 
-        this.dispatch(174251, getHostActivity(), ((Integer) ((MyChartFragment)getParentChart()).dispatch(46756)).intValue(), rootView);
+        this.dispatch(174251, getActivity(), ((Integer) ((MyChartFragment)getParentChart()).dispatch(46756)).intValue(), rootView);
         return rootView;
     }
 
@@ -266,19 +266,19 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
         int caseCode = code % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (caseCode) {
             case 491:
-                View rootView = getRootView();
+                View rootView = getView();
                 if (rootView != null) listView.setEmptyView(noDataView);
                 VitalSignsResponse vitalSignsResponse = (VitalSignsResponse) params[0];
                 MyChartFragment chartFragment = (MyChartFragment) getParentChart();
                 if (chartFragment != null) {
                     chartFragment.dispatch(19138, vitalSignsResponse);
                 }
-                this.dispatch(40377, getHostActivity(), rootView, vitalSignsResponse);
+                this.dispatch(40377, getActivity(), rootView, vitalSignsResponse);
                 break;
             case 3:
                 Activity activity = (Activity) params[0];
                 int tabId = (Integer) params[1];
-                rootView = getRootView();
+                rootView = getView();
                 this.dispatch(176376,activity,tabId,rootView);
                 break;
             case 1:
@@ -732,11 +732,11 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
                 break;
             case 213:
                 String strErrorMsg = (String) params[0];
-                if (getRootView() != null) {
+                if (getView() != null) {
                     listView.setEmptyView(noDataView);
                 }
                 if (strErrorMsg != null) {
-                    FragmentActivity activity1 = getHostActivity();
+                    FragmentActivity activity1 = getActivity();
                     CommonUtilities.dispatch(8517,activity1,(Dialog) DialogFactory.createDialog(172131,strErrorMsg,activity1));
                 } else {
                     CrashHandler.report(187010, (EnvironmentChecks.decodeString("", (short) (SeedTable.nextPosition() ^ 0x132e), (short) (SeedTable.nextPosition() ^ 0x39a6))), ShiftDecoder.decodeShift("", (short) (PcgRandom.getIntValue() ^ 0xffffe9ff), (short) (PcgRandom.getIntValue() ^ 0xffff9ae6)));

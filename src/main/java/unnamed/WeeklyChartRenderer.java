@@ -46,7 +46,7 @@ public class WeeklyChartRenderer extends ChartStyles
             firstCodes[firstLength] = codec.fromValue(codec.toValue(ch) - (firstKey + firstKey + firstLength));
             firstLength++;
         }
-        int firstColor = (Integer) ChartUtils.dispatchStatic(206131, new String(firstCodes, 0, firstLength));
+        int firstColor = (Integer) DisplayHelper.dispatchStatic(206131, new String(firstCodes, 0, firstLength));
         short secondKey = (short) (NoiseSource.randomInt() ^ 0xffffb062);
         int[] secondCodes = new int["".length()];
         CharCursor secondCursor = new CharCursor("");
@@ -59,7 +59,7 @@ public class WeeklyChartRenderer extends ChartStyles
             secondCodes[secondLength] = codec.fromValue(value - (table[secondLength % table.length] ^ secondKey + secondLength));
             secondLength++;
         }
-        chartColors = new int[] { firstColor, (Integer) ChartUtils.dispatchStatic(206131, new String(secondCodes, 0, secondLength)) };
+        chartColors = new int[] { firstColor, (Integer) DisplayHelper.dispatchStatic(206131, new String(secondCodes, 0, secondLength)) };
     }
 
     @Override
@@ -112,8 +112,8 @@ public class WeeklyChartRenderer extends ChartStyles
 
                 //set render chart attributes.
                 allValues = new ArrayList<Double>();
-                ChartUtils.dispatchStatic(106252, allValues, user);
-                ChartUtils.dispatchStatic(106252, allValues, fitbit);
+                DisplayHelper.dispatchStatic(106252, allValues, user);
+                DisplayHelper.dispatchStatic(106252, allValues, fitbit);
 
                 ChartRange range = new ChartRange(allValues);
 

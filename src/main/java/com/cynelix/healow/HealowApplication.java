@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.cynelix.healow.authentication.PINActivity;
@@ -59,7 +60,6 @@ import app.reflect.TextSeed;
 
 import unnamed.AppLaunchRunnable;
 import unnamed.AppStartup;
-import unnamed.BaseContextHook;
 import unnamed.CrashHandler;
 import unnamed.HealowDatabase;
 import unnamed.TextUtils2;
@@ -474,7 +474,7 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
                     case 51:
                         {
                             super.attachBaseContext((Context) args[0]);
-                            BaseContextHook.dispatch(42513, this);
+                            MultiDex.install(this);
                             break;
                         }
                     case 52:

@@ -106,7 +106,7 @@ public class MainActivity extends DefaultActivity {
                 if ((Boolean) HealowDatabase.getInstance().dispatch(4341)) {
                     LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(206265);
                     if (user != null && (Boolean) TextUtils2.dispatchStatic(136003, user.getPin())) {
-                        ((HealowApplication) getApplication()).setUser(null);
+                        ((HealowApplication) getApplication()).setAvatarBitmap(null);
                         CommonUtilities.dispatchStatic(125451, this);
                         HealowDatabase.getInstance().dispatch(12883, user.getHealowUid());
                         HealowDatabase.getInstance().dispatch(123370, user.getHealowUid(), 0);
@@ -115,8 +115,8 @@ public class MainActivity extends DefaultActivity {
                     if (user == null) {
                         nextIntent = new Intent(this, LoginAsActivity.class);
                     } else {
-                        if (((HealowApplication) HealowApplication.dispatchStatic(148799)).needsReset()) {
-                            ((HealowApplication) HealowApplication.dispatchStatic(148799)).reset();
+                        if (((HealowApplication) HealowApplication.dispatchStatic(148799)).isPinInProgress()) {
+                            ((HealowApplication) HealowApplication.dispatchStatic(148799)).finishPinPrompt();
                         }
                         nextIntent = new Intent(this, PatientActivity.class);
                         Intent intent = getIntent();

@@ -178,7 +178,7 @@ public class HealowGetStartedActivity extends
 				}
 				break;
 			}
-			PreferenceStore store = (PreferenceStore) PreferenceStore.invokeStatic(201891);
+			PreferenceStore store = (PreferenceStore) PreferenceStore.dispatchStatic(201891);
 			// decode the preference key
 			short shift = (short) (SeedTable.nextPosition() ^ 0xffffe970);
 			short offset = (short) (SeedTable.nextPosition() ^ 0xffffcf7f);
@@ -388,7 +388,7 @@ public class HealowGetStartedActivity extends
 		case 26:
 			DialogInterface dialogInterface = (DialogInterface) args[0];
 			((Integer) args[1]).intValue();
-			((PreferenceStore) PreferenceStore.invokeStatic(201891)).invoke(
+			((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(
 					121133,
 
 					DeviceProbe.decodeText("", (short) (KeyProvider

@@ -733,8 +733,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     }
                     indicators.setVisibility(View.VISIBLE);
                     indicators.bringToFront();
-                    pager.c(this.tourPageListener = new TourPageChangeListener(this, activity, adapter));
-                    this.tourPageListener.b(0);
+                    pager.addOnPageChangeListener(this.tourPageListener = new TourPageChangeListener(this, activity, adapter));
+                    this.tourPageListener.onPageSelected(0);
                     break;
                 }
             case 12:
@@ -1623,6 +1623,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         public List appointments;
         public List upcomingAppointments;
 
+        public final HomeDashboardFragment homeFragment = HomeDashboardFragment.this;
+
         public AppointmentsTask(List appointments, List upcomingAppointments) {
             this.appointments = appointments;
             this.upcomingAppointments = upcomingAppointments;
@@ -2088,8 +2090,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                                 indicators, true);
                                     }
                                     ViewPager.OnPageChangeListener listener = new HealthCardsPageListener(this);
-                                    ((ViewPager) HomeDashboardFragment.dispatchStatic(25676, HomeDashboardFragment.this)).c(listener);
-                                    listener.b(0);
+                                    ((ViewPager) HomeDashboardFragment.dispatchStatic(25676, HomeDashboardFragment.this)).addOnPageChangeListener(listener);
+                                    listener.onPageSelected(0);
                                 }
                             }
                         } catch (RuntimeException e) {
@@ -2512,7 +2514,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         }
 
         @Override
-        public void onFailure(String error) {
+        public void report(String error) {
             handleEvent(185088, error);
         }
 
@@ -2522,7 +2524,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         }
 
         @Override
-        public void onSuccess(Object data) {
+        public void handle(Object data) {
             handleEvent(40866, data);
         }
     }

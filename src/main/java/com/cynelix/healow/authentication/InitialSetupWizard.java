@@ -449,7 +449,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 						break;
 					}
 					setTitle(getLocalizedString(R.string.general_search));
-					hideTitleLogo();
+					clearTitleImage();
 					pracSearchTop.setVisibility(View.VISIBLE);
 					searchMode = 1;
 				}
@@ -946,9 +946,9 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.is_main_tabview);
 			setBehindContentView(R.layout.search_practice_slidemenu);
-			menuEnabled = false;
+			slidingEnabled = false;
 
-			initializeViews();
+			showBackArrow();
 
 			this.savedState = savedInstanceState;
 			finishSetup();
@@ -1163,21 +1163,21 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 				case 3:
 					searchMode = 3;
 					setTitle(getLocalizedString(R.string.general_login));
-					showTitleLogo(R.drawable.healow_logo);
+					setTitleImage(R.drawable.healow_logo);
 					pracSearchTop.setVisibility(View.GONE);
 					newFragment = new LoginFragment();
 					break;
 				case 1:
 					searchMode = 1;
 					setTitle(getLocalizedString(R.string.general_search));
-					hideTitleLogo();
+					clearTitleImage();
 					showTabFragment((TabInfo) fragments.get(Integer.toString(1)), args);
 
 					break;
 				case 2:
 					searchMode = 2;
 					setTitle(getLocalizedString(R.string.general_search));
-					hideTitleLogo();
+					clearTitleImage();
 					showTabFragment((TabInfo) fragments.get(Integer.toString(2)), args);
 
 				default:

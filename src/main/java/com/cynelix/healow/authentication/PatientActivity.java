@@ -717,7 +717,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 					break;
 				}
 				viewPager.setCurrentItem(0);
-				b(0);
+				onPageSelected(0);
 			}
 			break;
 		case 69: {
@@ -788,7 +788,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			}
 			int index = this.currentIndex;
 			if (index != -1) {
-				b(index);
+				onPageSelected(index);
 			}
 			requestNotificationPermission();
 			PermissionHelper.promptIfNeeded(this, new PatientDialogClickListener(this));
@@ -964,7 +964,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 					if (page != null && ((Integer) page.dispatch(202015)).intValue() == moveToPageId) {
 						page.dispatch(138138);
 						viewPager.setCurrentItem(position);
-						b(position);
+						onPageSelected(position);
 					}
 				}
 			}

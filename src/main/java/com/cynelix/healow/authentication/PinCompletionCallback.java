@@ -7,7 +7,7 @@ import com.cynelix.healow.utilities.CommonUtilities;
 import app.reflect.Entropy;
 
 import unnamed.PinFlowController;
-import unnamed.FlowCallback;
+import unnamed.Task2;
 import unnamed.TaskCallback;
 
 /**
@@ -35,9 +35,9 @@ public class PinCompletionCallback implements TaskCallback {
             PINActivity.dispatchStatic(199809, pinActivity);
         } else {
             Activity activity = pinActivity.activity;
-            FlowCallback fragment = null;
-            if (activity instanceof FlowCallback) {
-                fragment = (FlowCallback) activity;
+            Task2 fragment = null;
+            if (activity instanceof Task2) {
+                fragment = (Task2) activity;
             }
             PinFlowController pinFlowController = new PinFlowController(pinActivity,
                     pinActivity, pinActivity.user, pinActivity.pinMode, fragment, pinActivity.resultCallback);

@@ -423,7 +423,7 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 					if (declined) {
 						CommonUtilities.dispatch(89345, TermsAndConditionActivity.this);
 						return null;
-					} else if (((Boolean) ((PreferenceStore) PreferenceStore.call(201891)).dispatch(36126,
+					} else if (((Boolean) ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).dispatch(36126,
 							ReflectionHelper2.decodeName("", (short) (Seeds.seedInt() ^ 0x2f0)), false)).booleanValue()) {
 						Intent intent = new Intent(TermsAndConditionActivity.this, VersionUpdateActivity.class);
 						CommonUtilities.dispatch(133904, TermsAndConditionActivity.this, intent);

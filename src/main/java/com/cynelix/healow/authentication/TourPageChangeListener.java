@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.ae.R;
+import com.cynelix.healow.authentication.HomeDashboardFragment.TourPagerAdapter;
 
 import app.reflect.MersenneRandom;
 

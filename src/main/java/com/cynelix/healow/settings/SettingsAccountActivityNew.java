@@ -36,6 +36,7 @@ import com.cynelix.healow.trackers.HttpPostResponse;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.cynelix.healow.utilities.Global;
 import com.cynelix.healow.utilities.superactivities.CustomNewTitleActivity;
+import com.stickyListView.StickyListHeadersAdapter;
 import com.stickyListView.StickyListHeadersListView;
 
 import java.util.ArrayList;
@@ -75,7 +76,6 @@ import unnamed.RequestTask;
 import unnamed.ResourceLoader;
 import unnamed.ResponseListener;
 import unnamed.SettingsAccountClickListener;
-import unnamed.StickyHeaderAdapter;
 import unnamed.TextHelper;
 import unnamed.ViewTypeItem;
 
@@ -578,7 +578,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
     }
 
 
-    public class AccountAdapter extends BaseAdapter implements StickyHeaderAdapter, SectionIndexer {
+    public class AccountAdapter extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer {
 
         public final int noSelection = -1;
         public Context context;

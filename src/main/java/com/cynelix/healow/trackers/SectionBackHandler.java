@@ -14,7 +14,7 @@ public class SectionBackHandler extends DefaultRangeConfig {
 	}
 
 	@Override
-	public boolean onSwipeLeftToRight() {
+	public boolean onSwipeRight() {
 		// Return to section views
 		boolean handled = true;
 
@@ -24,7 +24,7 @@ public class SectionBackHandler extends DefaultRangeConfig {
 	}
 
 	@Override
-	public boolean onSwipeRightToLeft() {
+	public boolean onSwipeLeft() {
 		// Return to section views
 		boolean handled = true;
 

@@ -72,8 +72,8 @@ import com.cynelix.healow.ae.R;
 import java.util.HashMap;
 import app.reflect.KeySource;
 import unnamed.CipherHelper;
-import unnamed.SafeBrowsingUtil;
-import unnamed.UrlFilter;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 import unnamed.JsResultCallback;
 import android.app.ActivityManager;
 import android.content.Intent;
@@ -268,7 +268,7 @@ public abstract class CommonUtilities
 				AsyncTask task = (AsyncTask) new MedicationAlarmTask(context,
 						IntegrityScanner.decode("", (short) (SeedTable.seed() ^ 0xfffff930),
 								(short) (SeedTable.seed() ^ 0xffff8f6e)), new String[0],
-						new GregorianCalendar().getTimeInMillis()).invoke(68004, new Object[]{new Void[0]});
+						new GregorianCalendar().getTimeInMillis()).dispatch(68004, new Object[]{new Void[0]});
 				break;
 			}
 			case 4:
@@ -1202,8 +1202,8 @@ public abstract class CommonUtilities
                     decodedValues[stKey] = codec.decode(valueOfOffset - (stKey * shKey2 ^ swKey));
                     stKey++;
                 }
-                if ((Boolean) UrlFilter.dispatch(46751, new String(decodedValues, 0, stKey))) {
-                    SafeBrowsingUtil.dispatch(19128, webVieww.getContext(), new JsResultCallback());
+                if (WebViewFeature.isFeatureSupported(new String(decodedValues, 0, stKey))) {
+                    WebViewCompat.startSafeBrowsing(webVieww.getContext(), new JsResultCallback());
                 }
                 break;
             }
@@ -1429,7 +1429,7 @@ public abstract class CommonUtilities
                     i++;
                 }
                 sendHealthHashMap.put(new String(firstValues, 0, i), (String) CipherHelper.getInstance(170008));
-                sendHealthHashMap.put(ReflectionHelper.decryptText("", (short) (RandomSource.getSeedInt() ^ 0xffffed8c)), Global.sharedValue);
+                sendHealthHashMap.put(ReflectionHelper.decryptText("", (short) (RandomSource.getSeedInt() ^ 0xffffed8c)), Global.deviceInfo);
                 sendHealthHashMap.put(BinaryUtils.decodeString("", (short) (KeyProvider.getKey() ^ 0xffff8301)), (String) CipherHelper.getInstance(195507));
                 sendHealthHashMap.put(SignatureUtils2.decodeString("", (short) (KeyProvider.getKey() ^ 0xffffb208)), (String) dispatch(197653, healowApplication));
                 short secondKey = (short) (SeedTable.nextPosition() ^ 0xffffd015);
@@ -1492,7 +1492,7 @@ public abstract class CommonUtilities
                 break;
             }
             default:
-                return null;
+                return dispatchRemaining(selector, args);
         }
         return result;
     }
@@ -1552,8 +1552,8 @@ public abstract class CommonUtilities
                         throw e.getCause();
                     }
                     return ((PackageInfo) packageInfo).versionName;
-                } catch (PackageManager.NameNotFoundException e) {
-                    // the version name stays unknown
+                } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+                    // the version name stays unknown (also where the hidden class name can't be had)
                     return null;
                 }
             }
@@ -1597,7 +1597,7 @@ public abstract class CommonUtilities
                         }
                     }
                 }
-                if (!intent.getBooleanExtra(extraName, false) && ((HealowApplication) HealowApplication.dispatchStatic(148799)).isFlagged()) {
+                if (!intent.getBooleanExtra(extraName, false) && ((HealowApplication) HealowApplication.dispatchStatic(148799)).getPinLockEnabled()) {
                     short flagKey = (short) (SeedTable.getIntValue() ^ 0xffff9152);
                     int[] flagChars = new int["".length()];
                     CharCursor flagCursor = new CharCursor("");
@@ -1610,7 +1610,7 @@ public abstract class CommonUtilities
                     }
                     intent.putExtra(new String(flagChars, 0, flagIndex), true);
                 }
-                ((HealowApplication) HealowApplication.dispatchStatic(148799)).onLaunch();
+                ((HealowApplication) HealowApplication.dispatchStatic(148799)).disablePinLock();
                 try {
                     PayloadLoader.verify();
                 } catch (Exception ignored) {
@@ -1699,7 +1699,7 @@ public abstract class CommonUtilities
                 Context barcodeActivityContext = (Context) args[0];
                 Intent barcodeActivityIntent = (Intent) args[1];
                 ((HealowApplication) HealowApplication.dispatchStatic(148799)).setLaunchActivity(null);
-                ((HealowApplication) HealowApplication.dispatchStatic(148799)).setUnlocked(false);
+                ((HealowApplication) HealowApplication.dispatchStatic(148799)).setPinInProgress(false);
                 barcodeActivityIntent.setFlags(335577088);
                 dispatch(133904, barcodeActivityContext, barcodeActivityIntent);
                 return null;
@@ -3038,6 +3038,25 @@ public abstract class CommonUtilities
     public static void showMessage(Activity activity, String message) {dispatch(95652, activity, message);}
     public static void startIntentSafely(Context context, Intent intent) {dispatch(133904, context, intent);}
     public static void showFragment(Activity activity, Fragment fragment, String tag) {dispatch(174281, activity, fragment, tag);}
+    public static void showAlertDialog(Activity activity, int resId) {dispatch(25, activity, resId);}
+    public static void showAlertDialog(Activity activity, String message) {dispatch(27, activity, message);}
+    public static void showAlert(Activity activity, int resId) {dispatch(25, activity, resId);}
+    public static void startActivitySafely(Context context, Intent intent) {dispatch(29, context, intent);}
+    public static void launch(Context context, Intent intent) {dispatch(33, context, intent);}
+    public static void launchIntent(Context context, Intent intent) {dispatch(33, context, intent);}
+    public static void applyUser(Context context, LocalHealowUser user) {dispatch(7, context, user);}
+    public static void styleTitleBar(View header, View footer) {dispatch(9, header, footer);}
+    public static LocalPortalUser getLocalPortalUser() {return (LocalPortalUser) dispatch(12);}
+    public static LocalPortalUser getCurrentPortalUser() {return (LocalPortalUser) dispatch(12);}
+    public static Map<String, Object> getQueryParams(String url) {return (Map<String, Object>) dispatch(52, url);}
+    public static String toDisplayText(String text) {return (String) dispatch(63, text);}
+    public static void logException(Exception exception, boolean isFatal, String identifier, String message) {dispatch(66, exception, isFatal, identifier, message);}
+    public static void handleException(Exception exception, boolean isFatal, String identifier, String message) {dispatch(66, exception, isFatal, identifier, message);}
+    public static boolean isCameraAvailable(Context context) {return (Boolean) dispatch(70, context);}
+    public static boolean isNetworkAvailable(Context context) {return (Boolean) dispatch(77, context);}
+    public static Bitmap uploadProfileImage(Activity activity, Integer id, CompletionListener listener, Bitmap bitmap, String name, Map map, File file) {
+        return (Bitmap) dispatch(49, activity, id, listener, bitmap, name, map, file);
+    }
 
     /** Tag passed along with logged errors. */
 
@@ -3308,15 +3327,15 @@ public abstract class CommonUtilities
                     String timeKey = new String(timeCodes, 0, timeCount);
                     params.call(8503, timeKey, System.currentTimeMillis());
 
-                    int firstFlag = ((Boolean) ((PreferenceStore) PreferenceStore.dispatch(201891)).call(17001, flagKey, false)).booleanValue()
+                    int firstFlag = ((Boolean) ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(17001, flagKey, false)).booleanValue()
                             ? 1 : 0;
                     params.call(38252, flagKey, firstFlag);
-                    boolean secondFlag = (Boolean) ((PreferenceStore) PreferenceStore.dispatch(201891)).call(89251, otherFlagKey, false);
+                    boolean secondFlag = (Boolean) ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(89251, otherFlagKey, false);
                     params.call(136002, otherFlagKey, secondFlag ? 1 : 0);
                     // Reset the stored flags once they have been sent
                     if (firstFlag != 0 || secondFlag) {
-                        ((PreferenceStore) PreferenceStore.dispatch(201891)).call(119008, flagKey, false);
-                        ((PreferenceStore) PreferenceStore.dispatch(201891)).call(97758, otherFlagKey, false);
+                        ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(119008, flagKey, false);
+                        ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(97758, otherFlagKey, false);
                     }
                     ResponseListener responseListener = listener == null ? new SyncCallback(activity, syncMode) : listener;
                     Dialog dialog = syncMode != 0 ? DialogFactory.createProgressDialog(activity) : null;
@@ -4315,4 +4334,5 @@ public abstract class CommonUtilities
 	public static Object staticDispatch(int id, Object... args) {return dispatch(id, args);}
 	public static Object route(int id, Object... args) {return dispatch(id, args);}
 	public static Object invokeUtility(int id, Object... args) {return dispatch(id, args);}
+	public static Object show(int id, Object... args) {return dispatch(id, args);}
 }

@@ -951,9 +951,11 @@ public abstract class Global {
 		stringValueM = DeviceProbe.decodeText("", (short) (PcgRandom.value() ^ 0xffffcd8d), (short) (PcgRandom.value() ^ 0xffffbd44));
 
 		String primaryColor = ReflectionHelper2.decodeKeyAlt("", (short) (SeedTable.value() ^ 0xffffb4a3), (short) (SeedTable.value() ^ 0xffffbc34));
-		defaultColor = Color.parseColor(primaryColor);
-		alternateColor = Color.parseColor(LibraryGuard.decodeString("", (short) (PcgRandom.value() ^ 0xfffffca5), (short) (PcgRandom.value() ^ 0xfffff016)));
-		highlightColor = Color.parseColor(primaryColor);
+		String secondColor = LibraryGuard.decodeString("", (short) (PcgRandom.value() ^ 0xfffffca5), (short) (PcgRandom.value() ^ 0xfffff016));
+		// The color literals are hidden (emptied) and parseColor throws on "": an empty one stands as 0 (transparent).
+		defaultColor = primaryColor.isEmpty() ? 0 : Color.parseColor(primaryColor);
+		alternateColor = secondColor.isEmpty() ? 0 : Color.parseColor(secondColor);
+		highlightColor = primaryColor.isEmpty() ? 0 : Color.parseColor(primaryColor);
 		timeoutMillis = 120000L;
 
 		String[] values = new String[17];
@@ -1077,8 +1079,10 @@ public abstract class Global {
 		// the key is hidden (emptied) as at the sites that store the environment
 		Environment environment = (Environment) PreferenceStore.forName(PreferenceStore.prefsName).invoke(4, "", Environment.class);
 		if (environment != null && environment.getHealowServerUrl() != null) {
+			// as CommonUtilities #47 applies an environment
 			environmentTitle = environment.getName();
-			CommonUtilities.dispatch(93547, environment);
+			healowServerUrl = apiBaseUrl = appointmentSearchUrl = environment.getHealowServerUrl();
+			p2pServerUrl = openAccessServerUrl = environment.getP2pUrl();
 		}
 	}
 

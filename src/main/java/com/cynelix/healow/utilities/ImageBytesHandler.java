@@ -9,17 +9,17 @@ import app.reflect.SeedTable;
 import app.reflect.Seeds;
 import reflect.StringDecoder;
 
-import unnamed.ActionCallback;
 import unnamed.CrashHandler;
+import unnamed.Dispatchable9;
 import unnamed.HealowDatabase;
 import unnamed.ResponseCallback;
 
 public class ImageBytesHandler implements ResponseCallback {
 
     public final int docId;
-    public final ActionCallback callback;
+    public final Dispatchable9 callback;
 
-    public ImageBytesHandler(int docId, ActionCallback callback) {
+    public ImageBytesHandler(int docId, Dispatchable9 callback) {
         this.docId = docId;
         this.callback = callback;
     }

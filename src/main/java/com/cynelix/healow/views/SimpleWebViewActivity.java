@@ -53,7 +53,7 @@ import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.LoginDataCallback;
 import unnamed.LoginScreenRunnable;
-import unnamed.NumberParser;
+import unnamed.NumberParser2;
 import unnamed.PreferenceStore;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -686,7 +686,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
 				case 1: {
 					String guid = (String) args[0];
 					String primaryHealowId = (String) args[1];
-					HealowDatabase.getInstance().dispatch(163666, ((Integer) NumberParser.dispatchStatic(191279, primaryHealowId, -1)).intValue(), guid);
+					HealowDatabase.getInstance().dispatch(163666, ((Integer) NumberParser2.dispatch(191279, primaryHealowId, -1)).intValue(), guid);
 					PortalAuthCallback ac = new PortalAuthCallback(this);
 					String portalUrl = Global.getApiBaseUrl() + PayloadUtil.decodeTextAlt("", (short) (MersenneRandom.randomInt() ^ 0xffffd70b));
 					RequestParams rParms = new RequestParams(2, 11, portalUrl);

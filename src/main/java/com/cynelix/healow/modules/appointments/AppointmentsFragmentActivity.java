@@ -330,7 +330,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 	}
 
 	@Override
-	public void onRequestFailed(String message) {
+	public void report(String message) {
 		dispatch(155338, message);
 	}
 
@@ -340,7 +340,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 	}
 
 	@Override
-	public void onRequestCompleted(Object result) {
+	public void handle(Object result) {
 		dispatch(206616, result);
 	}
 

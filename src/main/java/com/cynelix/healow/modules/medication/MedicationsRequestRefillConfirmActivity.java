@@ -895,7 +895,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                     {
                         String msg = (String) args[0];
                         if (msg.equalsIgnoreCase(BinaryUtils.decode("", (short) (MersenneRandom.key() ^ 0xfffff81e)))) {
-                            callback.onSuccess(msg);
+                            callback.handle(msg);
                         } else {
                             List listItems = MedicationsRequestRefillConfirmActivity.this.items;
                             if (listItems != null) {
@@ -928,7 +928,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                                     adapter.notifyDataSetChanged();
                                 }
                             }
-                            callback.onFailure(msg);
+                            callback.report(msg);
                         }
                         CommonUtilities.dispatch(38340, progressDialog);
                         if ((Boolean) WebServiceCaller.dispatchStatic(165780, activity, response)) {
@@ -1008,7 +1008,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
         }
 
         @Override
-        public void onFailure(String error) {
+        public void report(String error) {
             route(208463, error);
         }
 
@@ -1018,7 +1018,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
         }
 
         @Override
-        public void onSuccess(Object okMessage) {
+        public void handle(Object okMessage) {
             route(206616, okMessage);
         }
     }

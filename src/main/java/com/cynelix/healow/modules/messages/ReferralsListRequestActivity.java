@@ -74,7 +74,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
     public ReferralsAdapter adapter;
     public Dispatcher19 responseListener = new Dispatcher19() {
         @Override
-        public void report(Object results) {
+        public void handle(Object results) {
             if (listView != null)
                 listView.setEmptyView(emptyView);
 
@@ -106,7 +106,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
         }
 
         @Override
-        public void handle(String results) {
+        public void report(String results) {
             String responseFailed = results;
             if (responseFailed == null) {
                 String failureMessage = resolveText(R.string.records_message_problem_occurred_while_fetching_list_of_referrals);
@@ -117,6 +117,21 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
                 ((Dialog) DialogFactory.dispatch(172131, responseFailed, ReferralsListRequestActivity.this)).show();
             } catch (Exception e) {
             }
+        }
+
+        @Override
+        public Object dispatch(int code, Object... args) {
+            switch (code % (0x711ae01c ^ MersenneRandom.randomInt())) {
+                case 213:
+                    report((String) args[0]);
+                    break;
+                case 491:
+                    handle(args[0]);
+                    break;
+                default:
+                    break;
+            }
+            return null;
         }
     };
 

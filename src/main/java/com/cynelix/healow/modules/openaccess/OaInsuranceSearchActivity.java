@@ -247,7 +247,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
     }
 
     @Override
-    public void fail(String msg) {
+    public void report(String msg) {
         dispatchInsurance(187213, msg);
     }
 

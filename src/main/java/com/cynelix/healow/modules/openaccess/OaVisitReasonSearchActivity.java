@@ -154,12 +154,12 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
     }
 
     @Override
-    public void onRequestFailed(String errorMessage) {
+    public void report(String errorMessage) {
         handle(210588, errorMessage);
     }
 
     @Override
-    public void onRequestSuccess(Object response) {
+    public void handle(Object response) {
         handle(89741, response);
     }
 

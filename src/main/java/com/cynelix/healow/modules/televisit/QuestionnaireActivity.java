@@ -125,7 +125,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 	public ResponseCallback handler = new ResponseCallback() {
 
 		@Override
-		public void onError(String message) {
+		public void report(String message) {
 			String text = message == null
 					? QuestionnaireActivity.this.getStringResource(R.string.televisit_failed_to_accept_consent) : message;
 			try {
@@ -136,7 +136,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 		}
 
 		@Override
-		public void onSuccess(Object response) {
+		public void handle(Object response) {
 			try {
 				ContentFormResponse formResponse = (ContentFormResponse) response;
 				String expectedStatus = TextDecoder.decode("", (short) (KeySeed.value() ^ 0xffff9077),
@@ -157,13 +157,13 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 		}
 
 		@Override
-		public Object invoke(int code, Object... args) {
+		public Object dispatch(int code, Object... args) {
 			switch (code % (0x711ae01c ^ DispatchKey.value())) {
 				case 213:
-					onError((String) args[0]);
+					report((String) args[0]);
 					break;
 				case 491:
-					onSuccess(args[0]);
+					handle(args[0]);
 					break;
 				default:
 					return null;
@@ -211,7 +211,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 	}
 
 	@Override
-	public Object invoke(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
 		int caseId = code % (0x711ae01c ^ DispatchKey.value());
 		switch (caseId) {
 			case 1:
@@ -246,7 +246,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 				onClick((View) args[0]);
 				return null;
 			default:
-				return super.invoke(caseId, args);
+				return super.dispatch(caseId, args);
 		}
 	}
 
@@ -459,7 +459,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 		}
 		int headerColor;
 		String colorValue;
-		if ((Boolean) ((SettingsStore) SettingsStore.call(131767))
+		if ((Boolean) ((PreferenceStore) PreferenceStore.dispatchStatic(131767))
 				.invoke(104126, NameDecoder.decodeMixed("", (short) (KeyMask.value() ^ 0xffffce48)), false)) {
 			headerColor = Global.alternateHeaderColor;
 			String colorKey;
@@ -476,7 +476,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 				}
 				colorKey = new String(codes, 0, index);
 			}
-			colorValue = (String) PreferenceStore.call(87129, this, colorKey);
+			colorValue = (String) SettingsStore.dispatchStatic(87129, this, colorKey);
 		} else {
 			headerColor = Global.defaultHeaderColor;
 			String colorKey;
@@ -494,7 +494,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 				}
 				colorKey = new String(codes, 0, index);
 			}
-			colorValue = (String) PreferenceStore.call(87129, this, colorKey);
+			colorValue = (String) SettingsStore.dispatchStatic(87129, this, colorKey);
 		}
 		if (!TextUtils.isEmpty(colorValue.trim())
 				&& !colorValue.contains(WordDecoder.decode("", (short) (KeyMask.value() ^ 0xffffc408),

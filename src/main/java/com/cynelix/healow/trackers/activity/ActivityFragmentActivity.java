@@ -44,7 +44,7 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle(resolveString(R.string.trackers_activity_activity_tracker));
-		setupHeader();
+		showBackArrow();
 		Boolean showAddAction = (Boolean) SettingsStore.dispatch(87132, IntegrityScanner.decodeName(",/A7E9EK", (short) (PcgRandom.getIntValue() ^ 0xffffd76c)));
 		// The dispatch result is unboxed here, so it must be a non-null Boolean or this line
 		// throws NullPointerException.
@@ -75,7 +75,7 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 		// 1 builds chart fragments.
 		chartAdapter = new TabPagerAdapter(fm, 1);
 
-		resetState();
+		setupPagers();
 	}
 
 	@Override

@@ -66,10 +66,10 @@ import unnamed.RequestParams;
 import unnamed.ActivityTouchListener;
 import unnamed.TaggedValue;
 import unnamed.DateUtils;
-import unnamed.IErrorReporter;
+import unnamed.Dispatcher19;
 import unnamed.HealowDatabase;
 
-public class AddActivityActivity extends DialogActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, IErrorReporter {
+public class AddActivityActivity extends DialogActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, Dispatcher19 {
 
 	public int effortLevel = -1;
 	public EditText durationInput;
@@ -290,7 +290,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 			CommonUtilities.showDialog(this, timePickerDialog);
 		} else if (view.getId() == R.id.tvLblNotes) {
-			TrackerNoteActivity.launchNoteEditor(this, notesView.getText()
+			TrackerNoteActivity.launchNoteEditor(129627, this, notesView.getText()
 					.toString());
 		} else if (view.getId() == R.id.activity) {
 

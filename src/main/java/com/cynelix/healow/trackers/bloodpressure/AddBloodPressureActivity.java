@@ -47,13 +47,13 @@ import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.DisplayHelper;
 import unnamed.HealowDatabase;
-import unnamed.Listener;
-import unnamed.NumberValidator;
-import unnamed.PickerDialogFactory;
+import unnamed.Dispatcher19;
+import unnamed.NumberParser2;
+import unnamed.DialogFactory2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 
-public class AddBloodPressureActivity extends DialogActivity implements Listener, View.OnClickListener {
+public class AddBloodPressureActivity extends DialogActivity implements Dispatcher19, View.OnClickListener {
 
     public TextView notesView;
     public EditText systolicEdit;
@@ -158,16 +158,16 @@ public class AddBloodPressureActivity extends DialogActivity implements Listener
 
         if (v.getId() == R.id.date_container) {
             if (datePickerDialog == null) {
-                datePickerDialog = (DatePickerDialog) PickerDialogFactory.dispatch(82877, this, new BloodPressureDateListener(this), calendar);
+                datePickerDialog = (DatePickerDialog) DialogFactory2.dispatch(82877, this, new BloodPressureDateListener(this), calendar);
             }
             CommonUtilities.dispatch(8517, this, datePickerDialog);
         } else if (v.getId() == R.id.time_container) {
             if (timePickerDialog == null) {
-                timePickerDialog = (TimePickerDialog) PickerDialogFactory.dispatch(110504, this, new BloodPressureTimeListener(this), calendar);
+                timePickerDialog = (TimePickerDialog) DialogFactory2.dispatch(110504, this, new BloodPressureTimeListener(this), calendar);
             }
             CommonUtilities.dispatch(8517, this, timePickerDialog);
         } else if (v.getId() == R.id.tvLblNotes) {
-            TrackerNoteActivity.dispatch(129627, this, notesView.getText().toString());
+            TrackerNoteActivity.launchNoteEditor(129627, this, notesView.getText().toString());
         } else if (v.getId() == R.id.tvLblAdd) {
             GregorianCalendar now = new GregorianCalendar();
             if (calendar.after(now)) {
@@ -178,7 +178,7 @@ public class AddBloodPressureActivity extends DialogActivity implements Listener
             if ("".equals(systolic)) {
                 CommonUtilities.dispatch(150900, this, R.string.trackers_blood_pressure_enter_systolic_value);
                 return;
-            } else if ((Boolean) NumberValidator.dispatch(125399, systolic)) {
+            } else if ((Boolean) NumberParser2.dispatch(125399, systolic)) {
                 CommonUtilities.dispatch(150900, this, R.string.trackers_blood_pressure_systolic_cannot_be_zero);
                 return;
             }
@@ -186,13 +186,13 @@ public class AddBloodPressureActivity extends DialogActivity implements Listener
             if ("".equals(diastolic)) {
                 CommonUtilities.dispatch(150900, this, R.string.trackers_blood_pressure_enter_diastolic_value);
                 return;
-            } else if ((Boolean) NumberValidator.dispatch(125399, diastolic)) {
+            } else if ((Boolean) NumberParser2.dispatch(125399, diastolic)) {
                 CommonUtilities.dispatch(150900, this, R.string.trackers_blood_pressure_diastolic_cannot_be_zero);
                 return;
             }
 
             String heartRateStr = heartRateEdit.getText().toString();
-            if ((Boolean) NumberValidator.dispatch(125399, heartRateStr)) {
+            if ((Boolean) NumberParser2.dispatch(125399, heartRateStr)) {
                 CommonUtilities.dispatch(150900, this, R.string.trackers_heart_rate_cannot_be_zero_alert);
                 return;
             }

@@ -486,7 +486,7 @@ public class BloodPressureFragmentActivity extends TrackerFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(resolveString(R.string.general_blood_pressure));
-        setupActionBar();
+        showBackArrow();
         setRightAction(R.drawable.add_icon, this);
         setContentView(R.layout.blood_pressure_fragment_activity);
         ((TextView) findViewById(R.id.tvLblAverageBloodPressure))
@@ -497,7 +497,7 @@ public class BloodPressureFragmentActivity extends TrackerFragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         this.listAdapter = new BloodPressurePagerAdapter(fragmentManager, 0);
         this.chartAdapter = new BloodPressurePagerAdapter(fragmentManager, 1);
-        resetState();
+        setupPagers();
     }
 
     public final void setAverageValues(Integer systolic, Integer diastolic) {

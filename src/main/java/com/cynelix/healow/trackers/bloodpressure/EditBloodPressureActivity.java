@@ -149,7 +149,7 @@ if(v.getId()==R.id.date_container){
 			CommonUtilities.dispatch(8517, this, this.timeDialog);
 			
 		} else if (v.getId() == R.id.tvLblNotes) {
-			TrackerNoteActivity.dispatch(129627,this,notesView.getText().toString());
+			TrackerNoteActivity.launchNoteEditor(129627,this,notesView.getText().toString());
 		} else {
 			int id = v.getId();
 			String logIdKey = DeviceProbe.decodePair("",(short)(Seeds.key()^0x4441),(short)(Seeds.key()^0x6444));

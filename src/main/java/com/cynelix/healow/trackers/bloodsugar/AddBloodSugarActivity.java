@@ -49,8 +49,8 @@ import unnamed.ColorConstants;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.NumberUtils;
-import unnamed.PickerDialogFactory;
+import unnamed.NumberParser2;
+import unnamed.DialogFactory2;
 import unnamed.RequestListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -379,13 +379,13 @@ public class AddBloodSugarActivity extends DialogActivity implements
 				View view = (View) args[0];
 				if (view.getId() == R.id.date_container) {
 					if (datePickerDialog == null)
-						datePickerDialog = (DatePickerDialog) PickerDialogFactory.createDialog(82877, this,
+						datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this,
 								new BloodSugarDateListener(this), calendar);
 
 					CommonUtilities.dispatch(8517, this, datePickerDialog);
 				} else if (view.getId() == R.id.time_container) {
 					if (timePickerDialog == null)
-						timePickerDialog = (TimePickerDialog) PickerDialogFactory.createDialog(110504,
+						timePickerDialog = (TimePickerDialog) DialogFactory2.createDialog(110504,
 								this, new TimePickerListener(this), calendar);
 
 					CommonUtilities.dispatch(8517, this, timePickerDialog);
@@ -405,7 +405,7 @@ public class AddBloodSugarActivity extends DialogActivity implements
 						CommonUtilities.dispatch(150900, this, R.string.trackers_blood_sugar_enter_alert);
 						break;
 					}
-					if ((Boolean) NumberUtils.dispatch(125399, glucoseValue)) {
+					if ((Boolean) NumberParser2.dispatch(125399, glucoseValue)) {
 						CommonUtilities.dispatch(150900, this, R.string.trackers_blood_sugar_cannot_be_zero);
 						break;
 					}

@@ -26,10 +26,10 @@ import reflect.StringDecoder;
 
 import unnamed.BloodSugarChartFragment;
 import unnamed.BloodSugarListFragment;
-import unnamed.BloodSugarSevenDayChartFragment;
-import unnamed.BloodSugarThirtyDayChartFragment;
+import unnamed.BloodSugarChartFragment3;
+import unnamed.BloodSugarChartFragment2;
 import unnamed.DialogFactory;
-import unnamed.NumberFormatter;
+import unnamed.NumberParser2;
 import unnamed.SettingsStore;
 import unnamed.TitledFragmentAdapter;
 
@@ -62,10 +62,10 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
                     n++;
                 }
                 String decoded = new String(codePoints, 0, n);
-                tvPreMeal.setText((String) NumberFormatter.dispatch(0x743f, preMealGlucose, Integer.valueOf(0), Integer.valueOf(0), decoded));
+                tvPreMeal.setText((String) NumberParser2.dispatch(0x743f, preMealGlucose, Integer.valueOf(0), Integer.valueOf(0), decoded));
                 TextView tvPostMeal = (TextView) findViewById(R.id.tvLblPostMealBloodSugar);
                 tvPostMeal.setText(resolveString(R.string.general_dash));
-                tvPostMeal.setText((String) NumberFormatter.dispatch(0x743f, pastDaysPojo != null ? Double.valueOf(pastDaysPojo.getPost_meal_glucose()) : null, Integer.valueOf(0), Integer.valueOf(0), decoded));
+                tvPostMeal.setText((String) NumberParser2.dispatch(0x743f, pastDaysPojo != null ? Double.valueOf(pastDaysPojo.getPost_meal_glucose()) : null, Integer.valueOf(0), Integer.valueOf(0), decoded));
                 break;
             }
             case 3: {
@@ -161,7 +161,7 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(resolveString(R.string.trackers_blood_sugar));
-        initActionBar();
+        showBackArrow();
         Boolean b = (Boolean) SettingsStore.dispatch(0x1545c, StringDecoder.decodeString("\u0002!GQ:[k", (short) (PcgRandom.getIntValue()^0xffffce85), (short) (PcgRandom.getIntValue()^0xffffebec)));
         if (b) {
             setRightAction(R.drawable.add_icon, this);
@@ -174,7 +174,7 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         listAdapter = new BloodSugarPagerAdapter(fragmentManager, 0);
         chartAdapter = new BloodSugarPagerAdapter(fragmentManager, 1);
-        resetState();
+        setupPagers();
         findViewById(R.id.categories).setOnClickListener(this);
     }
 
@@ -243,9 +243,9 @@ public class BloodSugarFragmentActivity extends TrackerFragmentActivity {
                     }else if(tabIndex ==1){
                     if(position == 0){
                         extras.putBoolean(BinaryUtil.decodeString("\u0011Zd\u0004", (short) (MersenneRandom.randomInt()^0xffffaff9), (short) (MersenneRandom.randomInt()^0xffffacf7)), true);
-                        return Fragment.instantiate(getBaseContext(),BloodSugarSevenDayChartFragment.class.getName(), extras);
+                        return Fragment.instantiate(getBaseContext(),BloodSugarChartFragment3.class.getName(), extras);
                     }else if(position == 1){
-                        return Fragment.instantiate(getBaseContext(),BloodSugarThirtyDayChartFragment.class.getName(), extras);
+                        return Fragment.instantiate(getBaseContext(),BloodSugarChartFragment2.class.getName(), extras);
                     }else if(position == 2){
                         return Fragment.instantiate(getBaseContext(),BloodSugarChartFragment.class.getName(), extras);
                     }

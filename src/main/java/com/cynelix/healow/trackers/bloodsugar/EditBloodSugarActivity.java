@@ -53,8 +53,8 @@ import unnamed.DatePickerListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.NumberParser;
-import unnamed.PickerDialogFactory;
+import unnamed.NumberParser2;
+import unnamed.DialogFactory2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.TimePickerListener;
@@ -174,7 +174,7 @@ public class EditBloodSugarActivity extends DialogActivity implements View.OnCli
 		}
 		// Glucose
 		glucoseEdit = (EditText) findViewById(R.id.glucose);
-		glucoseEdit.append(NumberParser.formatFloat(bloodSugarItem.getGlucose(), 2));
+		glucoseEdit.append(NumberParser2.formatFloat(bloodSugarItem.getGlucose(), 2));
 		TrackerInputTextWatcher trackerInputTextWatcher = new TrackerInputTextWatcher(TrackerInputTextWatcher.TrackerType.BLOOD_SUGAR, glucoseEdit);
 		glucoseEdit.addTextChangedListener(trackerInputTextWatcher);
 		// Notes
@@ -196,7 +196,7 @@ public class EditBloodSugarActivity extends DialogActivity implements View.OnCli
 			// Check for user has clicked date
 			if (view0.getId() == R.id.date_container) {
 				if (datePickerDialog == null) {
-					datePickerDialog = (DatePickerDialog) PickerDialogFactory.createDialog(82877, this, new DatePickerListener(this), calendar);
+					datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this, new DatePickerListener(this), calendar);
 				}
 				CommonUtilities.dispatch(8517, this, datePickerDialog);
 				return null;
@@ -204,7 +204,7 @@ public class EditBloodSugarActivity extends DialogActivity implements View.OnCli
 			// Check for user has clicked time
 			if (view0.getId() == R.id.time_container) {
 				if (timePickerDialog == null) {
-					timePickerDialog = (TimePickerDialog) PickerDialogFactory.createDialog(110504, this, new TimePickerListener(this), calendar);
+					timePickerDialog = (TimePickerDialog) DialogFactory2.createDialog(110504, this, new TimePickerListener(this), calendar);
 				}
 				CommonUtilities.dispatch(8517, this, timePickerDialog);
 				return null;
@@ -226,7 +226,7 @@ public class EditBloodSugarActivity extends DialogActivity implements View.OnCli
 					CommonUtilities.dispatch(150900, this, R.string.trackers_blood_sugar_enter_alert);
 					return null;
 				}
-				else if ((Boolean) NumberParser.dispatch(125399, glucose)) {
+				else if ((Boolean) NumberParser2.dispatch(125399, glucose)) {
 					CommonUtilities.dispatch(150900, this, R.string.trackers_blood_sugar_cannot_be_zero);
 					return null;
 				}

@@ -47,10 +47,10 @@ import unnamed.HealowDatabase;
 import unnamed.NumberParser2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.TaggedDispatch;
+import unnamed.Dispatcher19;
 import unnamed.TemperatureConverter;
 
-public class AddBmiActivity extends DialogActivity implements View.OnClickListener, TaggedDispatch {
+public class AddBmiActivity extends DialogActivity implements View.OnClickListener, Dispatcher19 {
     public EditText heightInput;
     public TextView notesView;
     public EditText weightInput;

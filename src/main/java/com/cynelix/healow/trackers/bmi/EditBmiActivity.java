@@ -223,7 +223,7 @@ public class EditBmiActivity extends DialogActivity implements View.OnClickListe
 				CommonUtilities.invoke(8517, this, timePickerDialog);
 			}
 			else if(clickedView.getId() == R.id.tvLblNotes) {
-				TrackerNoteActivity.invoke(129627, EditBmiActivity.this, notesView.getText().toString());
+				TrackerNoteActivity.launchNoteEditor(129627, EditBmiActivity.this, notesView.getText().toString());
 			}
 
 			else {

@@ -183,7 +183,7 @@ public class AddDistanceActivity extends DialogActivity implements
 			CommonUtilities.dispatch(8517, this,timePickerDialog);
 		} else if (v.getId() == R.id.tvLblNotes) {
 			// Launch note description activity
-			TrackerNoteActivity.dispatch(129627,this, notesView.getText().toString());
+			TrackerNoteActivity.launchNoteEditor(129627,this, notesView.getText().toString());
 		} else if (v.getId() == R.id.tvLblAdd) {
 			// Prepare request params and make request
 			GregorianCalendar today = new GregorianCalendar();

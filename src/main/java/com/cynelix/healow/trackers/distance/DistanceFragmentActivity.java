@@ -406,16 +406,16 @@ public class DistanceFragmentActivity extends TrackerFragmentActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(resolveString(R.string.general_distance));
-        setupActionBar();
+        showBackArrow();
         if (((Boolean) SettingsStore.dispatch(87132, DeviceProbe.decodeString("", (short) (MersenneRandom.randomInt() ^ 0xffff92d6), (short) (MersenneRandom.randomInt() ^ 0xffffa4c7)))).booleanValue()) {
-            setRightActionIcon(R.drawable.add_icon, this);
+            setRightAction(R.drawable.add_icon, this);
         }
         setContentView(R.layout.distance_fragment_activity);
         final TextView goalLabel = (TextView) findViewById(R.id.tvLblSetOrChange);
         FragmentManager fm = getSupportFragmentManager();
         this.listAdapter = new DistancePagerAdapter(fm, 0);
         this.chartAdapter = new DistancePagerAdapter(fm, 1);
-        resetState();
+        setupPagers();
         goalLabel.setText(resolveString(R.string.general_set_change_goal));
         TextView saveGoalBtn = (TextView) findViewById(R.id.tvLblSave);
         saveGoalBtn.setText(resolveString(R.string.general_save));

@@ -146,7 +146,7 @@ public class EditDistanceActivity extends DialogActivity
 				CommonUtilities.dispatch(8517, this, this.timePickerDialog);
 			}
 			else if(view.getId() == R.id.tvLblNotes) {
-				TrackerNoteActivity.dispatchStatic(129627, this, this.notesView.getText().toString());
+				TrackerNoteActivity.launchNoteEditor(129627, this, this.notesView.getText().toString());
 			}
 			else {
 				int viewId = view.getId();

@@ -46,7 +46,7 @@ import unnamed.DateSetListener;
 import unnamed.DialogFactory;
 import unnamed.HttpPostTask;
 import unnamed.HttpResponseListener;
-import unnamed.InputValidator;
+import unnamed.NumberParser2;
 import unnamed.ProgressDialogs;
 import unnamed.TimeSetListener;
 import unnamed.HealowDatabase;
@@ -279,7 +279,7 @@ case 1398: {
                     CommonUtilities.dispatch(150900,
                                     AddFloorActivity.this,
                                     R.string.trackers_floors_climbed_enter_alert);
-                } else if ((Boolean) InputValidator.dispatch(125399, floors)) {
+                } else if ((Boolean) NumberParser2.dispatch(125399, floors)) {
                     CommonUtilities.dispatch(150900,
                                     AddFloorActivity.this,
                                     R.string.trackers_floors_floors_cannot_be_zero_alert);

@@ -45,8 +45,8 @@ import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.EditFloorDateListener;
 import unnamed.HealowDatabase;
-import unnamed.NumberUtils;
-import unnamed.PickerFactory;
+import unnamed.NumberParser2;
+import unnamed.DialogFactory2;
 import unnamed.RequestCallback;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -214,12 +214,12 @@ public class EditFloorActivity extends DialogActivity implements View.OnClickLis
 			View v = (View)data[0];
 			if (v.getId() == R.id.date_container) {
 				if(datePickerDialog == null){
-					datePickerDialog = (DatePickerDialog) PickerFactory.dispatch(82877,this, new EditFloorDateListener(this),calendar);
+					datePickerDialog = (DatePickerDialog) DialogFactory2.dispatch(82877,this, new EditFloorDateListener(this),calendar);
 				}
 				CommonUtilities.dispatch(8517,this,datePickerDialog);
 			} else if (v.getId() == R.id.time_container) {
 				if(timePickerDialog == null){
-					timePickerDialog = (TimePickerDialog) PickerFactory.dispatch(110504,this, new TimeSetHandler(this),calendar);
+					timePickerDialog = (TimePickerDialog) DialogFactory2.dispatch(110504,this, new TimeSetHandler(this),calendar);
 				}
 				CommonUtilities.dispatch(8517,this,timePickerDialog);
 			} else if (v.getId() == R.id.tvLblNotes) {
@@ -248,7 +248,7 @@ public class EditFloorActivity extends DialogActivity implements View.OnClickLis
 								.toString();
 						if ("".equals(floorsValue)) {
 							CommonUtilities.dispatch(150900,this,R.string.trackers_floors_climbed_enter_alert);
-						} else if ((Boolean) NumberUtils.dispatch(125399,floorsValue)) {
+						} else if ((Boolean) NumberParser2.dispatch(125399,floorsValue)) {
 							CommonUtilities.dispatch(150900,this,R.string.trackers_floors_floors_cannot_be_zero_alert);
 						} else {
 
@@ -441,7 +441,7 @@ public class EditFloorActivity extends DialogActivity implements View.OnClickLis
 		cancelView.setOnClickListener(this);
 
 		EditText floorsView = (EditText) findViewById(R.id.floors);
-		floorsView.append((String) NumberUtils.dispatch(14879,floor.getValue(), 0));
+		floorsView.append((String) NumberParser2.dispatch(14879,floor.getValue(), 0));
 		floorsView.addTextChangedListener(new TrackerInputTextWatcher(
 				TrackerInputTextWatcher.TrackerType.FLOORS, floorsView));
 		

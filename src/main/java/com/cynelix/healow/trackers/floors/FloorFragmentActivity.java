@@ -62,7 +62,7 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, RequestCallbac
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setTitle(this.resolveString(R.string.general_floors));
-		setupActionBar();
+		showBackArrow();
 		
 		boolean showAddAction = (Boolean) SettingsStore.invoke(87132,
 				KeyDecoder.decode("", (short) (RandomSource.nextValue() ^ 0xffffb378)));
@@ -424,13 +424,13 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, RequestCallbac
 	}
 
 	@Override
-	public void onRequestFailed(String message)
+	public void report(String message)
 	{
 		handleAction(144713, message);
 	}
 
 	@Override
-	public void onReceiveValue(Object obj)
+	public void handle(Object obj)
 	{
 		handleAction(85491, obj);
 	}

@@ -253,7 +253,7 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 	super.onCreate(savedInstanceState);
 
 	setTitle(resolveString(R.string.trackers_heart_rate));
-	initActionBar();
+	showBackArrow();
 	// decode the settings key
 	short seed = (short) (KeyProvider.keyInt() ^ 0xffffa143);
 	int[] chars = new int["".length()];
@@ -278,7 +278,7 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 	listAdapter = new HeartRatePagerAdapter(fragmentManager, 0);
 	chartAdapter = new HeartRatePagerAdapter(fragmentManager, 1);
 
-	resetState();
+	setupPagers();
     }
 
     public final void showHeartRate(Integer hrValue, String hrDateTime) {

@@ -112,10 +112,10 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 
 		this.setTitle(localizedString(R.string.general_sleep));
 
-		setOverflowIcon();
+		showBackArrow();
 		
 		if((Boolean)SettingsStore.dispatch(87132, ReflectionHelper2.unscramble("", (short)(MersenneRandom.randomInt() ^ 0xffffc62a)))) {
-			showRightAction(R.drawable.add_icon,(android.view.View.OnClickListener)this);
+			setRightAction(R.drawable.add_icon,(android.view.View.OnClickListener)this);
 		} 
 		
 		setContentView(R.layout.sleep_fragment_activity);
@@ -127,7 +127,7 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 		FragmentManager fm = getSupportFragmentManager();
 		listAdapter = new PeriodPagerAdapter(fm, 0);
 		chartAdapter = new PeriodPagerAdapter(fm, 1);
-		resetState();
+		setupPagers();
 
 		TextView save = (TextView)findViewById(R.id.tvLblSave);
 		save.setText(localizedString(R.string.general_save));
@@ -306,7 +306,7 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 		}
 
 		@Override
-		public void onFailure(String errorMessage) {
+		public void report(String errorMessage) {
 			handleGoalEvent(8713, errorMessage);
 		}
 
@@ -316,7 +316,7 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 		}
 
 		@Override
-		public void onSuccess(Object result) {
+		public void handle(Object result) {
 			handleGoalEvent(144991, result);
 		}
 		

@@ -463,7 +463,7 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 		super.onCreate(savedInstanceState);
 		setTitle(resolveString(R.string.general_steps));
 		
-		initActionBar();
+		showBackArrow();
 		// decode the obfuscated setting key
 		short key=(short) (PcgRandom.getIntValue() ^ 0xffffa10d);
 		short offset=(short) (PcgRandom.getIntValue() ^ 0xffffe4f0);
@@ -494,7 +494,7 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 		FragmentManager mgr = getSupportFragmentManager();
 		listAdapter = new StepPagerAdapter(mgr,0);
 		chartAdapter = new StepPagerAdapter(mgr,1);
-		resetState();
+		setupPagers();
 		TextView tvLblSave=(TextView)findViewById(R.id.tvLblSave);
 		tvLblSave.setText(resolveString(R.string.general_save));
 		tvLblSave.setOnClickListener(this);

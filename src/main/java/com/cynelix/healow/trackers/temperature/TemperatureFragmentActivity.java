@@ -59,7 +59,7 @@ public class TemperatureFragmentActivity extends TrackerFragmentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(resolveString(R.string.general_temperature));
-        initActionBar();
+        showBackArrow();
         // decode the settings key character by character
         short key = (short) (SeedMixer.newSeed() ^ 0xffff9782);
         int[] chars = new int["".length()];
@@ -72,14 +72,14 @@ public class TemperatureFragmentActivity extends TrackerFragmentActivity {
             length++;
         }
         if ((Boolean) SettingsStore.dispatch(87132, new String(chars, 0, length))) {
-            setRightActionIcon(R.drawable.add_icon, this);
+            setRightAction(R.drawable.add_icon, this);
         }
         setContentView(R.layout.temperature_fragment_activity);
         TextView textView = (TextView) findViewById(R.id.tvLblTemprature);
         FragmentManager fragmentManager = getSupportFragmentManager();
         this.listAdapter = new TemperaturePagerAdapter(fragmentManager, 0);
         this.chartAdapter = new TemperaturePagerAdapter(fragmentManager, 1);
-        resetState();
+        setupPagers();
         textView.setText(resolveString(R.string.general_temperature));
         findViewById(R.id.ranges).setOnClickListener(this);
     }
