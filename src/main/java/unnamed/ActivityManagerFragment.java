@@ -21,7 +21,7 @@ public class ActivityManagerFragment extends Fragment
 		{
 		    case 62:
 		        {
-		        super.R0();
+		        super.onResume();
 		        LocalActivityManager manager = activityManager;
 		        if (manager != null)
 		            manager.dispatchResume();
@@ -29,20 +29,20 @@ public class ActivityManagerFragment extends Fragment
 		    }
 				case 47:
 		        {
-		        super.M0();
+		        super.onPause();
 		        if (activityManager != null && getActivity() != null)
 		            activityManager.dispatchPause(getActivity().isFinishing());
 		        break;
 		    }
 				case 68:
 		    	{
-		        super.U0();
+		        super.onStop();
 		        activityManager.dispatchStop();
 		        break;
 		    	}
 				case 19:
 		    	{
-		        super.B0();
+		        super.onDestroy();
 		        activityManager.dispatchPause(true);
 		        break;
 		    	}

@@ -18,7 +18,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
         int opcode = operation % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (opcode) {
             case 1574:
-                return Boolean.valueOf(((Boolean) AddActivityActivity.handleStatic(46755, this.activity, (View) params[0], (MotionEvent) params[1])).booleanValue());
+                return Boolean.valueOf(this.activity.onDurationTouched((View) params[0], (MotionEvent) params[1]));
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ public final class AddActivityDateListener implements DatePickerDialog.OnDateSet
                 int year = (Integer) objArr[1];
                 int month = (Integer) objArr[2];
                 int dayOfMonth = (Integer) objArr[3];
-                AddActivityActivity.handleStatic(112631, this.activity, datePicker, year, month, dayOfMonth);
+                this.activity.onDateSelected(datePicker, year, month, dayOfMonth);
                 return null;
             default:
                 return null;

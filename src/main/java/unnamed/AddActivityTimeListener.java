@@ -20,7 +20,7 @@ public final class AddActivityTimeListener implements TimePickerDialog.OnTimeSet
                 TimePicker view = (TimePicker) args[0];
                 int hourOfDay = (Integer) args[1];
                 int minute = (Integer) args[2];
-                AddActivityActivity.handleStatic(199762, this.activity, view, hourOfDay, minute);
+                this.activity.onTimeSelected(view, hourOfDay, minute);
                 return null;
         }
         return null;

@@ -22,7 +22,7 @@ public final class AddFloorDateListener implements DatePickerDialog.OnDateSetLis
                 int month = ((Integer) args[2]).intValue();
                 int dayOfMonth = ((Integer) args[3]).intValue();
                 AddFloorActivity addFloorActivity = this.activity;
-                AddFloorActivity.dispatch(199755, addFloorActivity, datePicker, year, month, dayOfMonth);
+                AddFloorActivity.switchDispatch(199755, addFloorActivity, datePicker, year, month, dayOfMonth);
                 return null;
             default:
                 return null;

@@ -35,7 +35,7 @@ import decoder.StringDecoder;
 import unnamed.TextDecoder;
 import decoder.ValueDecoder;
 
-public class AllergiesFragment extends FragmentClickListener implements ResponseCallback {
+public class AllergiesFragment extends FragmentClickListener implements Dispatcher19 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -299,7 +299,7 @@ public class AllergiesFragment extends FragmentClickListener implements Response
 
                         if (selectedPortal != null) {
 
-                            ServiceRequest queryRequest = new ServiceRequest(
+                            RequestParams queryRequest = new RequestParams(
                                     2,
                                     22,
                                     selectedPortal.getPortalUrl()

@@ -17,7 +17,7 @@ public final class AppointmentBitmapCallback implements OpDispatcher {
         switch (op % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 301: {
                 Bitmap bitmap = (Bitmap) args[0];
-                MyAppointmentDetail.dispatchStatic(82889, detail, bitmap);
+                MyAppointmentDetail.staticDispatch(82889, detail, bitmap);
                 return null;
             }
             default:

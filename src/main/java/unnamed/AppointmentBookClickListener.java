@@ -12,7 +12,7 @@ public final class AppointmentBookClickListener implements View.OnClickListener 
     public Object dispatch(int i, Object... args) {
         switch (i % (1897586716 ^ MersenneRandom.randomInt())) {
             case 1398:
-                OaAppointmentBookRequestActivity.showStaticToast(78688, this.activity, (View) args[0]);
+                OaAppointmentBookRequestActivity.dispatchStatic(78688, this.activity, (View) args[0]);
                 return null;
             default:
                 return null;

@@ -437,7 +437,7 @@ public class AppointmentCardFragment extends PatientDetailsFragment
       View v = (View) objects[0];
       if (v.getId() == R.id.appointment_detail || v.getId() == R.id.user_detail)
       {
-        startTransition(210384, userDetailLayout, userDetailLayout.findViewById(R.id.appointment_card),
+        dispatchStatic(210384, userDetailLayout, userDetailLayout.findViewById(R.id.appointment_card),
             userDetailLayout.findViewById(R.id.appointment_card_profile));
       }
       else if (v.getId() == R.id.imgCloseCheckIn)

@@ -20,7 +20,7 @@ public final class AppointmentDetailClickCallback implements ItemChooser.OnItemC
         int position = (Integer) callArgs[0];
         Object item = (Object) callArgs[1];
         View view = (View) callArgs[2];
-        MyAppointmentDetail.dispatchStatic(114765, this.appointmentDetail, position, item, view);
+        MyAppointmentDetail.staticDispatch(114765, this.appointmentDetail, position, item, view);
         return null;
       default:
         return null;

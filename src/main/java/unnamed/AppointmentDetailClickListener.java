@@ -23,7 +23,7 @@ public final class AppointmentDetailClickListener implements View.OnClickListene
         switch(clickMarker % (0x711ae01c ^ MersenneRandom.randomInt())) {
         case 1398:
             View view = (View) args[0];
-            MyAppointmentDetail.dispatchStatic(44641, appointmentDetail, view);
+            MyAppointmentDetail.staticDispatch(44641, appointmentDetail, view);
             break;
         }
         return null;

@@ -37,11 +37,11 @@ public abstract class AppointmentSearchLauncher {
      *
      * @param context       the {@link Context} used for network and UI operations
      * @param appointmentId the id sent with the request
-     * @param callback      the {@link ResponseCallback} that receives the server response
+     * @param callback      the {@link Dispatcher19} that receives the server response
      */
     public static void launchSearch(final Context context,
                                     final int appointmentId,
-                                    final ResponseCallback callback) {
+                                    final Dispatcher19 callback) {
         issueSearch(210379, context, appointmentId, callback);
     }
 
@@ -54,7 +54,7 @@ public abstract class AppointmentSearchLauncher {
                 {
                     Context context = (Context) args[0];
                     Dialog dialog = (Dialog) args[1];
-                    ResponseCallback callback = (ResponseCallback) args[2];
+                    Dispatcher19 callback = (Dispatcher19) args[2];
                     String value = (String) args[3];
                     String baseUrl = Global.getAppointmentSearchUrl()
                             + BinaryUtil.decodeString("", (short) (SeedSource.nextSeed() ^ 0xffffc229), (short) (SeedSource.nextSeed() ^ 0xfffff0cf));
@@ -74,7 +74,7 @@ public abstract class AppointmentSearchLauncher {
                     String value3 = (String) args[4];
                     VisitReason reason = (VisitReason) args[5];
                     int value4 = (int) args[6];
-                    ResponseCallback callback1 = (ResponseCallback) args[7];
+                    Dispatcher19 callback1 = (Dispatcher19) args[7];
                     StringBuilder urlBuilder = new StringBuilder().append(Global.getAppointmentSearchUrl());
                     short pathSeed = (short) (MersenneRandom.randomInt() ^ 0xffffae50);
                     int[] pathChars = new int["".length()];
@@ -158,7 +158,7 @@ public abstract class AppointmentSearchLauncher {
                     int value7 = (int) args[3];
                     String value8 = (String) args[4];
                     String value9 = (String) args[5];
-                    ResponseCallback callback2 = (ResponseCallback) args[6];
+                    Dispatcher19 callback2 = (Dispatcher19) args[6];
                     String baseUrl2 = Global.getAppointmentSearchUrl()
                             + TextCipher.decryptText("", (short) (SeedTable.nextPosition() ^ 0xffffeb12), (short) (SeedTable.nextPosition() ^ 0xffffc669));
                     RequestParams params2 = new RequestParams(2, 11, baseUrl2);
@@ -223,7 +223,7 @@ public abstract class AppointmentSearchLauncher {
                 {
                     Context context3 = (Context) args[0];
                     int value11 = (int) args[1];
-                    ResponseCallback callback3 = (ResponseCallback) args[2];
+                    Dispatcher19 callback3 = (Dispatcher19) args[2];
                     String baseUrl3 = Global.getAppointmentSearchUrl()
                             + KeyDecoder.decode("", (short) (SeedSource.nextSeed() ^ 0xffffc49c));
                     RequestParams params3 = new RequestParams(2, 11, baseUrl3);

@@ -61,7 +61,7 @@ import guard.SingleKeyDecoder;
 import guard.TableDecoder;
 import guard.XorSource;
 
-public class AppointmentsFragment extends ForwardingBase implements RequestCallback, AdapterView.OnItemClickListener {
+public class AppointmentsFragment extends ForwardingBase implements Dispatcher19, AdapterView.OnItemClickListener {
 
 	public ListView listView;
 
@@ -873,7 +873,7 @@ public class AppointmentsFragment extends ForwardingBase implements RequestCallb
 
 
 	// Collects the facility details requested for the upcoming appointments.
-	public RequestCallback resultCallback = new RequestCallback(){
+	public Dispatcher19 resultCallback = new Dispatcher19(){
 
 	private Object handleEventHere(int eventType, Object... astObject) {
 		switch (eventType % (0x711ae01c ^ DispatchKey.value())) {

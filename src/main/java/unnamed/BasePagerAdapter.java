@@ -18,16 +18,16 @@ import app.reflect.ShortTable;
 
 public abstract class BasePagerAdapter extends PagerAdapterBase {
     public boolean committing;
-    public final androidx.fragment.app.g fragmentManager;
-    public androidx.fragment.app.j currentTransaction = null;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
+    public androidx.fragment.app.FragmentTransaction currentTransaction = null;
     public Fragment currentPrimaryItem = null;
     public final int behavior;
 
-    public BasePagerAdapter(androidx.fragment.app.g gVar) {
+    public BasePagerAdapter(androidx.fragment.app.FragmentManager gVar) {
         this(gVar, 0);
     }
 
-    public BasePagerAdapter(androidx.fragment.app.g gVar, int i) {
+    public BasePagerAdapter(androidx.fragment.app.FragmentManager gVar, int i) {
         this.fragmentManager = gVar;
         this.behavior = i;
     }
@@ -76,7 +76,7 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return route(i, objArr);
     }
 
@@ -94,9 +94,9 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                 int intValue = ((Integer) objArr2[1]).intValue();
                 Fragment fragment = (Fragment) objArr2[2];
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = fragmentManager.i();
+                    this.currentTransaction = fragmentManager.beginTransaction();
                 }
-                this.currentTransaction.l(fragment);
+                this.currentTransaction.detach(fragment);
                 if (fragment.equals(this.currentPrimaryItem)) {
                     this.currentPrimaryItem = null;
                 }
@@ -107,7 +107,7 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                     if (!this.committing) {
                         try {
                             this.committing = true;
-                            this.currentTransaction.k();
+                            this.currentTransaction.commitNowAllowingStateLoss();
                         } finally {
                             this.committing = false;
                         }
@@ -119,23 +119,23 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                 ViewGroup viewGroup3 = (ViewGroup) objArr2[0];
                 int intValue2 = ((Integer) objArr2[1]).intValue();
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = fragmentManager.i();
+                    this.currentTransaction = fragmentManager.beginTransaction();
                 }
-                long longValue = ((Long) dispatch(91376, Integer.valueOf(intValue2))).longValue();
+                long longValue = ((Long) invoke(91376, Integer.valueOf(intValue2))).longValue();
 
                 Fragment fragment2;
 
-                fragment2 = fragmentManager.Y((String) makeFragmentName(201902, Integer.valueOf(viewGroup3.getId()), Long.valueOf(longValue)));
+                fragment2 = fragmentManager.findFragmentByTag((String) makeFragmentName(201902, Integer.valueOf(viewGroup3.getId()), Long.valueOf(longValue)));
                 if (fragment2 != null) {
-                    this.currentTransaction.h(fragment2);
+                    this.currentTransaction.attach(fragment2);
                 } else {
-                    fragment2 = (Fragment) dispatch(23377, Integer.valueOf(intValue2));
-                    this.currentTransaction.c(viewGroup3.getId(), fragment2, (String) makeFragmentName(201902, Integer.valueOf(viewGroup3.getId()), Long.valueOf(longValue)));
+                    fragment2 = (Fragment) invoke(23377, Integer.valueOf(intValue2));
+                    this.currentTransaction.add(viewGroup3.getId(), fragment2, (String) makeFragmentName(201902, Integer.valueOf(viewGroup3.getId()), Long.valueOf(longValue)));
                 }
                 if (fragment2 != this.currentPrimaryItem) {
                     fragment2.setMenuVisibility(false);
                     if (behavior == 1) {
-                        this.currentTransaction.r(fragment2, Lifecycle.State.STARTED);
+                        this.currentTransaction.setMaxLifecycle(fragment2, Lifecycle.State.STARTED);
                     } else {
                         fragment2.setUserVisibleHint(false);
                     }
@@ -160,9 +160,9 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                         this.currentPrimaryItem.setMenuVisibility(false);
                         if (behavior == 1) {
                             if (this.currentTransaction == null) {
-                                this.currentTransaction = fragmentManager.i();
+                                this.currentTransaction = fragmentManager.beginTransaction();
                             }
-                            this.currentTransaction.r(this.currentPrimaryItem, Lifecycle.State.STARTED);
+                            this.currentTransaction.setMaxLifecycle(this.currentPrimaryItem, Lifecycle.State.STARTED);
                         } else {
                             this.currentPrimaryItem.setUserVisibleHint(false);
                         }
@@ -170,9 +170,9 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                     fragment3.setMenuVisibility(true);
                     if (behavior == 1) {
                         if (this.currentTransaction == null) {
-                            this.currentTransaction = fragmentManager.i();
+                            this.currentTransaction = fragmentManager.beginTransaction();
                         }
-                        this.currentTransaction.r(fragment3, Lifecycle.State.RESUMED);
+                        this.currentTransaction.setMaxLifecycle(fragment3, Lifecycle.State.RESUMED);
                     } else {
                         fragment3.setUserVisibleHint(true);
                     }
@@ -203,7 +203,7 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                 }
                 return null;
             default:
-                return super.dispatch(i3, objArr2);
+                return super.invoke(i3, objArr2);
         }
     }
 

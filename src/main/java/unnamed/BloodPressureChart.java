@@ -111,7 +111,7 @@ public class BloodPressureChart extends ChartStyles {
         return null;
     }
 
-    private Object dispatch(final int what, final Object... args) {
+    public Object dispatch(final int what, final Object... args) {
         final int id = what % (0x711AE01C ^ app.reflect.MersenneRandom.randomInt());
         switch (id) {
             case 1: { // setup
@@ -229,11 +229,10 @@ public class BloodPressureChart extends ChartStyles {
                 return chartView;
             }
             default:
-                return super.invoke(id, args);
+                return super.dispatch(id, args);
         }
     }
 
-    @Override
     public Object invoke(final int what, final Object... args) {
         return dispatch(what, args);
     }

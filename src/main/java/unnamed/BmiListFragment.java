@@ -255,8 +255,8 @@ public class BmiListFragment extends TrackerEntriesFragment {
 		String url = pathBuilder.append((String) session.dispatch(38256, sessionKey)).append('/')
 				.append((String) session.dispatch(153004, sessionKey)).toString();
 		Dialog progressDialog = DialogFactory.createProgressDialog(getActivity());
-		WebRequest request = new WebRequest(1, 11, url);
-		new WebRequestTask(getActivity(), this, progressDialog, request).execute(new Class[]{BmiListWebResponse.class});
+		RequestParams request = new RequestParams(1, 11, url);
+		new RequestTask(getActivity(), this, progressDialog, request).execute(new Class[]{BmiListWebResponse.class});
 		return null;
 	}
 

@@ -33,7 +33,7 @@ public final class BmiTimeSetListener implements TimePickerDialog.OnTimeSetListe
         TimePicker picker = (TimePicker) args[0];
         int hour = ((Integer) args[1]).intValue();
         int minute = ((Integer) args[2]).intValue();
-        EditBmiActivity.dispatchPickerEvent(80756, activity, picker, hour, minute);
+        EditBmiActivity.invoke(80756, activity, picker, hour, minute);
         return null;
       }
     }

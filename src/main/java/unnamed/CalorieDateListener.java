@@ -22,7 +22,7 @@ public final class CalorieDateListener implements DatePickerDialog.OnDateSetList
     private Object dispatch(int i, Object... o) {
         switch (i % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt())) {
             case 1415:
-                EditCalorieActivity.dispatchPickerChange(137744 + 15262 | 0,
+                EditCalorieActivity.onPickerCallback(137744 + 15262 | 0,
                         activity, (DatePicker) (Object) o[0], (Integer) (Object) o[1], (Integer) (Object) o[2], (Integer) (Object) o[3]);
                 break;
             default:

@@ -27,12 +27,12 @@ public abstract class CalorieFragmentBase extends TrackerLandingFragment {
 	                TextView avgLabel = (TextView) activity.findViewById(com.cynelix.healow.ae.R.id.tvLblAvgValue);
 	                avgLabel.setText(TextDecoder.decode("/", (short)(LabelSeed.current() ^ 0xffffd95b)));
 	            }
-	            View chartContainer = getChartContainer();
+	            View chartContainer = getView();
 	            if (chartContainer != null) {
 	                super.chartSection.setVisibility(View.GONE);
 	                super.chartYAxisUnit.setVisibility(View.GONE);
 	                super.emptyMessageView.setVisibility(View.VISIBLE);
-	                invoke(121130, chartContainer);
+	                dispatch(121130, chartContainer);
 	            }
 	    		break;
 	    	case 7:
@@ -40,13 +40,13 @@ public abstract class CalorieFragmentBase extends TrackerLandingFragment {
 	            int rangeNew = (Integer)args[1];
 	            boolean rangeChanged = (Boolean)args[2];
 	                        
-	            super.invoke(206132, a, rangeNew, rangeChanged);
+	            super.dispatch(206132, a, rangeNew, rangeChanged);
 	            
 	            if (a != null) {
 	                ((CalorieFragmentActivity)a).showPeriodTotal(rangeDays, calorieSummary);
-	                invoke(199760, getChartContainer(), false, false);
+	                dispatch(199760, getView(), false, false);
 	                if(!(Boolean) CommonUtilities.dispatch(85077, a))
-	                	invoke(176376);
+	                	dispatch(176376);
 	            }
 	    		break;
 	    	case 115:
@@ -55,19 +55,19 @@ public abstract class CalorieFragmentBase extends TrackerLandingFragment {
 	            Intent data = (Intent) args[2];
 
 	            if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-	                invoke(142385, getChartContainer(), false, false);
+	                dispatch(142385, getView(), false, false);
 	            }
 
 	            super.onActivityResult(requestCode, resultCode, data);
 	    		break;
-	    	default: result = super.invoke(op, args); break;
+	    	default: result = super.dispatch(op, args); break;
     		
     	}
 		return result;
     }
 
     @Override
-    public Object invoke(int x, Object... args) {
+    public Object dispatch(int x, Object... args) {
     	return handleEvent(x, args);
     }
     

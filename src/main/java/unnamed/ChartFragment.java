@@ -245,7 +245,7 @@ public class ChartFragment
     }
 
     @Override
-    public void connect(Object value) {
+    public void handle(Object value) {
         handleChartEvent(66366, value);
     }
 }

@@ -63,7 +63,7 @@ public class ChartFragment2 extends BloodPressureBaseFragment
         averages = response.getAverages();
       }
       this.averages = averages;
-      activity.showAverages(getView(), averages);
+      activity.showAverages(rangeDays, averages);
 
       CalendarWindow dates = activity.getListState();
       GregorianCalendar today = new GregorianCalendar();
@@ -84,7 +84,7 @@ public class ChartFragment2 extends BloodPressureBaseFragment
       }
       if (data != null && data.hasData())
       {
-        activity.updateLegendVisibility(getView(), View.VISIBLE);
+        activity.updateLegendVisibility(rangeDays, View.VISIBLE);
         GraphicalView gv = (GraphicalView) chartHelper.dispatch(102001, activity, dates, data);
         chartSection.removeAllViews();
         chartSection.addView(gv);
@@ -97,7 +97,7 @@ public class ChartFragment2 extends BloodPressureBaseFragment
       }
       else
       {
-        activity.updateLegendVisibility(getView(), View.GONE);
+        activity.updateLegendVisibility(rangeDays, View.GONE);
         chartSection.setVisibility(View.GONE);
         chartYAxisUnit.setVisibility(View.GONE);
         emptyMessageView.setVisibility(View.VISIBLE);
@@ -189,9 +189,9 @@ public class ChartFragment2 extends BloodPressureBaseFragment
                 dateFormat)).append('/')
             .append((String) dates.dispatch(29754,
                 dateFormat)).toString();
-        ApiRequest request = new ApiRequest(1, 11, requestUrl);
+        RequestParams request = new RequestParams(1, 11, requestUrl);
         Dialog dialog = DialogFactory.createProgressDialog(activity);
-        new ApiRequestTask(activity, this, dialog, request)
+        new RequestTask(activity, this, dialog, request)
             .execute(new Class[] { BloodPressureMonthChartWebResponse.class });
       }
       break;

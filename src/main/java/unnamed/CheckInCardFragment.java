@@ -52,7 +52,7 @@ import reflect.StringCodec;
 import reflect.StringScrambler;
 import reflect.TextCipher;
 
-public class CheckInCardFragment extends PatientDetailsFragment implements LocationHelper.LocationListener2 {
+public class CheckInCardFragment extends PatientDetailsFragment implements LocationHelper.LocationReceiver {
 
     public static String TAG;
     public LinearLayout nearbyPracticeView;
@@ -107,7 +107,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                         (short) (SeedProvider.seedValue() ^ 0xffffafbe)), secondNumber);
                 bundle.putInt(StringCodec.decode("", (short) (MersenneRandom.current() ^ 0xfffff51d)), number);
                 String className = CheckInCardFragment.class.getName();
-                fragment = (CheckInCardFragment) Fragment.e0(context, className, bundle);
+                fragment = (CheckInCardFragment) Fragment.instantiate(context, className, bundle);
                 break;
 
             default:
@@ -222,7 +222,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
             case 7:
                 DialogInterface dialog = (DialogInterface) a[0];
                 ((Integer) a[1]).intValue();
-                receiveLocation(null);
+                onLocationReceived(null);
                 ((Dialog) dialog).setOnDismissListener(null);
                 return null;
 
@@ -231,7 +231,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                     portalUsers.clear();
                 portalUsers = null;
                 nearbyPracticeView = null;
-                super.B0();
+                super.onDestroy();
                 return null;
 
             case 224:
@@ -286,7 +286,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
             case 1398:
                 View v = (View) a[0];
                 if (v.getId() == R.id.appointment_detail || v.getId() == R.id.user_detail) {
-                    startTransition(210384, userDetailLayout, userDetailLayout.findViewById(R.id.no_appointment_card), userDetailLayout.findViewById(R.id.appointment_card_profile));
+                    dispatchStatic(210384, userDetailLayout, userDetailLayout.findViewById(R.id.no_appointment_card), userDetailLayout.findViewById(R.id.appointment_card_profile));
                 } else if (v.getId() == R.id.imgCloseCheckIn) {
                     if (getActivity() instanceof PatientActivity) {
                         ((PatientActivity) getActivity()).setActive(true);
@@ -301,7 +301,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                 int requestCode1 = (int) a[0];
                 int resultCode1 = (int) a[1];
                 Intent data1 = (Intent) a[2];
-                super.r0(requestCode1, resultCode1, data1);
+                super.onActivityResult(requestCode1, resultCode1, data1);
                 if (resultCode1 == Activity.RESULT_OK && requestCode1 == 1) {
                     new LocationHelper(getActivity(), this, false);
                 }
@@ -325,7 +325,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                         if (!isRationale) {
                             activity.getIntent().putExtra(KeyDecoder.decodeKey("", (short) (SeedTable.nextPosition() ^ 0xffff9443)), true);
                         }
-                        receiveLocation(null);
+                        onLocationReceived(null);
                     }
                 }
                 return null;
@@ -340,7 +340,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
     }
 
     @Override
-    public void receiveLocation(Location location) {
+    public void onLocationReceived(Location location) {
         dispatchEvent(224, location);
     }
 

@@ -17,7 +17,7 @@ public final class CreatePinClickListener implements View.OnClickListener {
         switch (op % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1398:
                 View view = (View) args[0];
-                CreatePINActivity.accessField(44637, this.pinActivity, view);
+                CreatePINActivity.access(44637, this.pinActivity, view);
                 return null;
             default:
                 return null;

@@ -23,7 +23,7 @@ public final class CreatePinDialogClickListener implements DialogInterface.OnCli
 	     case 1397:
 	           DialogInterface dialog = (DialogInterface) objectArr[0];
 	           int which = (Integer) objectArr[1];
-		       PinResultCallback.dispatchCallback(36128, this.callback,dialog, which);
+		       PinResultCallback.dispatchStatic(36128, this.callback,dialog, which);
 
 	           return null;
 	        default:

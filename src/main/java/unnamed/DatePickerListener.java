@@ -23,7 +23,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x711ae01c ^ MersenneRandom.seed())) {
             case 1415:
-                InsuranceInformationFragment.newInstance(138127, this.fragment, (DatePicker) objArr[0], ((Integer) objArr[1]).intValue(), ((Integer) objArr[2]).intValue(), ((Integer) objArr[3]).intValue());
+                InsuranceInformationFragment.handleFactory(138127, this.fragment, (DatePicker) objArr[0], ((Integer) objArr[1]).intValue(), ((Integer) objArr[2]).intValue(), ((Integer) objArr[3]).intValue());
                 return null;
             default:
                 return null;

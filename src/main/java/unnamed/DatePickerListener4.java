@@ -22,7 +22,7 @@ public final class DatePickerListener4 implements DatePickerDialog.OnDateSetList
                 int year = (Integer) params[1];
                 int monthOfYear = (Integer) params[2];
                 int dayOfMonth = (Integer) params[3];
-                EditBmiActivity.dispatchPickerEvent(19130, activity, picker, year,
+                EditBmiActivity.invoke(19130, activity, picker, year,
                     monthOfYear, dayOfMonth);
                 break;
         }

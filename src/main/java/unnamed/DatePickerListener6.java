@@ -25,7 +25,7 @@ public final class DatePickerListener6
             int year = (Integer) payload[1];
             int monthOfYear = (Integer) payload[2];
             int dayOfMonth = (Integer) payload[3];
-            AddStepActivity.dispatchStatic(133887, activity, view,
+            AddStepActivity.staticDispatch(133887, activity, view,
                     year, monthOfYear, dayOfMonth);
             return null;
         }

@@ -20,7 +20,7 @@ public final class DatePickerListener7 implements DatePickerDialog.OnDateSetList
                 int monthOfYear = (int) args[2];
                 int dayOfMonth = (int) args[3];
 
-                EditHeartRateActivity.dispatchPickerChange(163630, activity, view, year, monthOfYear, dayOfMonth);
+                EditHeartRateActivity.dispatchPickerEvent(163630, activity, view, year, monthOfYear, dayOfMonth);
                 return null;
             default:
                 return null;

@@ -22,7 +22,7 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
                 int year = (int) args[1];
                 int month = (int) args[2];
                 int day = (int) args[3];
-                EditStepActivity.dispatchPickerEvent(95631, activity, datePicker, year, month, day);
+                EditStepActivity.dispatchListenerEvent(95631, activity, datePicker, year, month, day);
                 return(java.lang.Object) null;
             }
         }

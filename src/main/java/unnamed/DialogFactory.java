@@ -208,12 +208,12 @@ public abstract class DialogFactory {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 break;
             case 1:
-                dialog = new SingleChoiceDialog2(
+                dialog = new ListDialog(
                         (Activity) args[0],
                         (String) args[1],
                         (List) args[2],
                         (Integer) args[3],
-                        (SingleChoiceDialog2.SelectionListener) args[4],
+                        (ListDialog.ListItemCallback) args[4],
                         (View) args[5],
                         (boolean)args[6]);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface Dispatcher {
     Object dispatch(int opcode, Object... args);
+
+    // the app's font widgets load their typeface through here: it is the typeface cache's loader
+    static Object loadTypeface(int opcode, Object... args) {
+        return TypefaceCache.loadTypeface(opcode, args);
+    }
 }

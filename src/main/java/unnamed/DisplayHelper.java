@@ -51,7 +51,7 @@ public abstract class DisplayHelper {
                     return null;
                 }
                 for (Double value : values) {
-                    if (!NumberUtils.isEqual(value, Double.MAX_VALUE)) {
+                    if (!NumberParser2.isEqual(value, Double.MAX_VALUE)) {
                         list.add(value);
                     }
                 }

@@ -144,7 +144,7 @@ public class DistanceChartFragment2 extends DistanceFragment {
                     DistanceListSum distanceListSum = monthResponse != null ? monthResponse.getSum()
                             : null;
                     listSum = distanceListSum;
-                    activity.showSummary(getView(), distanceListSum);
+                    activity.showSummary(rangeDays, distanceListSum);
                     float goal = monthResponse != null ? monthResponse.getGoal() : 0.0f;
                     activity.setGoalValue(goal);
                     CalendarWindow listState = activity.getListState();

@@ -21,7 +21,7 @@ public final class EditCalorieTimeListener implements TimePickerDialog.OnTimeSet
                 TimePicker view = (TimePicker) args[0];
                 int hourOfDay = (Integer) args[1];
                 int minute = (Integer) args[2];
-                EditCalorieActivity.dispatchPickerChange(2130, eventTime, view, hourOfDay, minute);
+                EditCalorieActivity.onPickerCallback(2130, eventTime, view, hourOfDay, minute);
                 return null;
         }
         return null;

@@ -26,7 +26,7 @@ public final class EditFloorDateListener implements DatePickerDialog.OnDateSetLi
 
                 int day = (Integer)args[3];
 
-                EditFloorActivity.dispatchPickerChange(76506, floorActivity, datePicker, year, month, day);
+                EditFloorActivity.relay(76506, floorActivity, datePicker, year, month, day);
                 return null;
             }
             default:

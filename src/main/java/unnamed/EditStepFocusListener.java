@@ -23,7 +23,7 @@ public final class EditStepFocusListener implements View.OnFocusChangeListener {
         {
           View view = (View) values[0];
           boolean z = (Boolean) values[1];
-          EditStepActivity.dispatchPickerEvent(68013, activity, view, z);
+          EditStepActivity.dispatchListenerEvent(68013, activity, view, z);
           return null;
         }
     }

@@ -171,7 +171,7 @@ public class EducationFragment extends ForwardingBase implements
                     if (localPortalUser != null) {
                         portalUrl = localPortalUser.getPortalUrl();
                         String url = portalUrl + Global.getAppServlet();
-                        WebRequest webRequest = new WebRequest(2, 11, url);
+                        RequestParams webRequest = new RequestParams(2, 11, url);
                         // Request parameter keys are stored encoded.
                         short requestKeyShift = (short) (SeedMixer.mixed() ^ 0xffff9739);
                         int[] requestKeyChars = new int["".length()];
@@ -225,7 +225,7 @@ public class EducationFragment extends ForwardingBase implements
                         String accessTokenValue = localPortalUser.getAccessToken();
                         webRequest.dispatch(193379, accessToken, accessTokenValue);
                         Dialog dialog = DialogFactory.createLoadingDialog(activity);
-                        WebRequestTask webRequestTask = new WebRequestTask(activity, responseCallback, dialog, webRequest);
+                        RequestTask webRequestTask = new RequestTask(activity, responseCallback, dialog, webRequest);
                         webRequestTask.execute(new Class[]{PtEducationStatusAndResponse.class});
                     }
                 }
@@ -314,7 +314,7 @@ public class EducationFragment extends ForwardingBase implements
                 (short) (SeedTable.nextPosition() ^ 0xfffff7d1));
     }
 
-    public ResponseCallback responseCallback = new ResponseCallback() {
+    public Dispatcher19 responseCallback = new Dispatcher19() {
         @Override
         public void report(String errorMessage) {
             handleCallback(49088, errorMessage);

@@ -30,7 +30,7 @@ public final class FacilityClickListener2
 
             case 1398:
 
-                ProviderProfileActivity.staticDispatch(95651, activity, this.facility, layout, text, (View) paramVarArgs[0]);
+                ProviderProfileActivity.dispatchStatic(95651, activity, this.facility, layout, text, (View) paramVarArgs[0]);
 
                 return null;
         }

@@ -40,14 +40,14 @@ public class FileUploadTask extends TaskBase {
     }
 
     public String url;
-    public ResponseCallback callback;
+    public Dispatcher19 callback;
     public ErrorInfo result;
     public File file;
     public Activity activity;
     public Integer userId;
     public Map headers;
 
-    public FileUploadTask(Activity activity, Integer userId, ResponseCallback callback, File file, String url,
+    public FileUploadTask(Activity activity, Integer userId, Dispatcher19 callback, File file, String url,
                           Map headers) {
         this.activity = activity;
         this.userId = userId;
@@ -111,8 +111,8 @@ public class FileUploadTask extends TaskBase {
 
                     ErrorInfo response = caller.uploadFile(url, authHeaders, headers, path, firstOption, secondOption);
                     result = response;
-                    if (response != null && response.statusCode == 200
-                            && response.body.contains(SymbolDecoder.decode("", (short) (KeyHolder.keyValue() ^ 0xfffffc47)))) {
+                    if (response != null && response.code == 200
+                            && response.message.contains(SymbolDecoder.decode("", (short) (KeyHolder.keyValue() ^ 0xfffffc47)))) {
                         uploaded = true;
                     }
                 } catch (RuntimeException e) {
@@ -124,9 +124,9 @@ public class FileUploadTask extends TaskBase {
             }
             case 2: {
                 Boolean success = (Boolean) params[0];
-                ResponseCallback callback = this.callback;
+                Dispatcher19 callback = this.callback;
                 if (callback != null) {
-                    callback.onComplete(success);
+                    callback.handle(success);
                 }
                 url = null;
                 file = null;

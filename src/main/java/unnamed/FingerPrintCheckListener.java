@@ -20,7 +20,7 @@ public final class FingerPrintCheckListener implements CompoundButton.OnCheckedC
     private Object handle(int opcode, Object... args) {
         switch (opcode % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1392:
-                SettingsFingerPrintAbout.dispatchStatic(159377, this.activity, (CompoundButton) args[0], (Boolean) args[1]);
+                SettingsFingerPrintAbout.staticDispatch(159377, this.activity, (CompoundButton) args[0], (Boolean) args[1]);
                 return null;
             default:
                 return null;

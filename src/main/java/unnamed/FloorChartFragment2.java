@@ -120,7 +120,7 @@ public class FloorChartFragment2 extends TrackerLandingFragment {
 							.append((String) DateUtils.dispatch(165758, endDate, requestPattern)).toString();
 					RequestParams params = new RequestParams(1, 11, url);
 					Dialog dialog = DialogFactory.createLoadingDialog(activity);
-					new WebRequestTask(activity, this, dialog, params).execute(new Class[]{FloorMonthChartWebResponse.class});
+					new RequestTask(activity, this, dialog, params).execute(new Class[]{FloorMonthChartWebResponse.class});
 				}
 				break;
 			}
@@ -204,7 +204,7 @@ public class FloorChartFragment2 extends TrackerLandingFragment {
 	}
 
 	@Override
-	public void onChartResponse(Object _chartResponse) {
+	public void handle(Object _chartResponse) {
 		handleAction(108866, _chartResponse);
 	}
 

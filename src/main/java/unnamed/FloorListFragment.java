@@ -112,7 +112,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
     }
 
     @Override
-    public void process(final Object output) {
+    public void handle(final Object output) {
             dispatch(191741, output);
     }
 

@@ -19,7 +19,7 @@ public final class FloorTimeSetListener implements TimePickerDialog.OnTimeSetLis
 			TimePicker timePicker = (TimePicker) args[0];
 			int hourOfDay = (Integer) args[1];
 			int minute = (Integer) args[2];
-			AddFloorActivity.dispatchStatic(95631, activity, timePicker, hourOfDay, minute);
+			AddFloorActivity.switchDispatch(95631, activity, timePicker, hourOfDay, minute);
 			break;
 		default:
 			return null;

@@ -15,7 +15,7 @@ import com.cynelix.healow.utilities.CommonUtilities;
 import codec.KeyModulus;
 import codec.PairDecoder;
 
-public class GeoDetailCallback implements RequestCallback
+public class GeoDetailCallback implements Dispatcher19
 {
 	
 	public final SpecialtySearchFragment specialtySearchFragment;

@@ -12,7 +12,7 @@ import com.cynelix.healow.utilities.Global;
 
 import guard.DispatchKey;
 
-public class GuidResponseHandler2 implements ResponseCallback {
+public class GuidResponseHandler2 implements Dispatcher19 {
 	public final Task2 task;
 	public final PinFlowController flow;
 

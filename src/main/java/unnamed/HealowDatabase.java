@@ -517,6 +517,11 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 break;
             }
             case 138: {
+                if (args.length == 0) {
+                    // PinFlowController asks with no arguments for the logged-in (parent) user
+                    result = user(false, "logged_in = ?", 1);
+                    break;
+                }
                 AccessTokenResponse token = (AccessTokenResponse) args[1];
                 LocalHealowUser user = userOrNew((Integer) args[0]);
                 user.setAccessToken(token.access_token);
@@ -807,12 +812,14 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 result = count("medication", "healow_uid = ? AND portal_uid = ? AND apu_id = ?", args[0], args[1], args[2]);
                 break;
             case 63: {
-                Map<Integer, List<Medication>> byPortal = new LinkedHashMap<>();
-                for (LocalPortalUser user : portalUsers("primary_healow_id = ?", args[0])) {
-                    byPortal.put(user.getPortalApuId(), medications((Boolean) args[1], "healow_uid = ? AND apu_id = ? AND portal_uid = ?",
-                            user.getHealowUid(), user.getPortalApuId(), user.getPortalUid()));
+                // the portal users of each healow user linked to this one (PatientActivity, MedicationAlarmTask)
+                Map<Integer, List<LocalPortalUser>> byLinkedUser = new LinkedHashMap<>();
+                for (int linkedUid : linkedUids((Integer) args[0])) {
+                    byLinkedUser.put(linkedUid, (Boolean) args[1]
+                            ? portalUsers("healow_uid = ? AND authorised = ?", linkedUid, 1)
+                            : portalUsers("healow_uid = ?", linkedUid));
                 }
-                result = byPortal;
+                result = byLinkedUser;
                 break;
             }
             case 83:

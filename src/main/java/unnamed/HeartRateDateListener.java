@@ -23,7 +23,7 @@ public final class HeartRateDateListener implements DatePickerDialog.OnDateSetLi
 				int year = (Integer) h[1];
 				int month = (Integer) h[2];
 				int day = (Integer) h[3];
-				AddHeartRateActivity.dispatchPickerChange(36130, activity, datePicker,
+				AddHeartRateActivity.dispatchStatic(36130, activity, datePicker,
 				                                                year, month, day);
 				break;
 			}

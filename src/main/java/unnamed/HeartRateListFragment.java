@@ -291,7 +291,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
     }
 
     @Override
-    public void onReloadFailure(String error) {
+    public void report(String error) {
         handleAction(46963, error);
     }
 
@@ -301,7 +301,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
     }
 
     @Override
-    public void onReloadSuccess(Object response) {
+    public void handle(Object response) {
         handleAction(36616, response);
     }
 

@@ -30,7 +30,7 @@ public final class HeartRateTimeListener implements TimePickerDialog.OnTimeSetLi
 
                 Object rawMinute = pVarargs[0x0002];
 
-                EditHeartRateActivity.dispatchPickerChange(191256, activity, picker, hourOfDay, ((Integer) rawMinute).intValue());
+                EditHeartRateActivity.dispatchPickerEvent(191256, activity, picker, hourOfDay, ((Integer) rawMinute).intValue());
                 break;
             default:
                 break;

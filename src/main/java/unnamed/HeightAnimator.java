@@ -18,12 +18,12 @@ public class HeightAnimator extends AnimatedView {
             case 0x8:
                 int count = (Integer) args[0];
                 if (count != 0 && visible) {
-                    int height2 = (int) (((double) animDuration) * 0.95d);
-                    HeightAnimation shrinkAnimation = new HeightAnimation(this.view, height2, animDuration);
+                    int height2 = (int) (((double) targetHeight) * 0.95d);
+                    HeightAnimation shrinkAnimation = new HeightAnimation(this.view, height2, targetHeight);
                     shrinkAnimation.setDuration((long) 300);
                     shrinkAnimation.setInterpolator(new BounceInterpolator());
                     shrinkAnimation.setStartOffset(300);
-                    HeightAnimation growAnimation = new HeightAnimation(view, animDuration, height2);
+                    HeightAnimation growAnimation = new HeightAnimation(view, targetHeight, height2);
 
                     growAnimation.setDuration((long) 300);
                     AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();

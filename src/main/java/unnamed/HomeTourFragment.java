@@ -533,10 +533,10 @@ public class HomeTourFragment extends ApplicationFragment {
             swipeHintView = null;
             iconView = null;
             anchorView = null;
-            super.B0();
+            super.onDestroy();
             break;
         case 62:
-            super.R0();
+            super.onResume();
             if (tourStep != null) {
                 PatientActivity hostActivity = (PatientActivity) getActivity();
                 View rootView = getView();

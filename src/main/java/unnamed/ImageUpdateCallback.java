@@ -5,7 +5,7 @@ import app.reflect.BaseKey;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.utilities.CommonUtilities;
 
-public class ImageUpdateCallback implements ResponseCallback {
+public class ImageUpdateCallback implements Dispatcher19 {
     public final MedicationsListFragment fragment;
 
     public ImageUpdateCallback(MedicationsListFragment fragment) {

@@ -45,7 +45,7 @@ import unnamed.TextDecoder;
 import reflect.XorDecoder;
 
 public class InsuranceRecordsFragment extends FragmentClickListener
-		implements ResponseCallback {
+		implements Dispatcher19 {
 
 	public LocalPortalUser portalUser;
 

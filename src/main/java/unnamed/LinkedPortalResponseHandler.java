@@ -18,7 +18,7 @@ import guard.PathKey;
 import app.reflect.ShortTable;
 import guard.StringDecoder;
 
-public class LinkedPortalResponseHandler implements ResponseCallback {
+public class LinkedPortalResponseHandler implements Dispatcher19 {
 	public final String portalUid;
 	public final int count;
 	public final PinFlowController flow;

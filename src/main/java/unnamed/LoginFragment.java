@@ -102,7 +102,7 @@ public class LoginFragment extends ApplicationFragment implements
 	public final String placeholder = KP.wj("",
 			(short) (Xb.oj() ^ 0x6b03), (short) (Xb.oj() ^ 0xcdc));
 	public boolean ownershipConfirmed = false;
-	public RequestCallback relationsCallback = new RequestCallback() {
+	public Dispatcher19 relationsCallback = new Dispatcher19() {
 		private Object handleRelations(int key, Object... args) {
 			switch (key % (0x711ae01c ^ ua.vk.oj())) {
 				case 213:
@@ -146,8 +146,8 @@ public class LoginFragment extends ApplicationFragment implements
 			handleRelations(47241, response);
 		}
 	};
-	public RequestCallback linkedPortalsCallback = new LinkedPortalsCallback(this);
-	public RequestCallback loginResponseCallback = new RequestCallbackAdapter() {
+	public Dispatcher19 linkedPortalsCallback = new PortalLinkCallback(this);
+	public Dispatcher19 loginResponseCallback = new BaseStringCallback() {
 		private Object handleLogin(int key, Object... args) {
 			int id = key % (0x711ae01c ^ ua.vk.oj());
 			switch (id) {
@@ -722,7 +722,7 @@ public class LoginFragment extends ApplicationFragment implements
 			handleLogin(68491, response);
 		}
 	};
-	public RequestCallback reAuthCallback = new ReAuthCallback(this);
+	public Dispatcher19 reAuthCallback = new PortalReAuthCallback(this);
 
 	static {
 		logTag = "";
@@ -1276,7 +1276,7 @@ public class LoginFragment extends ApplicationFragment implements
 						}
 						TextView okView = (TextView) dialog.findViewById(R.id.ok);
 						okView.setText((String) dispatch(19139, Integer.valueOf(R.string.general_ok)));
-						ErrorDialogClickListener listener = new ErrorDialogClickListener(this, dialog);
+						DialogClickListener4 listener = new DialogClickListener4(this, dialog);
 						resetView.setOnClickListener(listener);
 						easyLoginView.setOnClickListener(listener);
 						supportView.setOnClickListener(listener);
@@ -1290,7 +1290,7 @@ public class LoginFragment extends ApplicationFragment implements
 					// shows the relation selection dialog
 					FragmentActivity activity = getActivity();
 					if (activity != null) {
-						RelationSelectionListener listener = new RelationSelectionListener(this, activity);
+						ActivityCallback listener = new ActivityCallback(this, activity);
 						CommonUtilities.dispatch(8517, activity,
 								(Dialog) DialogFactory.dispatch(199752, activity,
 								(String) dispatch(17014, R.string.login_selection_relationship), relations, selectedRelationIndex,
@@ -2288,7 +2288,7 @@ public class LoginFragment extends ApplicationFragment implements
 				}
 			case 62:
 				{
-					super.R0();
+					super.onResume();
 					dispatch(85145);
 					break;
 				}

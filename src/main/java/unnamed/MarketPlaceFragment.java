@@ -73,7 +73,7 @@ import app.reflect.SignatureUtils;
 import reflect.TextCipher;
 import unnamed.TextDecoder;
 
-public class MarketPlaceFragment extends ApplicationFragment implements View.OnClickListener, RequestCallback, AbsListView.OnScrollListener
+public class MarketPlaceFragment extends ApplicationFragment implements View.OnClickListener, Dispatcher19, AbsListView.OnScrollListener
 {
 	public int trackerType;
 	public int						memberId;
@@ -485,7 +485,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				break;
 			}
 			case 19: {
-				super.B0();
+				super.onDestroy();
 
 				DeviceAdapter adapter = this.adapter;
 				if (adapter != null) {
@@ -502,7 +502,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				break;
 			}
 			case 47: {
-				super.M0();
+				super.onPause();
 
 				imageLoader.invoke(110520, false);
 				imageLoader.invoke(210392, true);
@@ -511,7 +511,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				break;
 			}
 			case 62: {
-				super.R0();
+				super.onResume();
 
 				Activity activity = getActivity();
 
@@ -584,7 +584,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				int requestCode = (Integer) args[0];
 				int resultCode = (Integer) args[1];
 				Intent data = (Intent) args[2];
-				super.r0(requestCode, resultCode, data);
+				super.onActivityResult(requestCode, resultCode, data);
 
 				if (requestCode == 7) {
 
@@ -658,7 +658,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 			}
 			case 117: {
 				Activity activity = (Activity) args[0];
-				super.s0(activity);
+				super.onAttach(activity);
 				try {
 					host = (AccountSession) activity;
 					break;

@@ -266,7 +266,7 @@ public class MedicationAlarmTask extends AsyncTask {
                 LocalHealowUser healowUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(125515);
                 if (healowUser != null) {
                     int healowUid = healowUser.getHealowUid();
-                    resultData.addAll((List<Medication>) HealowDatabase.getInstance().dispatch(193400, healowUid, true));
+                    resultData.addAll((List<Medication>) HealowDatabase.getInstance().dispatch(131807, healowUid, true));
                     Map<Integer, List<Medication>> allPortalUserReminders = (Map<Integer, List<Medication>>) HealowDatabase.getInstance().dispatch(44688, healowUid, true);
                     for (Map.Entry<Integer, List<Medication>> entry : allPortalUserReminders.entrySet()) {
                         resultData.addAll(entry.getValue());

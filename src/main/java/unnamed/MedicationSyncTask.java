@@ -45,7 +45,7 @@ public class MedicationSyncTask extends TaskBase<Void, Void, Boolean> {
 
     @Override
     public void onPreExecute() {
-        CommonUtilities.showDialog(dialog);
+        CommonUtilities.showDialog(activity, dialog);
     }
 
     @Override

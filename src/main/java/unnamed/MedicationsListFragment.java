@@ -134,7 +134,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
         }
     }
 
-    public class MedicationsAdapter extends BaseAdapter implements View.OnClickListener, OptionsPopup.ActionListener {
+    public class MedicationsAdapter extends BaseAdapter implements View.OnClickListener, PopupMenu.ActionListener {
         public LayoutInflater inflater;
 
         public MedicationsAdapter(LayoutInflater inflater) {
@@ -446,7 +446,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     result = 6;
                     break;
                 case 1066: {
-                    OptionsPopup popup = (OptionsPopup) args[0];
+                    PopupMenu popup = (PopupMenu) args[0];
                     ((Integer) args[1]).intValue();
                     int position = (Integer) args[2];
                     if (position == 0 && (Boolean) CommonUtilities.dispatchStatic(97815, MedicationsListFragment.this.getActivity())) {
@@ -464,7 +464,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     if (!(Boolean) PermissionHelper.dispatchStatic(104126, fragment,
                             (String) fragment.dispatch(116889, R.string.records_medication_allow_app_to_access_camera), 104, null)) {
                         Medication medication = (Medication) MedicationsListFragment.dispatchStatic(2131, MedicationsListFragment.this, (Medication) view.getTag());
-                        OptionsPopup popup = (OptionsPopup) ((MedicationsTabFragment) MedicationsListFragment.dispatchStatic(55257, MedicationsListFragment.this)).dispatch(38251);
+                        PopupMenu popup = (PopupMenu) ((MedicationsTabFragment) MedicationsListFragment.dispatchStatic(55257, MedicationsListFragment.this)).dispatch(38251);
                         if (popup != null) {
                             popup.dispatch(206130, this);
                             try {
@@ -553,7 +553,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
         }
     }
 
-    public class StatusChangeListener implements View.OnClickListener, ResponseCallback {
+    public class StatusChangeListener implements View.OnClickListener, Dispatcher19 {
         public int clickedViewId;
         public Medication medication;
 
@@ -980,7 +980,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         this.adapter.notifyDataSetInvalidated();
                     }
                 }
-                super.B0();
+                super.onDestroy();
                 break;
             case 59: {
                 int requestCode = (Integer) args[0];
@@ -1024,7 +1024,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                     if (fragmentActivity != null) {
                         HealowApplication.getInstance().setMedication((Medication) item);
                         Intent intent = new Intent(fragmentActivity, MedicationsEditActivity.class);
-                        fragmentActivity.Y(this.medicationsTabFragment, intent, 3);
+                        fragmentActivity.startActivityFromFragment(this.medicationsTabFragment, intent, 3);
                     }
                 }
                 break;

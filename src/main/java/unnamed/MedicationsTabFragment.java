@@ -70,17 +70,17 @@ import textcodec.WindowDecoder;
 import textcodec.XorDecoder;
 import textcodec.XorKey;
 
-public class MedicationsTabFragment extends ApplicationFragment implements View.OnClickListener, TaskCallback, ActionPopup.OnItemClickListener, CompoundButton.OnCheckedChangeListener, Refreshable {
+public class MedicationsTabFragment extends ApplicationFragment implements View.OnClickListener, Dispatcher19, PopupMenu.ActionListener, CompoundButton.OnCheckedChangeListener, Refreshable {
 
 	public static String LOG_TAG;
 	public List portalUsers;
 	public MedicationsListFragment myMedsFragment;
 	public TodaysMedsFragment todaysMedsFragment;
-	public ActionPopup addMenuPopup;
-	public ActionPopup photoChoicePopup;
+	public PopupMenu addMenuPopup;
+	public PopupMenu photoChoicePopup;
 	public LoadMedicationImagesTask loadImagesTask;
 	public Dialog progressDialog;
-	public PhotoReceiver pendingMedsFragment;
+	public ImageCaptureListener pendingMedsFragment;
 	public File photoFile;
 	public boolean myMedsLoaded;
 	public boolean todaysMedsLoaded;
@@ -152,7 +152,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 
 			CrashHandler.logMessage(RotateDecoder.decode("", (short) (XorKey.get() ^ 0xffffb9d6)), BlendDecoder.decodeText("", (short) (XorKey.get() ^ 0xffffdb86), (short) (XorKey.get() ^ 0xffffe51a)));
 			// Initiate the background sync
-			new MedicationSyncTask2(portalUsers, this, ProgressDialogBuilder.create(context), context, true).execute(new Void[0]);
+			new MedicationSyncTask2(portalUsers, this, DialogFactory.createLoadingDialog(context), context, true).execute(new Void[0]);
 		}
 		return rootView;
 	}
@@ -201,18 +201,18 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 		String message = new String(messageChars, 0, messageLength);
 		try {
 			CrashHandler.logMessage(logTag, message);
-			((TextView) ((View) (addMenuPopup = new ActionPopup(context, R.layout.medications_add_to_cabinate_popupview, 1, 2)).dispatch(59503)).findViewById(R.id.txtTitle))
+			((TextView) ((View) (addMenuPopup = new PopupMenu(context, R.layout.medications_add_to_cabinate_popupview, 1, 2)).dispatch(59503)).findViewById(R.id.txtTitle))
 					.setText((String) dispatch(180639, Integer.valueOf(R.string.general_choose_photo)));
-			addMenuPopup.dispatch(199751, new ActionPopupItem(5, (String) dispatch(2139, Integer.valueOf(R.string.records_medication_add_new_medication))), true);
-			addMenuPopup.dispatch(6376, new ActionPopupItem(6, (String) dispatch(144514, Integer.valueOf(R.string.records_medication_request_refill))), true);
+			addMenuPopup.dispatch(199751, new ActionItem(5, (String) dispatch(2139, Integer.valueOf(R.string.records_medication_add_new_medication)), null), true);
+			addMenuPopup.dispatch(6376, new ActionItem(6, (String) dispatch(144514, Integer.valueOf(R.string.records_medication_request_refill)), null), true);
 			addMenuPopup.dispatch(112630, this);
 
-			photoChoicePopup = new ActionPopup(context, R.layout.medications_choose_photo_popup, 1, 1);
+			photoChoicePopup = new PopupMenu(context, R.layout.medications_choose_photo_popup, 1, 1);
 			boolean hasCamera = (Boolean) CommonUtilities.dispatch(97815, context);
-			ActionPopupItem menuItem = new ActionPopupItem(0, (String) dispatch(57389, Integer.valueOf(R.string.general_take_photo)));
+			ActionItem menuItem = new ActionItem(0, (String) dispatch(57389, Integer.valueOf(R.string.general_take_photo)), null);
 			menuItem.dispatch(206130, !hasCamera);
 			photoChoicePopup.dispatch(140251, menuItem, hasCamera);
-			photoChoicePopup.dispatch(155126, new ActionPopupItem(1, (String) dispatch(121139, Integer.valueOf(R.string.general_choose_existing_photo))), true);
+			photoChoicePopup.dispatch(155126, new ActionItem(1, (String) dispatch(121139, Integer.valueOf(R.string.general_choose_existing_photo)), null), true);
 		} catch (RuntimeException e) {
 			short errorKey = (short) (ShiftKey.get() ^ 0xffffb238);
 			int[] errorChars = new int["".length()];
@@ -388,7 +388,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 			}
 			case 9:
 				if (Build.VERSION.SDK_INT < 33) {
-					HealowApplication.getInstance().showLockScreen(requireActivity(), Global.getPinForUnlock(), false, false);
+					HealowApplication.getInstance().launchPinScreen(requireActivity(), Global.getPinForUnlock(), false, false);
 				}
 				break;
 			case 10: {
@@ -411,7 +411,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				FragmentActivity context = getActivity();
 				if (context != null) {
-					CommonUtilities.dispatch(8517, context, progressDialog = ProgressDialogBuilder.create(context));
+					CommonUtilities.dispatch(8517, context, progressDialog = DialogFactory.createLoadingDialog(context));
 					pendingMedsFragment = photoTarget;
 					Intent intent = new Intent(ShiftDecoder.decode("", (short) (PadKey.get() ^ 0xffffcc68)));
 					short fileKey = (short) (MaskKey.get() ^ 0xffffae2f);
@@ -472,7 +472,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				CrashHandler.logMessage(logTag, new String(messageChars, 0, messageLength));
 				FragmentActivity context = getActivity();
 				if (context != null) {
-					CommonUtilities.dispatch(8517, context, progressDialog = ProgressDialogBuilder.create(context));
+					CommonUtilities.dispatch(8517, context, progressDialog = DialogFactory.createLoadingDialog(context));
 					photoFile = (File) StorageHelper.dispatch(91381, context, StepDecoder.decode("", (short) (SwitchKey.get() ^ 0xffff8a69)));
 					pendingMedsFragment = photoTarget;
 					GalleryPicker.dispatch(116877, this, 1);
@@ -484,7 +484,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 				if (task != null) {
 					task.cancel(true);
 				}
-				super.D0();
+				super.onDestroyView();
 				break;
 			}
 			case 115: {
@@ -641,7 +641,7 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 			}
 			case 1066: {
 				// Popup item selected; item 5 opens the add medication screen
-				ActionPopup popup = (ActionPopup) args[0];
+				PopupMenu popup = (PopupMenu) args[0];
 				((Integer) args[1]).intValue();
 				int itemId = (Integer) args[2];
 				FragmentActivity context = getActivity();

@@ -380,7 +380,7 @@ public class MessagesFragment extends ApplicationFragment implements AbsListView
                     length++;
                 }
                 CrashHandler.logMessage(logTag, new String(codes, 0, length));
-                super.R0();
+                super.onResume();
                 if (this.dataChanged) {
                     this.messageAdapter.notifyDataSetChanged();
                     this.dataChanged = false;

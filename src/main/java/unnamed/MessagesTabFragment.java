@@ -76,7 +76,7 @@ public class MessagesTabFragment extends ForwardingBase implements
                     pos++;
                 }
                 CrashHandler.logMessage(tag, new String(chars, 0, pos));
-                super.R0();
+                super.onResume();
                 break;
             }
             case 1398:

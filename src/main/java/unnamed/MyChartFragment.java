@@ -68,7 +68,7 @@ import app.reflect.Seeds;
 import app.reflect.ShortTable;
 import app.reflect.SignatureUtils2;
 
-public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageChangeListener, ResponseHandler {
+public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageChangeListener, Dispatcher19 {
     // Command codes are reduced by a runtime modulus before being routed to a handler.
     private Object dispatchInternal(int cmd, Object... params) {
         int reducedCmd = cmd % (0x711ae01c ^ MersenneRandom.randomInt());

@@ -22,7 +22,7 @@ public final class OccupationDateListener implements DatePickerDialog.OnDateSetL
           int year = (Integer) args[1];
           int month = (Integer) args[2];
           int day = (Integer) args[3];
-          OaAppointmentSearchByOccupation.dispatchStatic(174256, this.activity, picker, year, month, day);
+          OaAppointmentSearchByOccupation.access(174256, this.activity, picker, year, month, day);
           return null;
         }
       default:

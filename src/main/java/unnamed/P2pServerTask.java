@@ -36,7 +36,7 @@ public class P2pServerTask extends TaskBase {
   }
 
   @SuppressWarnings("unchecked")
-  private Object dispatch(int key, Object... args) {
+  private Object route(int key, Object... args) {
     Boolean result = null;
     int reducedKey = key % (0x711ae01c ^ MersenneRandom.randomInt());
     switch (reducedKey) {
@@ -202,16 +202,16 @@ public class P2pServerTask extends TaskBase {
 
   @Override
   public Object invoke(int key, Object... args) {
-    return dispatch(key, args);
+    return route(key, args);
   }
 
   @Override
   public Object doInBackground(Object[] params) {
-    return dispatch(191255, new Object[]{params});
+    return route(191255, new Object[]{params});
   }
 
   @Override
   public void onPostExecute(Object exceptionCaptured) {
-    dispatch(112631, exceptionCaptured);
+    route(112631, exceptionCaptured);
   }
 }

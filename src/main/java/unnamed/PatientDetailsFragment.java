@@ -40,7 +40,7 @@ import app.reflect.ShortTable;
 import app.reflect.SignatureUtils;
 
 public abstract class PatientDetailsFragment extends ApplicationFragment
-        implements View.OnClickListener, RequestListener {
+        implements View.OnClickListener, Dispatcher19 {
 
     public int patientId;
 

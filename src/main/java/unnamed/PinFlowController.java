@@ -60,7 +60,7 @@ import app.reflect.SeedMixer;
 
 // Drives what happens after a PIN was entered: unlocking, verification,
 // session refresh and syncing of the linked portals
-public class PinFlowController implements ResponseListener {
+public class PinFlowController implements Dispatcher19 {
 
 	public static String		tag;
 	public Activity			activity;
@@ -979,7 +979,7 @@ public class PinFlowController implements ResponseListener {
 	}
 
 	// For profile Sync
-	public class ProfileSyncCallback implements ResponseListener {
+	public class ProfileSyncCallback implements Dispatcher19 {
 
 		public final String					healowUid;
 		public final HealowUserGuidResponse	healowUserGuidAccessToken;

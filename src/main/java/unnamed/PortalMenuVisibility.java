@@ -243,7 +243,7 @@ public abstract class PortalMenuVisibility {
             case 7: /* static PortalMenuVisibility.loadPortalSettings */
                 Context context = (Context) _r_args[0];
                 LocalPortalUser portalUser = (LocalPortalUser) _r_args[1];
-                DeviceInfoCallback callback = (DeviceInfoCallback) _r_args[2];
+                Dispatcher19 callback = (Dispatcher19) _r_args[2];
 
                 if (portalUser == null || portalUser.getPortalUrl() == null || "".equals(portalUser.getPortalUrl())) {
                     return null;

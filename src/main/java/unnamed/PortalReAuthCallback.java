@@ -48,7 +48,7 @@ import app.reflect.TextCodec;
  * This callback processes responses from re-authenticating with a portal,
  * validates authentication status, and manages the user session update.
  */
-public class PortalReAuthCallback extends ErrorResponseCallback {
+public class PortalReAuthCallback extends BaseStringCallback {
     public final LoginFragment loginFragment;
 
     /**
@@ -371,7 +371,7 @@ public class PortalReAuthCallback extends ErrorResponseCallback {
                                 }
                                 intent.putExtra(new String(extraCodes, 0, extraIndex), true);
                                 intent.putExtra(Global.getTagIsPinCreateAction(), false);
-                                CommonUtilities.launchActivity(activity, intent);
+                                CommonUtilities.launch(activity, intent);
                             }
                         } else {
                             CommonUtilities.dispatchStatic(85033, activity, new Intent(activity, PatientActivity.class));

@@ -19,13 +19,13 @@ import app.reflect.SeedMixer;
 import app.reflect.SeedTable;
 import app.reflect.Seeds;
 
-public class PortalSyncCallback implements DeviceInfoCallback {
+public class PortalSyncCallback implements Dispatcher19 {
 
     public final LocalPortalUser portalUser;
     public final Context ctx;
-    public final DeviceInfoCallback callback;
+    public final Dispatcher19 callback;
 
-    public PortalSyncCallback(LocalPortalUser user, Context ctx, DeviceInfoCallback c) {
+    public PortalSyncCallback(LocalPortalUser user, Context ctx, Dispatcher19 c) {
         this.portalUser = user;
         this.ctx = ctx;
         this.callback = c;

@@ -47,7 +47,7 @@ public class PracticeClickListener implements View.OnClickListener {
                             Practice practice = new Practice(address1, address2, suggestion.getApuId(), city, null, null, suggestion.getPracticeName(), null, null, state, zip, suggestion.getDistance());
                             Bundle bundle = new Bundle();
                             bundle.putParcelable(ReflectionHelper2.decodeName("", (short)(SeedMixer.newSeed() ^ 0xfffff337)), practice);
-                            fragment.host.showPractice(3, false, bundle);
+                            fragment.host.showMode(3, false, bundle);
                             return null;
                 default:  return null;
             }

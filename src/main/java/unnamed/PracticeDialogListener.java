@@ -19,7 +19,7 @@ public final class PracticeDialogListener implements DialogInterface.OnClickList
         {
           DialogInterface dialog = (DialogInterface) args[0];
           int which = (Integer) args[1];
-          AdvancePracticeSearchActivity.onDialogButtonClick(40379, this.activity, dialog, which);
+          AdvancePracticeSearchActivity.dispatchStatic(40379, this.activity, dialog, which);
           return null;
         }
       default:

@@ -240,7 +240,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                     }
                     named = null;
                     lastResponse = null;
-                    super.B0();
+                    super.onDestroy();
                     return null;
                 }
                 case 115: {
@@ -265,10 +265,10 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                 case 117: {
                     Activity activity = (Activity)args[0];
                     super.onAttach(activity);
-                    if (!(activity instanceof SearchHost) || !(activity instanceof PracticeSearchCallback) || !(activity instanceof Named)) {
+                    if (!(activity instanceof SearchWizardHost) || !(activity instanceof PracticeSearchCallback) || !(activity instanceof Named)) {
                         throw new ClassCastException(activity.toString() + TextDecoder.unmask("", (short)(SeedMixer.newSeed() ^ 0xffffbfc9)));
                     }
-                    host = (SearchHost) activity;
+                    host = (SearchWizardHost) activity;
                     callback = (PracticeSearchCallback) activity;
                     named = (Named) activity;
                     return null;

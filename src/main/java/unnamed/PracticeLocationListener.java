@@ -64,7 +64,7 @@ public class PracticeLocationListener implements LocationHelper.LocationReceiver
     }
 
     @Override
-    public void receiveLocation(Location currentLocation) {
+    public void onLocationReceived(Location currentLocation) {
         dispatchInternal(100099, currentLocation);
     }
 

@@ -48,7 +48,7 @@ import app.reflect.SignatureUtils2;
 
 public class PracticeSearchAdapter extends ArrayAdapter implements AbsListView.OnScrollListener, SlidingMenu.e {
 	public SlidingFragmentActivity activity;
-	public NavigationController slidingController;
+	public SearchWizardHost slidingController;
 	public PracticeSlideMenuListAdapter adapter;
 	public String nextPageUrl;
 	public boolean loadingMore;
@@ -63,7 +63,7 @@ public class PracticeSearchAdapter extends ArrayAdapter implements AbsListView.O
 		return logTag;
 	}
 	
-	public PracticeSearchAdapter(SlidingFragmentActivity activity, NavigationController slidingController, List practiceList) {
+	public PracticeSearchAdapter(SlidingFragmentActivity activity, SearchWizardHost slidingController, List practiceList) {
 		super(activity,R.layout.practice_search_result_list_item, R.id.practiceName, (practiceList == null) ? new ArrayList(0) : practiceList);
 		this.activity = activity;
 		this.slidingController = slidingController;
@@ -440,7 +440,7 @@ public class PracticeSearchAdapter extends ArrayAdapter implements AbsListView.O
 																				null, null, selectedPractice.getName(), null, selectedPractice.getPortal_url(), selectedPractice.getAddress().getState(), selectedPractice.getAddress().getZip(), selectedPractice.getDistance());
 							final Bundle newBundle = new Bundle();
 							newBundle.putParcelable(PayloadUtil.decodeTextAlt("", (short)(PcgRandom.getIntValue()^0xffffa7b9)), selectedPracticeNew);
-							slidingController.navigate(3, false, newBundle);
+							slidingController.showMode(3, false, newBundle);
 						}
 					}
 					return null;

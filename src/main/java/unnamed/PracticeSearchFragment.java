@@ -21,7 +21,7 @@ import app.reflect.ShortTable;
 
 public class PracticeSearchFragment extends LocalActivityFragment implements PracticeSearchCallback {
 
-    public PracticeSearchListener listener;
+    public SearchWizardHost listener;
     public List practices = new ArrayList();
     public boolean resultsSent;
     public PracticeSearchMapActivity mapActivity;
@@ -63,8 +63,8 @@ public class PracticeSearchFragment extends LocalActivityFragment implements Pra
             case 117: {
                 Activity activity = (Activity) args[0];
                 super.onAttach(activity);
-                if ((activity instanceof PracticeSearchListener) && (activity instanceof PracticeSearchCallback)) {
-                    this.listener = (PracticeSearchListener) activity;
+                if ((activity instanceof SearchWizardHost) && (activity instanceof PracticeSearchCallback)) {
+                    this.listener = (SearchWizardHost) activity;
                     return null;
                 }
                 StringBuilder builder = new StringBuilder().append(activity.toString());

@@ -19,7 +19,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int which = ((Integer) args[1]).intValue();
                 SettingsMainActivity settingsMainActivity = this.activity;
-                SettingsMainActivity.onLogoutDialogClick(157252, settingsMainActivity, dialogInterface, which);
+                SettingsMainActivity.handleStaticEvent(157252, settingsMainActivity, dialogInterface, which);
                 return null;
             default:
                 return null;

@@ -16,7 +16,7 @@ import app.reflect.SeedMixer;
 import app.reflect.SeedTable;
 import app.reflect.ShortTable;
 
-public class SettingsSyncCallback implements DeviceInfoCallback {
+public class SettingsSyncCallback implements Dispatcher19 {
 
     public final LocalPortalUser user;
 

@@ -19,7 +19,7 @@ public final class SimpleWebViewClickListener implements View.OnClickListener {
                 % (0x711ae01c ^ MersenneRandom.randomInt())) {
         case 1398: {
             View view = (View) payload[0];
-            SimpleWebViewActivity.handleStaticEvent(127507, activity, view);
+            SimpleWebViewActivity.dispatchStatic(127507, activity, view);
             return null;
         }
         }

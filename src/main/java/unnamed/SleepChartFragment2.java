@@ -61,12 +61,12 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 					hoursLabel.setVisibility(View.GONE);
 					view.findViewById(R.id.sleepBar).setVisibility(View.GONE);
 					emptyMessageView.setVisibility(View.VISIBLE);
-					invoke(182755, view);
+					dispatch(182755, view);
 				} else {
 					GraphicalView chartView = (GraphicalView) chartHelper.dispatch(182789, getActivity(), dateRange, dataPoints);
 					chartSection.removeAllViews();
 					chartSection.addView(chartView);
-					invoke(199759, view, chartHelper);
+					dispatch(199759, view, chartHelper);
 					chartSection.setVisibility(((Boolean) chartHelper.dispatch(14897)) ? View.GONE : View.VISIBLE);
 					view.findViewById(R.id.sleepBar).setVisibility(((Boolean) chartHelper.dispatch(46772)) ? View.GONE : View.VISIBLE);
 					hoursLabel.setVisibility(((Boolean) chartHelper.dispatch(23397)) ? View.GONE : View.VISIBLE);
@@ -85,16 +85,16 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 					Integer deepDuration = avg.getSound_total_hrs() * 60 + avg.getSound_total_mins();
 					Integer lightDuration = avg.getLight_total_hrs() * 60 + avg.getLight_total_mins();
 					Integer awakeDuration = avg.getAwake_total_hrs() * 60 + avg.getAwake_total_mins();
-					invoke(197627, view, deepDuration, lightDuration, awakeDuration, totalDuration, goalInMinutes);
+					dispatch(197627, view, deepDuration, lightDuration, awakeDuration, totalDuration, goalInMinutes);
 				} else {
-					invoke(87127, view, null, null, null, null, goalInMinutes);
+					dispatch(87127, view, null, null, null, null, goalInMinutes);
 				}
 				break;
 			case 10:
 				view = (View) params[0];
 				boolean showPrevious = (Boolean) params[1];
 				boolean showNext = (Boolean) params[2];
-				TrackerFragmentActivity activity1 = (TrackerFragmentActivity) invoke(116878);
+				TrackerFragmentActivity activity1 = (TrackerFragmentActivity) dispatch(116878);
 				if (activity1 != null) {
 					WeekCalendar weekCal = activity1.getChartState();
 					if (showNext) {
@@ -120,12 +120,12 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 				break;
 			case 213:
 				String msg = (String) params[0];
-				invoke(140251);
-				Dialog alertDialog = (Dialog) DialogFactory.createDialog(172131, msg == null ? (String) invoke(82889, R.string.trackers_sleep_get_sleep_data_failure_alert) : msg, getActivity());
+				dispatch(140251);
+				Dialog alertDialog = (Dialog) DialogFactory.createDialog(172131, msg == null ? (String) dispatch(82889, R.string.trackers_sleep_get_sleep_data_failure_alert) : msg, getActivity());
 				CommonUtilities.dispatch(8517, getActivity(), alertDialog);
 				break;
 			default:
-				return super.invoke(key, params);
+				return super.dispatch(key, params);
 		}
 		return null;
 	}
@@ -137,20 +137,20 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 		TextView sleepDetail4 = (TextView) view.findViewById(R.id.tvLblAwake);
 		TextView sleepDetail3 = (TextView) view.findViewById(R.id.tvLblLight);
 		TextView sleepDetail2 = (TextView) view.findViewById(R.id.tvLblSound);
-		invoke(72256, view);
-		sleepDetail2.setText((String) invoke(204014, R.string.trackers_sound_sleep_duration));
-		sleepDetail3.setText((String) invoke(119014, R.string.general_light));
-		sleepDetail4.setText((String) invoke(172139, R.string.trackers_sleep_awake));
-		sleepDetail5.setText((String) invoke(157264, R.string.general_sleep));
+		dispatch(72256, view);
+		sleepDetail2.setText((String) dispatch(204014, R.string.trackers_sound_sleep_duration));
+		sleepDetail3.setText((String) dispatch(119014, R.string.general_light));
+		sleepDetail4.setText((String) dispatch(172139, R.string.trackers_sleep_awake));
+		sleepDetail5.setText((String) dispatch(157264, R.string.general_sleep));
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 		getActivity().findViewById(R.id.showList).setOnClickListener(this);
-		hoursLabel.setText((String) invoke(184889, R.string.general_hours));
+		hoursLabel.setText((String) dispatch(184889, R.string.general_hours));
 		return view;
 	}
 
 	@Override
-	public Object invoke(int opcode, Object... params) {
+	public Object dispatch(int opcode, Object... params) {
 		return dispatchMessage(opcode, params);
 	}
 
@@ -160,7 +160,7 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 	}
 
 	@Override
-	public void setSubtitle(String subTitle) {
+	public void report(String subTitle) {
 		dispatchMessage(187213, subTitle);
 
 	}

@@ -21,7 +21,7 @@ public final class SleepTimeListener3 implements TimePickerDialog.OnTimeSetListe
                     TimePicker timePicker = (TimePicker) args[0];
                     int hourOfDay = (Integer) args[1];
                     int minute = (Integer) args[2];
-                    AddSleepActivity.dispatchStatic(68006, activity, timePicker, hourOfDay, minute);
+                    AddSleepActivity.dispatchPickerChange(68006, activity, timePicker, hourOfDay, minute);
                     return null;
                 }
             default:

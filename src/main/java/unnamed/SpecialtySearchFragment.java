@@ -44,9 +44,9 @@ import codec.SingleKeyDecoder;
 import codec.TextDecoder;
 
 public class SpecialtySearchFragment extends ApplicationFragment implements
-		View.OnClickListener, RequestCallback, LocationHelper.LocationReceiver {
+		View.OnClickListener, Dispatcher19, LocationHelper.LocationReceiver {
 
-	public SingleChoiceDialog specialtyDialog;
+	public ListDialog specialtyDialog;
 	public GeoDetail geoDetail;
 	public double longitude, latitude;
 	public static String LOG_TAG = "";
@@ -114,10 +114,10 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 	/**
 	 * Listener of the specialty single choice dialog.
 	 */
-	public final SingleChoiceDialog.SelectionListener specialtyPickListener = new SpecialtyViewBinder();
+	public final ListDialog.ListItemCallback specialtyPickListener = new SpecialtyViewBinder();
 
 	public static class SpecialtyViewBinder implements
-			SingleChoiceDialog.SelectionListener {
+			ListDialog.ListItemCallback {
 
 		private Object handleEvent(int event, Object... args) {
 			switch (event % (0x711ae01c ^ KeyModulus.value())) {
@@ -179,7 +179,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 					((TextView) locationRoot.findViewById(R.id.location)).setText(detail.getCity()
 							+ ShiftDecoder.unshift("", (short) (KeyMask.value() ^ 0x5d1b)) + detail.getStateAbbr());
 				}
-				SingleChoiceDialog dialogToReset = this.specialtyDialog;
+				ListDialog dialogToReset = this.specialtyDialog;
 				if (dialogToReset != null) {
 					dialogToReset.dispatch(176376);
 					this.specialtyDialog.dispatch(189128, false);
@@ -190,7 +190,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 				DialogInterface dialog = (DialogInterface) adProperty[0];
 				int which = (Integer) adProperty[1];
 
-				receiveLocation(null);
+				onLocationReceived(null);
 				break;
 			case 115:
 				int requestCode = (Integer) adProperty[0];
@@ -201,7 +201,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 					new LocationHelper(getActivity(), this, false);
 				} else if (resultCode == Activity.RESULT_CANCELED
 						&& requestCode == 1) {
-					receiveLocation(null);
+					onLocationReceived(null);
 
 				}
 				super.onActivityResult(requestCode, resultCode, data);
@@ -246,7 +246,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 					List<Specialty> lstSpecs = specialtyResponse.getSpecialties();
 
 					List<Object> messages = new ArrayList<Object>();
-					messages.add(new SingleChoiceDialog.HeaderItem((String)dispatch(157264, R.string.open_access_popular_specialties)));
+					messages.add(new ListDialog.HeaderItem((String)dispatch(157264, R.string.open_access_popular_specialties)));
 
 					for (Specialty specialty : lstSpecs) {
 						if (specialty.getPopular() == 1) {
@@ -254,7 +254,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 						}
 					}
 
-					messages.add(new SingleChoiceDialog.HeaderItem((String)dispatch(146639, R.string.open_access_all_specialties)));
+					messages.add(new ListDialog.HeaderItem((String)dispatch(146639, R.string.open_access_all_specialties)));
 
 					for (Specialty specialty : lstSpecs) {
 						if (specialty.getPopular() == 0) {
@@ -266,13 +266,13 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 							final View rootView = getView();
 							if(null!= rootView){
 								String title = (String) dispatch(6389, R.string.open_access_pick_a_specialty);
-								SingleChoiceDialog.SelectionListener listener = specialtyPickListener;
+								ListDialog.ListItemCallback listener = specialtyPickListener;
 								View anchor = rootView.findViewById(R.id.specialty);
-								specialtyDialog = (SingleChoiceDialog)DialogFactory.createDialog(76501, hActivity, title,((List<Object>) messages), -1, listener, anchor, true);
+								specialtyDialog = (ListDialog)DialogFactory.createDialog(76501, hActivity, title,((List<Object>) messages), -1, listener, anchor, true);
 							}
 						}
 						else{
-							specialtyDialog.dispatch(51002, messages);
+							specialtyDialog.dispatch(51004, messages);
 						}
 					}
 				} else {
@@ -290,7 +290,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 					if (granted) {
 						new LocationHelper(hostActivity, this, false);
 					} else {
-						receiveLocation(null);
+						onLocationReceived(null);
 						CommonUtilities.dispatch(150900, hostActivity,R.string.open_access_enter_city_state_zip_to_filter_the_provider);
 					}
 				}
@@ -454,7 +454,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 	}
 
 	@Override
-	public void receiveLocation(Location loc) {
+	public void onLocationReceived(Location loc) {
 		handleEvent(125599, loc);
 	}
 

@@ -77,22 +77,22 @@ public class SslWebViewClient extends WebViewClientCompat {
     private void initTrustedUrls() {
         HealowTamperAction.sslConnectionDetectionTamperAction();
         if ((Boolean) TextUtils2.dispatch(136003, Global.firstTrustedUrl)) {
-            Global.firstTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(55254, new Object[]{Global.firstEncodedUrl});
+            Global.firstTrustedUrl = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(55254, new Object[]{Global.firstEncodedUrl});
         }
         if ((Boolean) TextUtils2.dispatch(136003, Global.secondTrustedUrl)) {
-            Global.secondTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(51004, new Object[]{Global.secondEncodedUrl});
+            Global.secondTrustedUrl = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(51004, new Object[]{Global.secondEncodedUrl});
         }
         if ((Boolean) TextUtils2.dispatch(136003, Global.thirdTrustedUrl)) {
-            Global.thirdTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(8504, new Object[]{Global.thirdEncodedUrl});
+            Global.thirdTrustedUrl = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(8504, new Object[]{Global.thirdEncodedUrl});
         }
         if ((Boolean) TextUtils2.dispatch(136003, Global.fourthTrustedUrl)) {
-            Global.fourthTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(159379, new Object[]{Global.fourthEncodedUrl});
+            Global.fourthTrustedUrl = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(159379, new Object[]{Global.fourthEncodedUrl});
         }
         if ((Boolean) TextUtils2.dispatch(136003, Global.fifthTrustedUrl)) {
-            Global.fifthTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(4, new Object[]{Global.fifthEncodedUrl});
+            Global.fifthTrustedUrl = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(4, new Object[]{Global.fifthEncodedUrl});
         }
         if ((Boolean) TextUtils2.dispatch(136003, Global.sixthTrustedUrl)) {
-            Global.sixthTrustedUrl = (String) ((StringResolver) StringResolver.dispatch(131759)).call(114754, new Object[]{Global.sixthEncodedUrl});
+            Global.sixthTrustedUrl = (String) ((CipherHelper) CipherHelper.getInstance(131759)).invoke(114754, new Object[]{Global.sixthEncodedUrl});
         }
     }
 

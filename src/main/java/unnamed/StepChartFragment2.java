@@ -129,7 +129,7 @@ public class StepChartFragment2 extends StepSummaryFragment
 
 					RequestParams params = new RequestParams(1, 11, url);
 					Dialog loading = DialogFactory.createLoadingDialog(activity);
-					new WebRequestTask(activity, this, loading, params).execute(new Class[] { StepMonthChartWebResponse.class });
+					new RequestTask(activity, this, loading, params).execute(new Class[] { StepMonthChartWebResponse.class });
 				}
 			}
 			break;
@@ -167,7 +167,7 @@ public class StepChartFragment2 extends StepSummaryFragment
 					}
 
 					stepList = sum;
-					activity.showSummary(getView(), sum);
+					activity.showSummary(rangeDays, sum);
 
 					int goal = 0;
 

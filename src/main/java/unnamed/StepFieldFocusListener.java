@@ -22,7 +22,7 @@ public final class StepFieldFocusListener implements View.OnFocusChangeListener 
             case 1444: {
                 View v = (View) params[0];
                 boolean hasFocus = (Boolean) params[1];
-                AddStepActivity.dispatchStatic(159388, activity, v, hasFocus);
+                AddStepActivity.staticDispatch(159388, activity, v, hasFocus);
                 return null;
             }
             default:

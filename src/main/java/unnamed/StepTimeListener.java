@@ -21,7 +21,7 @@ public final class StepTimeListener implements TimePickerDialog.OnTimeSetListene
         Object result = null;
         switch(i % (0x711ae01c ^ BuildSeed.ConstantsVk.randomInt())) {
             case 1573:
-                EditStepActivity.dispatchPickerEvent(133880, this.activity, (TimePicker)args[0], (Integer)args[1], (Integer)args[2]);
+                EditStepActivity.dispatchListenerEvent(133880, this.activity, (TimePicker)args[0], (Integer)args[1], (Integer)args[2]);
             // Also reached after the case above, so dispatch always returns null.
             default:
                 result = null;

@@ -28,7 +28,7 @@ public final class StepTimeSetListener implements TimePickerDialog.OnTimeSetList
                 TimePicker view = (TimePicker) params[0];
                 int hour  = ((Integer) params[1]).intValue();
                 int minute = ((Integer) params[2]).intValue();
-                AddStepActivity.dispatchStatic(0x00012ad9,
+                AddStepActivity.staticDispatch(0x00012ad9,
                         activity, view, hour, minute);
                 return null;
             }

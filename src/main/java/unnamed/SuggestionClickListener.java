@@ -81,7 +81,7 @@ public class SuggestionClickListener implements View.OnClickListener {
                                     }
                                     String key = new String(chars, 0, count);
                                     bundle.putParcelable(key, practice);
-                                    fragment.host.showPractice(3, false, bundle);
+                                    fragment.host.showMode(3, false, bundle);
                                 }
                             }
                             return null;

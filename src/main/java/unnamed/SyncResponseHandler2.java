@@ -40,7 +40,7 @@ import guard.StringDecoder;
 import guard.TagKey;
 import unnamed.TextDecoder;
 
-public class SyncResponseHandler2 implements ResponseCallback {
+public class SyncResponseHandler2 implements Dispatcher19 {
 	public final PinFlowController flow;
 
 	public SyncResponseHandler2(PinFlowController flowController) {
@@ -103,12 +103,12 @@ public class SyncResponseHandler2 implements ResponseCallback {
 														.getResourceString(R.string.general_yes)
 														.equalsIgnoreCase(response.getPrompt_app_rating()));
 
-						((PreferenceStore) PreferenceStore.getInstance(201891)).dispatch(91384,
+						((PreferenceStore) PreferenceStore.dispatchStatic(201891)).dispatch(91384,
 								StringDecoder.decode("", (short) (PathKey.get() ^ 0xfffff55b)),
 								response.getHealowtvmincompatiblityversion());
 
 						CountryCodeStore.setCountryCode(150878, response.getCountryCode());
-						PreferenceStore preferences = (PreferenceStore) PreferenceStore.getInstance(201891);
+						PreferenceStore preferences = (PreferenceStore) PreferenceStore.dispatchStatic(201891);
 						short keyBase = (short) (PrefKey.get() ^ 0xfffffa71);
 						short keyStep = (short) (PrefKey.get() ^ 0xffffd77b);
 						int[] keyCodes = new int["".length()];
@@ -246,7 +246,7 @@ public class SyncResponseHandler2 implements ResponseCallback {
 								}
 								int currentVersionCompatiblityResult = ((Integer) TextUtils2.dispatch(29752, installedVersion, currentVersion.getClient_version())).intValue();
 								if(currentVersionCompatiblityResult==1){
-									((PreferenceStore) PreferenceStore.getInstance(201891)).dispatch(89258,
+									((PreferenceStore) PreferenceStore.dispatchStatic(201891)).dispatch(89258,
 											KeyDecoder.decode("", (short) (ExtraKey.get() ^ 0x65cc)), true);
 									if(!(Boolean) PinFlowController.call(29774, flow)){
 										Activity launcher = (Activity) PinFlowController.call(131773, flow);

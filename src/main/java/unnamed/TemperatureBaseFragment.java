@@ -35,7 +35,7 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 					invoke(27635, getView(), false, false);
 				}
 			}
-			super.r0(requestCode, resultCode, data);
+			super.onActivityResult(requestCode, resultCode, data);
 			break;
 		}
 		

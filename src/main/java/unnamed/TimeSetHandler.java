@@ -21,7 +21,7 @@ public final class TimeSetHandler implements TimePickerDialog.OnTimeSetListener 
 			TimePicker picker = (TimePicker) args[0];
 			int hour = ((Integer) args[1]).intValue();
 			int minute = ((Integer) args[2]).intValue();
-			EditFloorActivity.dispatchStatic(42505, activity, picker, hour, minute);
+			EditFloorActivity.relay(42505, activity, picker, hour, minute);
 			return null;
 		default:
 			return null;

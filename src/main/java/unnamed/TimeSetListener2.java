@@ -21,7 +21,7 @@ public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListene
                     TimePicker picker = (TimePicker) args[0];
                     int hourOfDay = (Integer) args[1];
                     int minute = (Integer) args[2];
-                    EditDistanceActivity.dispatch(112630, activity, picker, hourOfDay, minute);
+                    EditDistanceActivity.onPickerChanged(112630, activity, picker, hourOfDay, minute);
                     return null;
                 }
             default:

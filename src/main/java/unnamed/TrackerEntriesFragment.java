@@ -288,7 +288,7 @@ public abstract class TrackerEntriesFragment extends ApplicationFragment impleme
                 }
 
                 else if (view.getId() == R.id.showChart) {
-                    ((TrackerFragmentActivity)dispatch(61628)).restoreLayout();
+                    ((TrackerFragmentActivity)dispatch(61628)).showChartPager();
 
                 }
 

@@ -340,7 +340,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 			}
 			case 9: { /* show the icons of sections that are not connected */
 				View view = (View) args[0];
-				ConnectionStatus status = (ConnectionStatus) args[1];
+				ChartStyles status = (ChartStyles) args[1];
 				if (view != null) {
 					userSectionIcon.setVisibility(((Boolean) status.dispatch(42505)).booleanValue()
 							? View.GONE : View.VISIBLE);
@@ -405,7 +405,7 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 					dispatch(31885, getView(), false, true);
 				} else if (v.getId() == R.id.showList) {
 					TrackerFragmentActivity activity = (TrackerFragmentActivity) dispatch(165753);
-					activity.refreshCharts();
+					activity.showListPager();
 				}
 				break;
 			}

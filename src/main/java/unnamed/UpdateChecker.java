@@ -87,7 +87,7 @@ public class UpdateChecker {
 				} catch (Exception e) {
 					message = errorPrefix + e.getMessage();
 				}
-				LOG.report(187010, SignatureUtils2.decodeString("", (short) (KeyDeriver.nextValue() ^ 0xffffc6da)), message);
+				CrashHandler.report(187010, SignatureUtils2.decodeString("", (short) (KeyDeriver.nextValue() ^ 0xffffc6da)), message);
 				result = updated;
 				break;
 			}
@@ -118,7 +118,7 @@ public class UpdateChecker {
 						tagChars[tagCount] = codec.encode((table[tagCount % table.length] ^ tagSeed + tagSeed + tagCount) + value);
 						tagCount++;
 					}
-					LOG.report(187010, new String(tagChars, 0, tagCount), message);
+					CrashHandler.report(187010, new String(tagChars, 0, tagCount), message);
 					break;
 				}
 				if (launchCount < 5) {
@@ -173,7 +173,7 @@ public class UpdateChecker {
 			}
 			String message = builder.append(new String(decoded, 0, count)).append(appVersionNumber).toString();
 			String tag = StringCodec.decode("", (short) (KeyProvider.nextValue() ^ 0x3226));
-			LOG.i(tag, message);
+			CrashHandler.log(tag, message);
 
 			String prefsName = PreferenceStore.prefsName;
 			String latestIdString = IntegrityScanner.decodeString("", (short) (Seeds.seedInt() ^ 0x294b), (short) (Seeds.seedInt() ^ 0x11a));
@@ -185,7 +185,7 @@ public class UpdateChecker {
 			long intervalUpdateRefresh = 604800000L;
 			long timeToQueryNextUpdate = System.currentTimeMillis()
 					+ intervalUpdateRefresh;
-			LOG.i(tag, Ciphers.decryptString("", (short) (KeyDeriver.nextValue() ^ 0xffffea50)) + new Timestamp(timeToQueryNextUpdate));
+			CrashHandler.log(tag, Ciphers.decryptString("", (short) (KeyDeriver.nextValue() ^ 0xffffea50)) + new Timestamp(timeToQueryNextUpdate));
 			((PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsName)).dispatch(
 					93510, StringUnpacker.unpack("", (short) (RandomSource.getSeedInt() ^ 0xffff94e0)), timeToQueryNextUpdate);
 			break;
@@ -213,7 +213,7 @@ public class UpdateChecker {
 
 			String notificationRefreshError = CryptoUtils.decodeXor("", (short) (KeyProvider.nextValue() ^ 0x1504), (short) (KeyProvider.nextValue() ^ 0x18b));
 			if (lengthLatestId == 0) {
-				LOG.i(notificationRefreshError, DeviceProbe.decodeText("", (short) (PcgRandom.getIntValue() ^ 0xffff99e7), (short) (PcgRandom.getIntValue() ^ 0xffffffe5)));
+				CrashHandler.log(notificationRefreshError, DeviceProbe.decodeText("", (short) (PcgRandom.getIntValue() ^ 0xffff99e7), (short) (PcgRandom.getIntValue() ^ 0xffffffe5)));
 				break;
 			}
 
@@ -247,7 +247,7 @@ public class UpdateChecker {
 				messageChars[messageCount] = codec.encode(codec.decode(ch) - (messageCount * messageStep ^ messageSeed));
 				messageCount++;
 			}
-			LOG.i(notificationRefreshError, new String(messageChars, 0, messageCount));
+			CrashHandler.log(notificationRefreshError, new String(messageChars, 0, messageCount));
 			break;
 		}
 		case 2: {

@@ -10,8 +10,8 @@ import reflect.DispatchKey;
 public class ViewBounceAnimator extends AnimatedView {
 
     public ViewBounceAnimator(
-            int animDuration, View view) {
-        super(animDuration, view);
+            int targetHeight, View view) {
+        super(targetHeight, view);
     }
 
 
@@ -36,13 +36,13 @@ public class ViewBounceAnimator extends AnimatedView {
                 if (bounceTimes == 0 || !visible) {
                     break;
                 }
-                int secondDuration = (int) (animDuration * 0.95);
-                HeightAnimation firstHalf = new HeightAnimation(view, secondDuration, animDuration);
+                int secondDuration = (int) (targetHeight * 0.95);
+                HeightAnimation firstHalf = new HeightAnimation(view, secondDuration, targetHeight);
                 long half = 300;
                 firstHalf.setDuration(half);
                 firstHalf.setInterpolator(new BounceInterpolator());
                 firstHalf.setStartOffset(half);
-                HeightAnimation secondHalf = new HeightAnimation(view, animDuration, secondDuration);
+                HeightAnimation secondHalf = new HeightAnimation(view, targetHeight, secondDuration);
                 secondHalf.setDuration(half);
                 secondHalf.setInterpolator(new AccelerateDecelerateInterpolator());
                 secondHalf.setAnimationListener(new ChainedAnimationListener(this, firstHalf));

@@ -23,7 +23,7 @@ public final class WebViewClickListener implements View.OnClickListener {
         b = b % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (b) {
             case 1398:
-                SimpleWebViewActivity.handleStaticEvent(23381, activity, (View) objects[0]);
+                SimpleWebViewActivity.dispatchStatic(23381, activity, (View) objects[0]);
                 return null;
             default:
                 return null;

@@ -19,7 +19,7 @@ public final class WebViewDialogClickListener implements DialogInterface.OnClick
         // Each code reaches its case modulo a runtime key
         switch (code % (MersenneRandom.randomInt() ^ 0x711AE01C)) {
             case 1397: {
-                SimpleWebViewActivity.handleStaticEvent(140255, activity, (DialogInterface) args[0], (Integer) args[1]);
+                SimpleWebViewActivity.dispatchStatic(140255, activity, (DialogInterface) args[0], (Integer) args[1]);
                 return null;
             }
             default:

@@ -88,7 +88,7 @@ public class GCMBroadcastReceiver extends BroadcastReceiver {
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, ((Integer) StorageHelper.dispatch(82885)).intValue());
                         NotificationBuilder mBuilder = new NotificationBuilder(context);
                         mBuilder.dispatch(19140, Integer.valueOf(R.drawable.notification_icon));
-                        mBuilder.dispatch(40384, ((HealowApplication) HealowApplication.getContext(148799)).getResourceString(R.string.app_name));
+                        mBuilder.dispatch(40384, ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.app_name));
                         mBuilder.dispatch(116892, (BigTextStyle) new BigTextStyle().dispatch(87126, message));
                         String CHANNEL_ID;
                         {

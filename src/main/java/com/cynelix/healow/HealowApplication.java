@@ -1015,6 +1015,12 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
         cancelLockTimer();
     }
 
+    // The activity that starts the PIN screen itself is where the PIN flow returns (as launchPinScreen).
+    public void prepareActivityForPin(Activity activity) {
+        setLaunchActivity(activity);
+        setPinInProgress(true);
+    }
+
     public String getResourceString(int resId) {
         if (!ExecutionGate.isClosed()) {
             return (String) route(104158, resId);

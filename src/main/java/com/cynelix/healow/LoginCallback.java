@@ -207,7 +207,7 @@ public class LoginCallback implements TaskDispatcher {
     }
 
     @Override
-    public void onResult(int status) {
+    public void onEvent(int status) {
         handleAction(180919, status);
     }
 }

@@ -2,9 +2,9 @@ package com.cynelix.healow;
 
 import guard.KeyMask;
 
-import unnamed.ResultCallback;
+import unnamed.Dispatcher19;
 
-public class RetryCallback implements ResultCallback {
+public class RetryCallback implements Dispatcher19 {
     public final MainActivity activity;
 
     public RetryCallback(MainActivity activity) {

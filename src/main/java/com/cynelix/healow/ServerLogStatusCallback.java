@@ -8,9 +8,9 @@ import app.reflect.MersenneRandom;
 import app.reflect.RandomSource;
 import app.reflect.ReflectionHelper;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class ServerLogStatusCallback implements RequestCallback {
+public class ServerLogStatusCallback implements Dispatcher19 {
 	public final Context context;
 	public final ServerLogger serverLogger;
 

@@ -37,7 +37,7 @@ import app.reflect.TokenDecoder;
 import unnamed.CreatePinClickListener;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.UpdateChecker;
@@ -52,7 +52,7 @@ public class CreatePINActivity extends CustomNewTitleActivity {
     public ViewFlipper pinViewFlipper;
     public ImageView[] firstPinDots;
     public ImageView[] confirmPinDots;
-    public RequestCallback callback;
+    public Dispatcher19 callback;
     public View.OnClickListener keypadListener;
 
     public CreatePINActivity() {

@@ -490,11 +490,11 @@ public class DemographicsActivity extends CustomNewTitleWithFragmentActivity imp
                     Fragment fragment = (Fragment) this.fragments.get(p);
                     if (fragment == null) {
                         if (p == 0) {
-                            fragment = (PatientInformationFragment) PatientInformationFragment.staticDispatch(165755, DemographicsActivity.this, DemographicsActivity.this.profile);
+                            fragment = (PatientInformationFragment) PatientInformationFragment.newInstance(165755, DemographicsActivity.this, DemographicsActivity.this.profile);
                         } else if (p == 1) {
                             fragment = (EmergencyContactFragment) EmergencyContactFragment.dispatchStatic(70129, DemographicsActivity.this, DemographicsActivity.this.profile);
                         } else if (p == 2) {
-                            fragment = (InsuranceInformationFragment) InsuranceInformationFragment.staticDispatch(172128, DemographicsActivity.this, DemographicsActivity.this.profile);
+                            fragment = (InsuranceInformationFragment) InsuranceInformationFragment.handleFactory(172128, DemographicsActivity.this, DemographicsActivity.this.profile);
                         }
                         this.fragments.put(p, fragment);
                     }

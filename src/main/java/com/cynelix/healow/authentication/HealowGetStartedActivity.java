@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.ae.R;
@@ -32,7 +33,6 @@ import app.reflect.SessionInit;
 import app.reflect.EnvironmentChecks;
 import app.reflect.RandomSource;
 
-import unnamed.BasePagerAdapter;
 import unnamed.LinkDoctorAccountFragment;
 import unnamed.DialogFactory;
 import unnamed.SmarterTrackingFragment;
@@ -290,7 +290,7 @@ public class HealowGetStartedActivity extends
 	}
 
 
-	public class TourPagerAdapter extends BasePagerAdapter {
+	public class TourPagerAdapter extends FragmentPagerAdapter {
 		public TourPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
@@ -332,13 +332,17 @@ public class HealowGetStartedActivity extends
 				return 6;
 
 			default:
-				return super.dispatch(caseId, args);
+				return null;
 			}
 		}
 
-		@Override
 		public Object dispatch(int code, Object... args) {
 			return handleEvent(code, args);
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			return (Fragment) dispatch(23377, position);
 		}
 
 		@Override

@@ -33,7 +33,7 @@ public class HealthCardsPageListener extends ViewPager.SimpleOnPageChangeListene
             case 437: {
                 int position = (Integer) args[0];
                 if (HomeDashboardFragment.dispatchStatic(25676, task.homeFragment) != null) {
-                    PatientActivity patientActivity = (PatientActivity) task.homeFragment.t();
+                    PatientActivity patientActivity = (PatientActivity) task.homeFragment.getActivity();
                     CardsPagerAdapter adapter = (CardsPagerAdapter) ((ViewPager) HomeDashboardFragment.dispatchStatic(25676, task.homeFragment)).getAdapter();
                     if (patientActivity != null && adapter != null) {
                         LinearLayout indicatorContainer = (LinearLayout) patientActivity.findViewById(R.id.healthCardsIndicatorContainer);

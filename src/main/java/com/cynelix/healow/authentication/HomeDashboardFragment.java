@@ -127,7 +127,7 @@ import unnamed.PermissionHelper;
 import unnamed.PopupItem;
 import unnamed.PopupMenu;
 import unnamed.PreferenceStore;
-import unnamed.RequestListener;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SettingsStore;
@@ -221,7 +221,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         ViewPager pager = (ViewPager) activity.findViewById(R.id.homeTourPager);
                         ViewPager.OnPageChangeListener listener = this.tourPageListener;
                         if (listener != null) {
-                            pager.M(listener);
+                            pager.removeOnPageChangeListener(listener);
                         }
                         this.tourPageListener = null;
                         pager.setAdapter(null);
@@ -404,8 +404,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         if (pager != null) {
                             CardsPagerAdapter adapter = (CardsPagerAdapter) pager.getAdapter();
                             if (adapter != null) {
-                                adapter.QG(4252);
-                                adapter.QG(116890);
+                                adapter.dispatch(4252);
+                                adapter.dispatch(116890);
                                 this.healthCardPager.setAdapter(null);
                             }
                         }
@@ -1724,7 +1724,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                             int uid = (Integer) HomeDashboardFragment.dispatchStatic(12923, HomeDashboardFragment.this);
                                             int loggedInUid = (Integer) HomeDashboardFragment.dispatchStatic(165924, HomeDashboardFragment.this);
                                             CheckInCardFragment card = (CheckInCardFragment) CheckInCardFragment.dispatchStatic(174256, activity, 0, status, uid, loggedInUid);
-                                            adapter.QG(80751, 0, card);
+                                            adapter.dispatch(80751, 0, card);
                                         }
                                     }
                                 } catch (RuntimeException e) {
@@ -1875,7 +1875,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                                 appointmentTime, appointmentDate, reason, status, providerName,
                                                 providerSpeciality, facilityName, facilityAddress, utcDate,
                                                 localAppointmentTime);
-                                        adapter.QG(129626, index, card);
+                                        adapter.dispatch(129626, index, card);
                                     } catch (RuntimeException e) {
                                         String tag = (String) HomeDashboardFragment.dispatchStatic(174425);
                                         String message = LiteralDecoder.decode("",
@@ -2414,13 +2414,13 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     result = fragments.size();
                     break;
                 default:
-                    return super.QG(event, args);
+                    return super.dispatch(event, args);
             }
             return result;
         }
 
         @Override
-        public Object QG(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handleEvent(code, args);
         }
 
@@ -2438,7 +2438,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     /**
      * Receives the upcoming appointments response and starts filtering them.
      */
-    public class RequestCallback implements RequestListener {
+    public class RequestCallback implements Dispatcher19 {
         public AsyncTask task;
 
         private Object handleEvent(int code, Object... args) {
@@ -2548,7 +2548,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
             Object result;
             switch (event) {
                 case 2:
-                    result = (HomeTourFragment) QG(206131, ((Integer) args[0]).intValue());
+                    result = (HomeTourFragment) dispatch(206131, ((Integer) args[0]).intValue());
                     break;
                 case 3:
                     result = messagesArrowAnim;
@@ -2697,13 +2697,13 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     result = 10;
                     break;
                 default:
-                    return super.QG(event, args);
+                    return super.dispatch(event, args);
             }
             return result;
         }
 
         @Override
-        public Object QG(int code, Object... args) {
+        public Object dispatch(int code, Object... args) {
             return handleEvent(code, args);
         }
 
@@ -2723,7 +2723,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         private Object handleEvent(int code, Object... args) {
             switch (code % (0x711ae01c ^ DispatchSeed.value())) {
                 case 1776:
-                    tourFragment.R0();
+                    tourFragment.onResume();
                     return null;
                 default:
                     return null;
@@ -2750,7 +2750,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         private Object handleEvent(int code, Object... args) {
             switch (code % (0x711ae01c ^ DispatchSeed.value())) {
                 case 1776:
-                    tourFragment.R0();
+                    tourFragment.onResume();
                     return null;
                 default:
                     return null;
@@ -2777,7 +2777,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         private Object handleEvent(int code, Object... args) {
             switch (code % (0x711ae01c ^ DispatchSeed.value())) {
                 case 1776:
-                    tourFragment.R0();
+                    tourFragment.onResume();
                     return null;
                 default:
                     return null;

@@ -342,7 +342,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 					final String locationTxt = (locationText != null) ? locationText.getText().toString() : null;
 					if ((Boolean) TextUtils2.dispatch(136003, conditionTxt) && (Boolean) TextUtils2.dispatch(136003, locationTxt)) {
 						try {
-							((HealowApplication) getApplication()).onSetupCancelled();
+							((HealowApplication) getApplication()).clearState();
 							finish();
 						} catch (RuntimeException exception) {
 							finish();
@@ -553,13 +553,13 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 			final PracticeListFragment practiceList = (PracticeListFragment) TabInfo.accessField(44627, (TabInfo) fragments.get(Integer.toString(1)));
 			PracticeSearchFragment map = (PracticeSearchFragment) TabInfo.accessField(44627, (TabInfo) fragments.get(Integer.toString(2)));
 			if (null != practiceList) {
-				practiceList.updateResults(practiceSearchResponse, currentSearchMode, isFirstCall);
+				practiceList.onPracticesFound(practiceSearchResponse, currentSearchMode, isFirstCall);
 			}
 			if (null == map) {
 				map = new PracticeSearchFragment();
 				TabInfo.accessField(157253, (TabInfo) fragments.get(Integer.toString(2)), map);
 			}
-			map.updateResults(practiceSearchResponse, currentSearchMode, isFirstCall);
+			map.onPracticesFound(practiceSearchResponse, currentSearchMode, isFirstCall);
 			break;
 		}
 		case 1102: {

@@ -116,7 +116,7 @@ import unnamed.ReauthClickListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceHelper;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 import unnamed.SwipeGestureListener;
 import unnamed.TextChecks;
@@ -524,7 +524,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			int index = this.currentIndex;
 			if (index != -1) {
 				viewPager.setCurrentItem(index);
-				b(this.currentIndex);
+				onPageSelected(this.currentIndex);
 			}
 			break;
 		}
@@ -713,7 +713,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				int index = this.pendingIndex;
 				if (index != -1) {
 					viewPager.setCurrentItem(index);
-					b(this.pendingIndex);
+					onPageSelected(this.pendingIndex);
 					break;
 				}
 				viewPager.setCurrentItem(0);
@@ -1680,6 +1680,22 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 		return (Integer) dispatchCommand(155147);
 	}
 
+	public boolean isPanelExpanded() {
+		return isPanelOpen();
+	}
+
+	public HomeDashboardFragment.TourPagerAdapter getTourAdapter() {
+		return getPageHelper();
+	}
+
+	public int getCurrentPageIndex() {
+		return getCurrentIndex();
+	}
+
+	public void collapsePanel() {
+		getExpandablePanel().collapse();
+	}
+
 	@Override
 	public void setPendingBack(boolean pending) {
 		dispatchCommand(82073, pending);
@@ -1829,11 +1845,11 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 						allPortalUsers.addAll(list);
 					}
 				}
-				ResponseListener refreshListener = null;
+				Dispatcher19 refreshListener = null;
 				for (LocalPortalUser portalUser : (List<LocalPortalUser>) allPortalUsers) {
 					if (portalUser != null && !(Boolean) userStore.dispatch(4328, portalUser.getPortalApuId())) {
 						if (refreshListener == null) {
-							refreshListener = new ResponseListener() {
+							refreshListener = new Dispatcher19() {
 								private Object dispatchSync(int id, Object... args) {
 									switch (id % (0x711ae01c ^ RouteKey.value())) {
 									case 213:
@@ -2128,7 +2144,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				idx42++;
 			}
 			args.putInt(new String(buf42, 0, idx42), position);
-			HomeDashboardFragment fragment = (HomeDashboardFragment) Fragment.e0(PatientActivity.this,
+			HomeDashboardFragment fragment = (HomeDashboardFragment) Fragment.instantiate(PatientActivity.this,
 					pageClass.getName(), args);
 			fragments.put(position, fragment);
 			pageIds.put(position, args.getInt(RotateDecoder.decode("", (short) (OffsetKey.value() ^ 0x4c40)), -1));
@@ -2311,7 +2327,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 		void onPageDeselected();
 	}
 
-	public class MessagesFetchCallback implements ResponseListener {
+	public class MessagesFetchCallback implements Dispatcher19 {
 		public int pageIndex;
 
 		public MessagesFetchCallback(int position) {

@@ -2,9 +2,9 @@ package com.cynelix.healow.authentication;
 
 import app.reflect.MersenneRandom;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class PinCheckCallback implements RequestCallback
+public class PinCheckCallback implements Dispatcher19
 {
     public final PinKeypadListener listener;
 

@@ -31,9 +31,9 @@ import unnamed.HealowDatabase;
 import unnamed.PinDialogClickListener;
 import unnamed.PinFlowController;
 import unnamed.PreferenceStore;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class PinResultCallback implements RequestCallback {
+public class PinResultCallback implements Dispatcher19 {
     public final CreatePINActivity owner;
 
     public PinResultCallback(CreatePINActivity owner) {

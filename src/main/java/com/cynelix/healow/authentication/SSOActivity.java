@@ -50,12 +50,12 @@ import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.OpDispatcher;
 import unnamed.PortalMenuVisibility;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.StorageHelper;
 
-public class SSOActivity extends DefaultActivity implements RequestCallback {
+public class SSOActivity extends DefaultActivity implements Dispatcher19 {
 	
 	public static String LOG_TAG;
 	public LocalPortalUser portalUser;

@@ -14,9 +14,9 @@ import codec.StringDecoder;
 import unnamed.CrashHandler;
 import unnamed.HealowDatabase;
 import unnamed.PortalMenuVisibility;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class SettingsCallback implements RequestCallback {
+public class SettingsCallback implements Dispatcher19 {
 	public final SSOActivity owner;
 	
 	public SettingsCallback(SSOActivity owner) {

@@ -50,7 +50,7 @@ import unnamed.DialogFactory;
 import unnamed.SslWebViewClient;
 import unnamed.PreferenceStore;
 import unnamed.RequestParams;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.CountryCodeStore;
 import unnamed.HealowDatabase;
 import unnamed.AgreeCheckListener;
@@ -139,7 +139,7 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 		case 4:
 			final Context context = (Context) objects[0];
 			final Dialog dialog = (Dialog) objects[1];
-			final ResponseCallback responseCallback = (ResponseCallback) objects[2];
+			final Dispatcher19 responseCallback = (Dispatcher19) objects[2];
 			final int intValue3 = (Integer) objects[3];
 			final int intValue4 = (Integer) objects[4];
 			RequestParams requestParams = new RequestParams(2, 11, new StringBuilder().append(Global.getApiBaseUrl())
@@ -396,12 +396,12 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 	 * @param context
 	 *            The context from which the request was called.
 	 */
-	public void postTermsAcceptance(Context context, Dialog progressDialog, ResponseCallback callback, int healowUserId,
+	public void postTermsAcceptance(Context context, Dialog progressDialog, Dispatcher19 callback, int healowUserId,
 			int terms) {
 		routeEvent(189129, context, progressDialog, callback, healowUserId, terms);
 	}
 	
-	public ResponseCallback responseCallback = new ResponseCallback() {
+	public Dispatcher19 responseCallback = new Dispatcher19() {
 		private Object handleEvent(int i, Object... objects) {
 			switch (i % (0x711ae01c ^ MersenneRandom.randomInt())) {
 			case 213:

@@ -3,9 +3,9 @@ package com.cynelix.healow.settings;
 import app.reflect.MersenneRandom;
 
 import unnamed.HealowDatabase;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class DeviceBitmapCallback implements RequestCallback {
+public class DeviceBitmapCallback implements Dispatcher19 {
 
 	public final SettingsLinkedDevices.DeviceAdapter adapter;
 	public final String deviceActionName;

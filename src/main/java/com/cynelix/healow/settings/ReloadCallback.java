@@ -13,9 +13,9 @@ import app.reflect.ShortTable;
 import app.reflect.StringRotator;
 
 import unnamed.DialogFactory;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 
-public class ReloadCallback implements ResponseListener {
+public class ReloadCallback implements Dispatcher19 {
     public final SettingsAccountActivityNew.AccountAdapter owner;
 
     public ReloadCallback(final SettingsAccountActivityNew.AccountAdapter owner) {

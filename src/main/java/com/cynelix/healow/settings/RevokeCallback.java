@@ -10,9 +10,9 @@ import app.reflect.DispatchKey;
 import app.reflect.ShiftKey;
 
 import unnamed.DialogFactory;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 
-public class RevokeCallback implements ResponseListener {
+public class RevokeCallback implements Dispatcher19 {
     public final RevokeClickListener owner;
 
     public RevokeCallback(final RevokeClickListener owner) {

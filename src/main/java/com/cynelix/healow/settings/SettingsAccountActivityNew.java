@@ -74,12 +74,12 @@ import unnamed.LoadMoreClickListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceLoader;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 import unnamed.SettingsAccountClickListener;
 import unnamed.TextHelper;
 import unnamed.ViewTypeItem;
 
-public class SettingsAccountActivityNew extends CustomNewTitleActivity implements ResponseListener {
+public class SettingsAccountActivityNew extends CustomNewTitleActivity implements Dispatcher19 {
 
     public StickyListHeadersListView accountList;
     public LocalHealowUser healowUser;
@@ -95,7 +95,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
     public boolean expanded = true;
     public boolean showMore = false;
     public boolean initialLoadPending = true;
-    public ResponseListener responseCallback = new ResponseListener() {
+    public Dispatcher19 responseCallback = new Dispatcher19() {
         private Object handleResponse(int kx1, Object... args) {
             switch (kx1 % (0x711ae01c ^ DispatchKey.value())) {
                 case 213: {
@@ -205,7 +205,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
         return (Calendar) handleEvent(63752, value);
     }
 
-    public final void loadLoginActivity(int uid, Context context, Dialog dialog, ResponseListener responseHandler, boolean append, int pageNumber,
+    public final void loadLoginActivity(int uid, Context context, Dialog dialog, Dispatcher19 responseHandler, boolean append, int pageNumber,
                                         int pageSize) {
         handleEvent(155128, uid, context, dialog, responseHandler, Boolean.valueOf(append), pageNumber, pageSize);
     }
@@ -226,14 +226,14 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
             }
             case 7:
                 ((SettingsAccountActivityNew) args[0]).loadLoginActivity(((Integer) args[1]).intValue(),
-                        (Context) args[2], (Dialog) args[3], (ResponseListener) args[4],
+                        (Context) args[2], (Dialog) args[3], (Dispatcher19) args[4],
                         ((Boolean) args[5]).booleanValue(), ((Integer) args[6]).intValue(),
                         ((Integer) args[7]).intValue());
                 break;
             case 8: {
                 Context context = (Context) args[0];
                 Dialog progressDialog = (Dialog) args[1];
-                ResponseListener mHandler = (ResponseListener) args[2];
+                Dispatcher19 mHandler = (Dispatcher19) args[2];
                 int uid = ((Integer) args[3]).intValue();
                 String authToken = (String) args[4];
                 StringBuilder sb = new StringBuilder().append(Global.getApiBaseUrl());
@@ -277,7 +277,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
             case 9: {
                 Context context2 = (Context) args[0];
                 Dialog progressDialog2 = (Dialog) args[1];
-                ResponseListener mHandler2 = (ResponseListener) args[2];
+                Dispatcher19 mHandler2 = (Dispatcher19) args[2];
                 int uid2 = ((Integer) args[3]).intValue();
                 String authToken2 = (String) args[4];
                 int appId = ((Integer) args[5]).intValue();
@@ -320,7 +320,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
             case 10: {
                 Context context3 = (Context) args[0];
                 Dialog progressDialog3 = (Dialog) args[1];
-                ResponseListener mHandler3 = (ResponseListener) args[2];
+                Dispatcher19 mHandler3 = (Dispatcher19) args[2];
                 int uid3 = ((Integer) args[3]).intValue();
                 String authToken3 = (String) args[4];
                 int accessorUid = ((Integer) args[5]).intValue();
@@ -431,7 +431,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                 int uid = ((Integer) args[0]).intValue();
                 Context context = (Context) args[1];
                 Dialog progressDialog = (Dialog) args[2];
-                ResponseListener mHandler = (ResponseListener) args[3];
+                Dispatcher19 mHandler = (Dispatcher19) args[3];
                 boolean append = ((Boolean) args[4]).booleanValue();
                 int pageNumber = ((Integer) args[5]).intValue();
                 int pageSize = ((Integer) args[6]).intValue();
@@ -659,7 +659,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                     int healowUid = healowUser.getHealowUid();
                     Context adapterContext = context;
                     Dialog dialog = DialogFactory.createLoadingDialog(SettingsAccountActivityNew.this);
-                    ResponseListener callback = responseCallback;
+                    Dispatcher19 callback = responseCallback;
                     int page = (Integer) handleStaticEvent(172138, SettingsAccountActivityNew.this);
                     int size = (Integer) handleStaticEvent(14890, SettingsAccountActivityNew.this);
                     SettingsAccountActivityNew.handleStaticEvent(8507, SettingsAccountActivityNew.this, healowUid,

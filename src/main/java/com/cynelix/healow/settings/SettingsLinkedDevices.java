@@ -50,7 +50,7 @@ import unnamed.DeviceClickListener;
 import unnamed.DialogFactory;
 import unnamed.DisplayHelper;
 import unnamed.HealowDatabase;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SettingsStore;
@@ -259,7 +259,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
 		return null;
 	}
 
-	public class LinkedCallback implements RequestCallback {
+	public class LinkedCallback implements Dispatcher19 {
 
 		public int position;
 		public int uid;
@@ -579,7 +579,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
 						} else {
 
 							deviceViewHolder.imageView.setImageBitmap(null);
-							final RequestCallback dispatcher = new DeviceBitmapCallback(
+							final Dispatcher19 dispatcher = new DeviceBitmapCallback(
 							this, actionName);
 
 							new AsyncRequest(dispatcher).dispatch(114753, new Object[]{new String[]{
@@ -743,7 +743,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
 		}
 	}
 
-	public class UnlinkCallback implements RequestCallback {
+	public class UnlinkCallback implements Dispatcher19 {
 
 		public final int position;
 		public final int uid;

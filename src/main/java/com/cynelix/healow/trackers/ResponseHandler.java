@@ -3,9 +3,9 @@ package com.cynelix.healow.trackers;
 import app.reflect.MersenneRandom;
 
 import unnamed.HealowDatabase;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 
-public class ResponseHandler implements ResponseListener {
+public class ResponseHandler implements Dispatcher19 {
 public final HealowDatabase database;
 public final String key;
 

@@ -452,7 +452,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                         break;
                     }
                     case R.id.imgBloodPressurePlus: {
-                        BloodPressureFragmentActivity.dispatchStatic(93505, this, bpTypes);
+                        BloodPressureFragmentActivity.handleCategories(93505, this, bpTypes);
                         break;
                     }
                     case R.id.imgBloodSugarPlus: {
@@ -533,7 +533,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                         break;
                     }
                     case R.id.imgTemperaturePlus: {
-                        TemperatureFragmentActivity.dispatchStatic(112629, this, temperatureRanges);
+                        TemperatureFragmentActivity.showTemperatureRanges(112629, this, temperatureRanges);
                         break;
                     }
                     case R.id.linActivityTrackerLayout: {
@@ -1052,7 +1052,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                     if (vendorInfoResponse == null) {
                         return null;
                     }
-                    VendorInfoResponseData[] vendorInfoResponseDatas = vendorInfoResponse
+                    List<VendorInfoResponseData> vendorInfoResponseDatas = vendorInfoResponse
                             .getData();
 
                     for (VendorInfoResponseData vendorData : vendorInfoResponseDatas) {
@@ -2346,7 +2346,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                                 .findViewById(R.id.txtTemperatureRate);
                         TextView tempratureText = (TextView) temperatureSection
                                 .findViewById(R.id.txtTemperatureUnit);
-                        String tempLabel = NumberParser2.formatScaled(bodyTemperature, 0, 2);
+                        String tempLabel = NumberParser2.formatRange(bodyTemperature, 0, 2);
                         if (TextUtils2.isBlank(tempLabel)
                                 && !EnvironmentChecks
                                 .decodeString(

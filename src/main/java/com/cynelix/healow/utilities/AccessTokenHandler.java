@@ -19,22 +19,22 @@ import unnamed.CrashHandler;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.PendingTask;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class AccessTokenHandler implements ResponseCallback {
+public class AccessTokenHandler implements Dispatcher19 {
 
     public final int userId;
     public final boolean logging;
     public final PendingTask task;
     public final boolean finishPin;
     public final PINActivity pinActivity;
-    public final ResponseCallback listener;
+    public final Dispatcher19 listener;
     public final boolean suppressDialog;
     public final Context context;
 
     public AccessTokenHandler(int userId, boolean logging, PendingTask task,
                                      boolean finishPin, PINActivity pinActivity,
-                                     ResponseCallback listener, boolean suppressDialog,
+                                     Dispatcher19 listener, boolean suppressDialog,
                                      Context context) {
         this.userId = userId;
         this.logging = logging;

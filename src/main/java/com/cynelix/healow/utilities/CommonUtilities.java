@@ -131,12 +131,9 @@ import codec.SwapDecoder;
 import codec.TableDecoder;
 import codec.TweakSource;
 import codec.XorDecoder;
-import unnamed.CompletionListener;
-import unnamed.DeviceInfo;
+import unnamed.AppVersionHandler;
 import unnamed.DialogFactory;
-import unnamed.ErrorLogger;
-import unnamed.RefreshListener;
-import unnamed.TextChecks;
+import unnamed.PendingTask;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -160,7 +157,7 @@ import reflect.KeySupplier;
 import unnamed.Viewable;
 import unnamed.NetworkConnectionDetector;
 import unnamed.FileUploadTask;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 import unnamed.CountryCodeStore;
 import unnamed.KeystoreCrypto;
 import android.app.KeyguardManager;
@@ -1997,7 +1994,7 @@ public abstract class CommonUtilities
                         object.put(PairDecoder.decode("", (short) (ShiftSource.value() ^ 0x2225),
                                 (short) (ShiftSource.value() ^ 0x5951)), String.valueOf(System.currentTimeMillis()));
                     } catch (JSONException e) {
-                        ErrorLogger.dispatch(8504, e, e.getMessage());
+                        CrashHandler.dispatch(8504, e, e.getMessage());
                     }
                     result = object.toString();
                     break;
@@ -2056,7 +2053,7 @@ public abstract class CommonUtilities
                             codes1[n1] = glyph.fromCode(key1 + n1 + glyph.toCode(ch));
                             n1++;
                         }
-                        ErrorLogger.dispatch(187010, logTag, new String(codes1, 0, n1));
+                        CrashHandler.dispatch(187010, logTag, new String(codes1, 0, n1));
                     }
                     break;
                 }
@@ -2095,21 +2092,21 @@ public abstract class CommonUtilities
                     Context context = (Context) taskArgs[0];
                     int id = (Integer) taskArgs[1];
                     PINActivity activity = (PINActivity) taskArgs[2];
-                    RefreshListener refreshListener = (RefreshListener) taskArgs[3];
+                    PendingTask refreshListener = (PendingTask) taskArgs[3];
                     boolean updateSession = (Boolean) taskArgs[4];
                     boolean callbackOption = (Boolean) taskArgs[5];
                     boolean silent = (Boolean) taskArgs[6];
-                    CompletionListener listener = (CompletionListener) taskArgs[7];
+                    Dispatcher19 listener = (Dispatcher19) taskArgs[7];
                     boolean forceRefresh = (Boolean) taskArgs[8];
                     LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(161573, id, false);
                     if (!forceRefresh && user != null) {
-                        if (TextChecks.isNotEmpty(user.getExpiresIn()) || TextChecks.isNotEmpty(user.getCreatedOn())
-                                || TextChecks.isNotEmpty(user.getCreatedOnMillis())) {
+                        if (TextUtils2.isNotEmpty(user.getExpiresIn()) || TextUtils2.isNotEmpty(user.getCreatedOn())
+                                || TextUtils2.isNotEmpty(user.getCreatedOnMillis())) {
                             String createdOn = user.getCreatedOn();
                             String format = SaltDecoder.decode("",
                                     (short) (PivotSource.value() ^ 0xffffbf01), (short) (PivotSource.value() ^ 0xffffa91f));
                             Calendar expiry = (Calendar) DateUtils.dispatch(102022, createdOn, format);
-                            if (TextChecks.isNotEmpty(user.getExpiresIn())) {
+                            if (TextUtils2.isNotEmpty(user.getExpiresIn())) {
                                 expiry.add(13, Integer.parseInt(user.getExpiresIn()));
                             }
                             // Refresh once the current time has reached the token's expiry
@@ -2123,24 +2120,24 @@ public abstract class CommonUtilities
                         }
                     }
                     Dialog dialog = null;
-                    if (!forceRefresh && (Boolean) dispatch(85068) || user == null || !TextChecks.isNotEmpty(user.getGuid())) {
+                    if (!forceRefresh && (Boolean) dispatch(85068) || user == null || !TextUtils2.isNotEmpty(user.getGuid())) {
                         try {
                             if (refreshListener != null) {
                                 if (updateSession) {
-                                    ((HealowApplication) HealowApplication.dispatchStatic(148799)).refreshSession();
+                                    ((HealowApplication) HealowApplication.dispatchStatic(148799)).finishPinPrompt();
                                     if (activity != null) {
-                                        activity.onSessionRefreshed();
+                                        activity.completePin();
                                     }
                                 }
-                                refreshListener.onRefreshed();
+                                refreshListener.execute();
                             }
                             if (listener != null) {
-                                listener.onComplete(null);
+                                listener.handle(null);
                             }
                             break;
                         } catch (RuntimeException e) {
                             String logTag = tag;
-                            ErrorLogger.dispatch(187010, logTag,
+                            CrashHandler.dispatch(187010, logTag,
                                     SaltDecoder.decodeAlt("", (short) (PivotSource.value() ^ 0xffffc4bf),
                                     (short) (PivotSource.value() ^ 0xfffff7fa)));
                             String source = logTag + MaskDecoder.decode("",
@@ -2170,7 +2167,7 @@ public abstract class CommonUtilities
                             user.getGuid());
                     params.dispatch(110504, Global.getParamAccessToken(), user.getAccessToken());
                     Dialog progressDialog = !silent ? DialogFactory.createLoadingDialog(context) : dialog;
-                    AccessTokenCallback callback = new AccessTokenCallback(id, callbackOption, refreshListener, updateSession, activity,
+                    AccessTokenHandler callback = new AccessTokenHandler(id, callbackOption, refreshListener, updateSession, activity,
                             listener, silent, context);
                     new RequestTask(context, callback, progressDialog, params)
                             .dispatch(182753, new Object[]{new Class[]{AccessTokenResponseAndStatus.class}});
@@ -2216,7 +2213,7 @@ public abstract class CommonUtilities
                     }
                     params.dispatch(4, new String(codes, 0, n), value);
                     params.dispatch(161504, StepDecoder.decode("", (short) (PivotSource.value() ^ 0xffff9fb7)), (String) dispatch(121189, context));
-                    String deviceValue = (String) new DeviceInfo().dispatch(85001, context);
+                    String deviceValue = (String) new AppVersionHandler().dispatch(85001, context);
                     short key1 = (short) (BiasSource.value() ^ 0xffff8eda);
                     short key2 = (short) (BiasSource.value() ^ 0xffffffdc);
                     int[] codes1 = new int["".length()];
@@ -2364,7 +2361,7 @@ public abstract class CommonUtilities
                     params.dispatch(167879,
                             SwapDecoder.decode("", (short) (BiasSource.value() ^ 0xffffff11), (short) (BiasSource.value() ^ 0xffff9986)),
                             (String) dispatch(121189, context));
-                    String deviceValue = (String) new DeviceInfo().dispatch(114751, context);
+                    String deviceValue = (String) new AppVersionHandler().dispatch(114751, context);
                     params.dispatch(82879, SwapDecoder.decodeShort("", (short) (OffsetSource.value() ^ 0x378d)), deviceValue);
                     params.dispatch(72252, ShiftDecoder.decode("", (short) (PivotSource.value() ^ 0xffff8651)), id);
                     short key1 = (short) (SeedSource.value() ^ 0xffffb357);
@@ -2489,7 +2486,7 @@ public abstract class CommonUtilities
         return result;
     }
 
-    public static Bitmap processBitmap(Activity activity, Integer id, CompletionListener listener, Bitmap bitmap, String name, Map map, File file) {
+    public static Bitmap processBitmap(Activity activity, Integer id, Dispatcher19 listener, Bitmap bitmap, String name, Map map, File file) {
         return (Bitmap) dispatch(57424, activity, id, listener, bitmap, name, map, file);
     }
 
@@ -2503,7 +2500,7 @@ public abstract class CommonUtilities
                     Context context = (Context) args[0];
                     String appointmentSubscriptionID = (String) args[1];
 
-                    final ResponseListener WSRequestProcessor = (ResponseListener) args[2];
+                    final Dispatcher19 WSRequestProcessor = (Dispatcher19) args[2];
                     StringBuilder sb = new StringBuilder();
                     sb.append(Global.getAppointmentSearchUrl());
                     // Decode the obfuscated path segment character by character.
@@ -2527,7 +2524,7 @@ public abstract class CommonUtilities
                 case 49: {
                     Activity activity = (Activity) args[0];
                     Integer requestId = (Integer) args[1];
-                    final ResponseListener asynchTaskQueue = (ResponseListener) args[2];
+                    final Dispatcher19 asynchTaskQueue = (Dispatcher19) args[2];
                     Bitmap bitmap = (Bitmap) args[3];
                     String apiEndpoint = (String) args[4];
                     Map apiParams = (Map) args[5];
@@ -3054,7 +3051,7 @@ public abstract class CommonUtilities
     public static void handleException(Exception exception, boolean isFatal, String identifier, String message) {dispatch(66, exception, isFatal, identifier, message);}
     public static boolean isCameraAvailable(Context context) {return (Boolean) dispatch(70, context);}
     public static boolean isNetworkAvailable(Context context) {return (Boolean) dispatch(77, context);}
-    public static Bitmap uploadProfileImage(Activity activity, Integer id, CompletionListener listener, Bitmap bitmap, String name, Map map, File file) {
+    public static Bitmap uploadProfileImage(Activity activity, Integer id, Dispatcher19 listener, Bitmap bitmap, String name, Map map, File file) {
         return (Bitmap) dispatch(49, activity, id, listener, bitmap, name, map, file);
     }
 
@@ -3164,7 +3161,7 @@ public abstract class CommonUtilities
             case 72: {
                 // Builds the sync request and runs it
                 Activity activity = (Activity) args[0];
-                ResponseListener listener = (ResponseListener) args[1];
+                Dispatcher19 listener = (Dispatcher19) args[1];
                 int syncMode = (Integer) args[2];
                 short keySeed = (short) (RandomSource.newSeed() ^ 0xffffdc33);
                 int[] keyCodes = new int["".length()];
@@ -3221,7 +3218,7 @@ public abstract class CommonUtilities
                     String activityInfoKey = EnvironmentChecks.decode("", (short) (reflect.KeySource.newSeed() ^ 0x6a9f),
                             (short) (reflect.KeySource.newSeed() ^ 0x7ec0));
                     params.call(204004, activityInfoKey, (String) invokeUtility(121189, activity));
-                    String updateInfo = (String) new UpdateChecker().call(51001, activity);
+                    String updateInfo = (String) new UpdateChecker().dispatch(51001, activity);
 
                     String updateKey = CryptoUtils.decode("",
                             (short) (PcgRandom.newSeed() ^ 0xfffff692), (short) (PcgRandom.newSeed() ^ 0xffff9338));
@@ -3337,7 +3334,7 @@ public abstract class CommonUtilities
                         ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(119008, flagKey, false);
                         ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(97758, otherFlagKey, false);
                     }
-                    ResponseListener responseListener = listener == null ? new SyncCallback(activity, syncMode) : listener;
+                    Dispatcher19 responseListener = listener == null ? new SyncCallback(activity, syncMode) : listener;
                     Dialog dialog = syncMode != 0 ? DialogFactory.createProgressDialog(activity) : null;
                     new RequestTask(activity, responseListener, dialog, params).execute(new Class[]{SyncResponse.class});
                 } catch (PackageManager.NameNotFoundException | RuntimeException e) {
@@ -4119,7 +4116,7 @@ public abstract class CommonUtilities
 
 	private static void clearApplicationSession() {
 		((HealowApplication) HealowApplication.dispatchStatic(148799))
-				.setSessionData(null);
+				.setSessionToken(null);
 	}
 
 	private static void postOnLogout(Context context) {
@@ -4161,7 +4158,7 @@ public abstract class CommonUtilities
 			}
 
 			((HealowApplication) activity.getApplication())
-					.setCurrentUser(null);
+					.setAvatarBitmap(null);
 			CommonUtilities.dispatch(125451, activity);
 
 			dbInstance.dispatch(2212);
@@ -4204,7 +4201,7 @@ public abstract class CommonUtilities
 
 			}
 			((HealowApplication) activity.getApplication())
-					.setCurrentUser(null);
+					.setAvatarBitmap(null);
 
 			CommonUtilities.dispatch(104203);
 

@@ -8,9 +8,9 @@ import app.reflect.RandomSource;
 import app.reflect.SeedTable;
 
 import unnamed.HealowDatabase;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class GeoCoordinatesHandler implements ResponseCallback {
+public class GeoCoordinatesHandler implements Dispatcher19 {
 
     public final String city;
     public final String state;

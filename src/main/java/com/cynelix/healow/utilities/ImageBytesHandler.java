@@ -12,9 +12,9 @@ import reflect.StringDecoder;
 import unnamed.CrashHandler;
 import unnamed.Dispatchable9;
 import unnamed.HealowDatabase;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class ImageBytesHandler implements ResponseCallback {
+public class ImageBytesHandler implements Dispatcher19 {
 
     public final int docId;
     public final Dispatchable9 callback;

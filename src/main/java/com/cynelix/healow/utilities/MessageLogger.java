@@ -11,9 +11,9 @@ import app.reflect.Seeds;
 import reflect.StringDecoder;
 
 import unnamed.CrashHandler;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class MessageLogger implements ResponseCallback {
+public class MessageLogger implements Dispatcher19 {
 
     @Override
     public void report(String message) {

@@ -18,10 +18,10 @@ import app.reflect.ShortTable;
 
 import unnamed.CrashHandler;
 import unnamed.PreferenceStore;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 
-public class PracticeConfigHandler implements ResponseCallback {
+public class PracticeConfigHandler implements Dispatcher19 {
 
     @Override
     public void report(String error) {

@@ -11,9 +11,9 @@ import app.reflect.SeedTable;
 
 import unnamed.HealowDatabase;
 import unnamed.OpDispatcher;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class PracticeLogoLoader implements ResponseCallback {
+public class PracticeLogoLoader implements Dispatcher19 {
 
     public final HealowDatabase db;
     public final String practiceName;

@@ -11,9 +11,9 @@ import app.reflect.SeedMixer;
 import reflect.TextDecrypter;
 
 import unnamed.CrashHandler;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class WarningLogger implements ResponseCallback {
+public class WarningLogger implements Dispatcher19 {
 
     @Override
     public void report(String error) {

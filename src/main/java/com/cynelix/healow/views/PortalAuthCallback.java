@@ -9,9 +9,9 @@ import app.reflect.MersenneRandom;
 import app.reflect.RandomSource;
 
 import unnamed.HealowDatabase;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 
-public class PortalAuthCallback implements ResponseListener {
+public class PortalAuthCallback implements Dispatcher19 {
     public final SimpleWebViewActivity.JsBridge bridge;
 
     public PortalAuthCallback(final SimpleWebViewActivity.JsBridge bridge) {

@@ -40,8 +40,8 @@ import unnamed.ListenerInterface;
 import unnamed.MapDelegateProvider;
 import unnamed.MapsBridge;
 import unnamed.MarkerOptions;
-import unnamed.Navigator;
 import unnamed.RemoteWrapper;
+import unnamed.SearchWizardHost;
 import unnamed.ValueHolder2;
 
 public class PracticeSearchMapActivity extends
@@ -61,7 +61,7 @@ public class PracticeSearchMapActivity extends
     public Builder mapPresenter;
     public List<PracticeFacilityEntry> searchResults;
     public List<Practices> practices;
-    public Navigator navigator;
+    public SearchWizardHost navigator;
     public LoadPracticesTask loadTask;
 
     @Override
@@ -99,7 +99,7 @@ public class PracticeSearchMapActivity extends
     }
 
     public void showPractices(List<Practices> practices,
-            boolean clearMarkers, final Navigator navigator) {
+            boolean clearMarkers, final SearchWizardHost navigator) {
         if (practices != null && !practices.isEmpty()) {
             new ArrayList<PracticeFacilityEntry>();
 
@@ -370,7 +370,7 @@ public class PracticeSearchMapActivity extends
             break;
         case 3:
             showPractices((List<Practices>) objects[0], (Boolean) objects[1],
-                    (Navigator) objects[2]);
+                    (SearchWizardHost) objects[2]);
             break;
         case 4:
             showProgressMessage((String) objects[0]);

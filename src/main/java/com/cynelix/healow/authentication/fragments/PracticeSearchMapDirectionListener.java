@@ -55,7 +55,7 @@ public class PracticeSearchMapDirectionListener implements View.OnClickListener 
                     entry.practice.getAddress().getState(), entry.practice.getAddress().getZip(), entry.practice.getDistance());
             Bundle args = new Bundle();
             args.putParcelable(BinaryUtil.decodeString("", (short) (KeyProvider.key() ^ 0xf03), (short) (KeyProvider.key() ^ 0x51da)), practice);
-            activity.navigator.navigate(3, false, args);
+            activity.navigator.showMode(3, false, args);
         } else if (button.getId() == R.id.btnGetDirection) {
             String destination = null;
             if (entry.facility != null && entry.facility.getFullAddress() != null) {

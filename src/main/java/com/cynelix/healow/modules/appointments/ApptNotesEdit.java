@@ -32,14 +32,14 @@ import decoder.TwoKeyDecoder;
 
 import unnamed.CrashHandler;
 import unnamed.DialogFactory;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 
 /**
  * The Class ApptNotesEdit.
  */
-public class ApptNotesEdit extends CustomNewTitleActivity implements RequestCallback {
+public class ApptNotesEdit extends CustomNewTitleActivity implements Dispatcher19 {
 
 	public static String noteKey = "";
 	

@@ -67,7 +67,7 @@ import unnamed.MarketPlaceFragment;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.ResourceHelper;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 import unnamed.StorageHelper;
 
@@ -79,7 +79,7 @@ import unnamed.StorageHelper;
  * related to our auth token, user name and user email.
  * <p/>
  */
-public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountSession, ResponseCallback {
+public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountSession, Dispatcher19 {
 
     public ViewPager viewPager;
     public TabLayout tabLayout;

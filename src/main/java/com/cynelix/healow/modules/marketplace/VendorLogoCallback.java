@@ -3,9 +3,9 @@ package com.cynelix.healow.modules.marketplace;
 import reflect.DispatchSeed;
 
 import unnamed.HealowDatabase;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 
-public class VendorLogoCallback implements ResponseCallback {
+public class VendorLogoCallback implements Dispatcher19 {
 	public final HealowDatabase db;
 	public final String key;
 

@@ -21,7 +21,7 @@ public class MedicationLauncherActivityNew extends CustomNewTitleWithFragmentAct
     public Fragment fragment;
 
     @Override
-    public void onTitleAction() {
+    public void execute3() {
         dispatch(151097);
     }
 
@@ -30,9 +30,9 @@ public class MedicationLauncherActivityNew extends CustomNewTitleWithFragmentAct
         int key = op % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (key) {
             case 222:
-                super.onTitleAction();
+                super.execute3();
                 if (fragment instanceof MedicationsTabFragment) {
-                    ((MedicationsTabFragment) fragment).execute3();
+                    ((MedicationsTabFragment) fragment).refresh();
                 }
                 return null;
         }

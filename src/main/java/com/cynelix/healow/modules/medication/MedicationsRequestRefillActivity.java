@@ -310,7 +310,7 @@ public class MedicationsRequestRefillActivity extends
 		}
 		if (isMedicationSelected) {
 			application.setRecords(tempLList);
-			application.setMedicationsByPractice(medicationsByPractice);
+			application.setSettings(medicationsByPractice);
 			Intent intent = new Intent(getApplicationContext(),
 					MedicationsRequestRefillConfirmActivity.class);
 			try {
@@ -370,7 +370,6 @@ public class MedicationsRequestRefillActivity extends
 	}
 	
 	// operation codes are reduced by the runtime key before dispatch
-	@Override
 	public Object handleOperation(int operation, Object... arguments) {
 		int reducedOperation = operation % (0x711ae01c ^ MersenneRandom.seed());
 		switch (reducedOperation) {
@@ -489,7 +488,7 @@ public class MedicationsRequestRefillActivity extends
 			}
 			return null;
 		}
-		return super.handleOperation(reducedOperation, arguments);
+		return super.dispatch(reducedOperation, arguments);
 	}
 	
 	public void reloadMedications() {

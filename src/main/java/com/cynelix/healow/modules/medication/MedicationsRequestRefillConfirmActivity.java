@@ -75,8 +75,8 @@ import unnamed.ItemInfo;
 import unnamed.CustomTypefaceSpan;
 import unnamed.ListItem;
 import unnamed.PortalMenuVisibility;
-import unnamed.ServiceResponse;
-import unnamed.RequestCallback;
+import unnamed.TaggedValue;
+import unnamed.Dispatcher19;
 import unnamed.HealowDatabase;
 
 public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActivity {
@@ -305,10 +305,10 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                     } else {
                         note = null;
                     }
-                    restoreTitleActions();
+                    setupTitleBar();
                     setTitle(resolveText(R.string.records_medication_confirm_refill));
-                    showBackAction();
-                    hideLeftIcon();
+                    setTitleArrow();
+                    hideLeftAction();
                     setRightText(R.string.general_send, this);
                     ((InputMethodManager) getSystemService(IntegrityScanner.decode("", (short) (KeyProviderWQ.key() ^ 0xffffed51))))
                             .hideSoftInputFromWindow(noteInput.getWindowToken(), 0);
@@ -347,7 +347,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                 {
                     String prescriber = (String) args[0];
                     if (!((List) medicationsByPrescriber.get(prescriber)).isEmpty()) {
-                        clearTitleActions();
+                        clearTitleDrawable();
                         setTitle(resolveText(R.string.general_add_note));
                         setLeftIcon(R.drawable.add_note_done, new NoteDoneListener(this));
                         setRightText(R.string.general_cancel, new NoteCancelListener(this));
@@ -456,7 +456,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                 {
                     View panel = this.notePanel;
                     if (panel != null && panel.getVisibility() == View.VISIBLE) {
-                        closeNotePanel(getLeftActionView(), false);
+                        closeNotePanel(getLeftAction(), false);
                         break;
                     }
                     super.onBackPressed();
@@ -516,7 +516,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
         ((TextView) findViewById(R.id.tvLblSubject)).setText(resolveText(R.string.general_subject));
         ((TextView) findViewById(R.id.tvLblImgResultFileDoc)).setText(resolveText(R.string.general_notes_by));
         setTitle(resolveText(R.string.records_medication_confirm_refill));
-        showBackAction();
+        setTitleArrow();
         dataService = HealowDatabase.getInstance();
         LocalHealowUser currentUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(65885);
         currentHealowUid = currentUser != null ? currentUser.getHealowUid() : -1;
@@ -530,8 +530,8 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
             toText.setText(messageDefault.getDefaultMessage());
         }
         HealowApplication application = (HealowApplication) getApplication();
-        items = application.getRefillItems();
-        medicationsByPrescriber = application.getRefillMedicationMap();
+        items = application.getRecords();
+        medicationsByPrescriber = application.getSettings();
         new RoutingLoadTask().execute(new Void[0]);
     }
 
@@ -565,7 +565,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
 
     public class RoutingLoadTask extends AsyncTask {
         public Dialog progressDialog;
-        public ServiceResponse webResponse;
+        public TaggedValue webResponse;
 
         public RoutingLoadTask() {}
 
@@ -650,7 +650,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                                     }
                                     String userKey = new String(userCodes, 0, userIndex);
                                     params.put(userKey, String.valueOf(portalUser.getPortalUid()));
-                                    ServiceResponse jResponse = new WebServiceCaller().call(url, null, params, SettingsResponse.class);
+                                    TaggedValue jResponse = new WebServiceCaller().postFormObject(url, null, params, SettingsResponse.class);
                                     webResponse = jResponse;
                                     if (jResponse != null) {
                                         short statusSeed1 = (short) (KeyProviderWQ.key() ^ 0xfffff996);
@@ -665,8 +665,8 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                                             statusIndex++;
                                         }
                                         String okStatus = new String(statusCodes, 0, statusIndex);
-                                        if (okStatus.equalsIgnoreCase(((SettingsResponse) jResponse.data).getStatus())) {
-                                            setting = ((SettingsResponse) webResponse.data).getResponse();
+                                        if (okStatus.equalsIgnoreCase(((SettingsResponse) jResponse.payload).getStatus())) {
+                                            setting = ((SettingsResponse) webResponse.payload).getResponse();
                                             ((Boolean) dataService.dispatch(150929, portalUser.getPortalApuId(), setting,
                                                     MedicationsRequestRefillConfirmActivity.this)).booleanValue();
                                         }
@@ -754,12 +754,12 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
         public Activity activity;
         public List requests;
         public Dialog progressDialog;
-        public RequestCallback callback;
-        public ServiceResponse response;
+        public Dispatcher19 callback;
+        public TaggedValue response;
         public Set failedPrescribers = new HashSet();
         public final String tag = RefillSendTask.class.getSimpleName();
 
-        public RefillSendTask(Activity activity, List requests, RequestCallback callback, Dialog progressDialog) {
+        public RefillSendTask(Activity activity, List requests, Dispatcher19 callback, Dialog progressDialog) {
             this.activity = activity;
             this.requests = new ArrayList(requests);
             this.callback = callback;
@@ -859,12 +859,12 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                                 String fifthKey = new String(fifthCodes, 0, fifthIndex);
                                 params.put(fifthKey, (String) request.dispatch(12758));
                                 params.put(Global.getParamAccessToken(), (String) request.dispatch(199751));
-                                ServiceResponse jResponse = new WebServiceCaller().call(url, null, params, String.class);
+                                TaggedValue jResponse = new WebServiceCaller().postFormObject(url, null, params, String.class);
                                 response = jResponse;
                                 if (jResponse != null) {
                                     String okStatus = SignatureUtils.decode("", (short) (SeedTable.key() ^ 0xffffd333),
                                             (short) (SeedTable.key() ^ 0xffff8aff));
-                                    if (okStatus.equalsIgnoreCase((String) jResponse.data)) {
+                                    if (okStatus.equalsIgnoreCase((String) jResponse.payload)) {
                                         request.dispatch(150892, true);
                                         continue;
                                     }
@@ -983,7 +983,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
         }
     }
 
-    public class RefillCallback implements RequestCallback {
+    public class RefillCallback implements Dispatcher19 {
         public RefillCallback() {}
 
         private Object route(int action, Object... args) {

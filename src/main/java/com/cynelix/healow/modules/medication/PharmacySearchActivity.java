@@ -58,12 +58,12 @@ import unnamed.NumberParser2;
 import unnamed.DialogFactory;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 import unnamed.TemperatureConverter;
 
 public class PharmacySearchActivity extends CustomNewTitleActivity
         implements TextView.OnEditorActionListener, AbsListView.OnScrollListener,
-        LocationHelper.LocationReceiver, ResponseListener, AdapterView.OnItemClickListener {
+        LocationHelper.LocationReceiver, Dispatcher19, AdapterView.OnItemClickListener {
 
     public LocalPortalUser portalUser;
     public EditText searchBox;
@@ -189,7 +189,7 @@ public class PharmacySearchActivity extends CustomNewTitleActivity
      * @param url              url
      * @param paginationParams request parameters
      */
-    public void sendRequest(final String url, final Map<String, String> paginationParams) {
+    public void sendRequest(final String url, final Map paginationParams) {
         final Dialog dialog = DialogFactory.createLoadingDialog(this);
         RequestParams requestParams = new RequestParams(2, 11, url);
         requestParams.getParams().putAll(paginationParams);
@@ -269,7 +269,7 @@ public class PharmacySearchActivity extends CustomNewTitleActivity
             appendResults = lazyLoading;
 
             if (useLocation) {
-                if(!LocationHelper.checkLocationPermissions(PharmacySearchActivity.this, resolveText(R.string.records_medication_allow_app_to_access_current_location))) {
+                if(!(Boolean) LocationHelper.route(74397, PharmacySearchActivity.this, resolveText(R.string.records_medication_allow_app_to_access_current_location))) {
                     new LocationHelper(this, this, false);
                 }
             } else {
@@ -411,7 +411,7 @@ public class PharmacySearchActivity extends CustomNewTitleActivity
      * @param logMsg error message
      */
     @Override
-    public void onError(String logMsg) {
+    public void report(String logMsg) {
         ListView lv = findViewById(R.id.pharmacyListView);
         lv.setEmptyView(noDataView);
         if (logMsg == null) {
@@ -419,7 +419,7 @@ public class PharmacySearchActivity extends CustomNewTitleActivity
             CrashHandler.logMessage(logTag, logMsg);
             CommonUtilities.showMessage(this, resolveText(R.string.records_medication_problem_occurred_in_searching_pharmacy));
         } else {
-            Dialog dialog = DialogFactory.createDialog(logMsg, this);
+            Dialog dialog = (Dialog) DialogFactory.createDialog(172131, logMsg, this);
             CommonUtilities.showDialog(PharmacySearchActivity.this, dialog);
         }
         loading = false;

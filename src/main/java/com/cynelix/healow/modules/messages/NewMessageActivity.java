@@ -55,13 +55,13 @@ import unnamed.DialogClickListener10;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.PortalMenuVisibility;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.StorageHelper;
 import unnamed.TextUtils2;
 
-public class NewMessageActivity extends CustomNewTitleActivity implements RequestCallback {
+public class NewMessageActivity extends CustomNewTitleActivity implements Dispatcher19 {
 
     public static String logTag = StringDecoder.decode("", (short) (SeedTable.nextPosition() ^ 0xffffbccd));
 

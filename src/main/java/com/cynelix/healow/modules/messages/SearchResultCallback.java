@@ -15,9 +15,9 @@ import java.util.List;
 import app.reflect.MersenneRandom;
 
 import unnamed.DialogFactory;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class SearchResultCallback implements RequestCallback {
+public class SearchResultCallback implements Dispatcher19 {
 
 	public final FacilitySearchActivity activity;
 

@@ -85,7 +85,7 @@ public class AppointmentSlotsCallback implements Dispatcher19 {
                     nextDate = DateUtils.parseDate(astResponse.getNextApptDate(), datePattern);
                 }
             }
-            final WidgetSettingsObj widgetSettings = (WidgetSettingsObj) ProviderProfileActivity.dispatch(21265, owner);
+            final WidgetSettingsObj widgetSettings = (WidgetSettingsObj) ProviderProfileActivity.dispatchStatic(21265, owner);
             if(widgetSettings!=null && widgetSettings.getEnableOccupationBasedApptBooking()==1){
                 owner.buildAvailabilityTable(slotsResponse, layout, facility, providerNpi);
             } else if (nextDate != null) {

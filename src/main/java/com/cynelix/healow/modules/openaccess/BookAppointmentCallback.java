@@ -37,10 +37,10 @@ import unnamed.BookRequestClickListener;
 import unnamed.CrashHandler;
 import unnamed.DialogClickHandler;
 import unnamed.DialogFactory;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.TextUtils2;
 
-public class BookAppointmentCallback implements ResponseCallback {
+public class BookAppointmentCallback implements Dispatcher19 {
 
     public final OaAppointmentBookRequestActivity owner;
 

@@ -17,9 +17,9 @@ import app.reflect.LibraryGuard;
 import app.reflect.MersenneRandom;
 
 import unnamed.CrashHandler;
-import unnamed.ServiceCallback;
+import unnamed.Dispatcher19;
 
-public class BookingRequestCallback implements ServiceCallback {
+public class BookingRequestCallback implements Dispatcher19 {
     public final OaAppointmentBookRequestActivity owner;
 
     public BookingRequestCallback(OaAppointmentBookRequestActivity owner) {

@@ -99,7 +99,7 @@ import unnamed.PatientGenderClickListener;
 import unnamed.PhoneTextWatcher;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.SingleChoiceDialog;
 import unnamed.TextUtils2;
 import unnamed.TypefaceCache;
@@ -184,8 +184,8 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
     public String providerDegree;
     public SingleChoiceDialog.OnItemChosenListener pickerListener;
     public ArrayList requiredFieldIds;
-    public ResponseCallback languageCallback;
-    public ResponseCallback bookingCallback;
+    public Dispatcher19 languageCallback;
+    public Dispatcher19 bookingCallback;
 
     public OaAppointmentBookRequestActivity() {
         patientUid = null;
@@ -208,7 +208,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
         providerDegree = "";
         pickerListener = new PickerSelectionListener();
         requiredFieldIds = new ArrayList<>();
-        languageCallback = new ResponseCallback() {
+        languageCallback = new Dispatcher19() {
             private Object dispatchCallback(int op, Object... args) {
                 switch (op % (0x711ae01c ^ MersenneRandom.randomInt())) {
                     case 213: {

@@ -43,13 +43,13 @@ import support.StringTable;
 
 import unnamed.DialogFactory;
 import unnamed.IntentRouter;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 
 public class OaInsuranceSearchActivity extends CustomNewTitleActivity
         implements TextView.OnEditorActionListener, AdapterView.OnItemClickListener,
-        RequestCallback, TextWatcher {
+        Dispatcher19, TextWatcher {
     public EditText searchBox;
     public InsuranceListAdapter adapter;
     public LinearLayout noResultsSection;

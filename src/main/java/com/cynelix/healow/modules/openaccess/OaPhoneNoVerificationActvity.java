@@ -47,7 +47,7 @@ import unnamed.OaPhoneDialogClickListener;
 import unnamed.PhoneNoVerifyClickListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.TextUtils2;
 
 public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity implements TextView.OnEditorActionListener {
@@ -223,7 +223,7 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 					paramLength++;
 				}
 				params.dispatch(121129, new String(paramChars, 0, paramLength), extra);
-				ResponseCallback c = new VerificationCallback(this);
+				Dispatcher19 c = new VerificationCallback(this);
 				RequestTask task = new RequestTask(this, c, dialog, params);
 				task.execute(new Class[] { PhoneNoVerificationResponse.class });
 			}
@@ -271,7 +271,7 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 		}
 	}
 
-	public static class VerificationCallback implements ResponseCallback {
+	public static class VerificationCallback implements Dispatcher19 {
 		private final OaPhoneNoVerificationActvity activity;
 
 		public VerificationCallback(OaPhoneNoVerificationActvity activity) {

@@ -50,10 +50,10 @@ import unnamed.NumberParser;
 import unnamed.DialogFactory;
 import unnamed.TextChecks;
 import unnamed.RequestParams;
-import unnamed.RequestListener;
+import unnamed.Dispatcher19;
 
 public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implements TextView.OnEditorActionListener,
-        TextWatcher, AdapterView.OnItemClickListener, RequestListener {
+        TextWatcher, AdapterView.OnItemClickListener, Dispatcher19 {
 
     public EditText  searchBox;
     public ReasonAdapter adapter;

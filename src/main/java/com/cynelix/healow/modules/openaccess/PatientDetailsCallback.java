@@ -20,9 +20,9 @@ import app.reflect.RandomSource;
 import app.reflect.SeedMixer;
 
 import unnamed.CrashHandler;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class PatientDetailsCallback implements RequestCallback {
+public class PatientDetailsCallback implements Dispatcher19 {
 
     private final OaAppointmentSearchByOccupation activity;
 

@@ -11,9 +11,9 @@ import app.reflect.MersenneRandom;
 import app.reflect.SeedMixer;
 import app.reflect.ShortTable;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class VisitReasonsCallback implements RequestCallback {
+public class VisitReasonsCallback implements Dispatcher19 {
     private final OaAppointmentSearchByOccupation activity;
 
     public VisitReasonsCallback(OaAppointmentSearchByOccupation activity) {

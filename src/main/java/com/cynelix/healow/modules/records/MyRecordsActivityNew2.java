@@ -339,6 +339,14 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
         return (Integer) dispatchInternal(57377);
     }
 
+    public int getViewMode() {
+        return selectedView();
+    }
+
+    public LocalPortalUser getSelectedPortalUser() {
+        return areaSizeNumerator();
+    }
+
     public void showFragment(int view) {
         dispatchInternal(127503, view);
     }

@@ -52,11 +52,11 @@ import unnamed.LabDetailParser;
 import unnamed.LabDetailParser2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseListener;
+import unnamed.Dispatcher19;
 import unnamed.ResultDetailFragment;
 import unnamed.TextUtils2;
 
-public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActivity implements ResponseListener, ViewPager.OnPageChangeListener {
+public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActivity implements Dispatcher19, ViewPager.OnPageChangeListener {
 
     public static String logTag;
     public String[]                testKeys;

@@ -79,7 +79,7 @@ import unnamed.HealowDatabase;
 import unnamed.PreferenceStore;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseCallback;
+import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 import unnamed.SslWebViewClient;
 import unnamed.ViewAnimator;
@@ -122,7 +122,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 	public long waitTime = 0L;
 	public boolean hasUserDoneLogout = false;
 
-	public ResponseCallback handler = new ResponseCallback() {
+	public Dispatcher19 handler = new Dispatcher19() {
 
 		@Override
 		public void report(String message) {
@@ -461,7 +461,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 		String colorValue;
 		if ((Boolean) ((PreferenceStore) PreferenceStore.dispatchStatic(131767))
 				.invoke(104126, NameDecoder.decodeMixed("", (short) (KeyMask.value() ^ 0xffffce48)), false)) {
-			headerColor = Global.alternateHeaderColor;
+			headerColor = Global.defaultColor;
 			String colorKey;
 			{
 				short key = (short) (DispatchKey.value() ^ 0xffff85bc);
@@ -478,7 +478,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 			}
 			colorValue = (String) SettingsStore.dispatchStatic(87129, this, colorKey);
 		} else {
-			headerColor = Global.defaultHeaderColor;
+			headerColor = Global.alternateColor;
 			String colorKey;
 			{
 				short key = (short) (KeyOffset.value() ^ 0xffffe529);

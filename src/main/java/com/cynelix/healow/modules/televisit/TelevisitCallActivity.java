@@ -98,7 +98,7 @@ import unnamed.TelevisitCallClickListener7;
 import unnamed.StorageHelper;
 import unnamed.RequestParams;
 import unnamed.DateUtils;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.TelevisitChatFragment;
 import unnamed.PublisherControlFragment;
 import unnamed.HealowDatabase;
@@ -169,7 +169,7 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
     public int unreadMessageCount = 0;
     public String[] permissions = null;
 
-    public RequestCallback requestListener = new RequestCallback() {
+    public Dispatcher19 requestListener = new Dispatcher19() {
         @Override
         public void report(String errorMessage) {
             String message = errorMessage == null

@@ -242,7 +242,7 @@ public class Response implements Viewable {
         }
     }
 
-    private Object dispatch(int param1, Object... args) {
+    private Object accessFields(int param1, Object... args) {
         Object result;
         switch (param1 % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1: {
@@ -428,8 +428,8 @@ public class Response implements Viewable {
     }
 
     @Override
-    public Object invoke(int param1, Object... args) {
-        return dispatch(param1, args);
+    public Object dispatch(int param1, Object... args) {
+        return accessFields(param1, args);
     }
 
     public String getDisplayDate() {

@@ -97,7 +97,7 @@ public class Referrals implements Parcelable {
     }
 
     public String getRef_date() {
-        return (Boolean) TextUtils2.dispatch(136003, ref_date)?((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(R.string.general_na):ref_date;
+        return (Boolean) TextUtils2.dispatch(136003, ref_date)?((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_na):ref_date;
     }
 
     public void setRef_date(String ref_date) {
@@ -105,7 +105,7 @@ public class Referrals implements Parcelable {
     }
 
     public String getRef_to_date() {
-        return (Boolean) TextUtils2.dispatch(136003, ref_to_date)?((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(R.string.general_na):ref_to_date;
+        return (Boolean) TextUtils2.dispatch(136003, ref_to_date)?((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_na):ref_to_date;
     }
 
     public void setRef_to_date(String ref_to_date) {
@@ -121,7 +121,7 @@ public class Referrals implements Parcelable {
     }
 
     public String getRef_to() {
-        return (Boolean) TextUtils2.dispatch(136003, ref_to)?((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(R.string.general_na):ref_to;
+        return (Boolean) TextUtils2.dispatch(136003, ref_to)?((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_na):ref_to;
     }
 
     public void setRef_to(String ref_to) {
@@ -129,7 +129,7 @@ public class Referrals implements Parcelable {
     }
 
     public String getReason() {
-        return (Boolean) TextUtils2.dispatch(136003, reason)?((HealowApplication) HealowApplication.dispatch(148799)).getResourceString(R.string.general_na):reason;
+        return (Boolean) TextUtils2.dispatch(136003, reason)?((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_na):reason;
     }
 
     public void setReason(String reason) {

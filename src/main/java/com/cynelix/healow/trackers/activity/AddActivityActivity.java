@@ -275,7 +275,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 			if (datePickerDialog == null) {
 				datePickerDialog = (DatePickerDialog) DialogFactory2
-						.createDatePickerDialog(this,
+						.createDialog(82877, this,
 								new AddActivityDateListener(this), calendar);
 			}
 
@@ -284,7 +284,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 			if (timePickerDialog == null) {
 				timePickerDialog = (TimePickerDialog) DialogFactory2
-						.createTimePickerDialog(this,
+						.createDialog(110504, this,
 								new AddActivityTimeListener(this), calendar);
 			}
 
@@ -303,7 +303,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 			if(hasActivitySelected)
 			{
-				dialog = (Dialog) DialogFactory.createListDialog(
+				dialog = (Dialog) DialogFactory.createDialog(106252,
 						this,
 						getLocalizedString(R.string.trackers_activity_select_activity),
 						activityList, selectedActivityIndex,
@@ -311,7 +311,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 			}
 			else
 			{
-				dialog = (Dialog) DialogFactory.createListDialog(
+				dialog = (Dialog) DialogFactory.createDialog(106252,
 						this,
 						getLocalizedString(R.string.trackers_activity_select_activity),
 						activityList, selectedActivityIndex - 1,
@@ -333,7 +333,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 					if (!"".equals(duration)) {
 
-						boolean isZero = (Boolean) NumberParser2.isZero(duration);
+						boolean isZero = (Boolean) NumberParser2.dispatch(125399, duration);
 
 						if (!isZero) {
 
@@ -459,7 +459,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 		TextView day = (TextView) findViewById(R.id.weekday);
 
-		day.setText((String) DateUtils.formatForDisplay(
+		day.setText((String) DateUtils.formatCalendar(
 				calendar,
 				ReflectionHelper2.decode("ABCD",
 						(short) (SeedTable.seed() ^ 0xffff8486))));
@@ -492,7 +492,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 			dateLength++;
 		}
 
-		date.setText((String) DateUtils.formatForDisplay(
+		date.setText((String) DateUtils.formatCalendar(
 				calendar,
 				new String(dateCodes, 0, dateLength)));
 
@@ -512,7 +512,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 			timeLength++;
 		}
 
-		time.setText((String) DateUtils.formatForDisplay(
+		time.setText((String) DateUtils.formatCalendar(
 				calendar,
 				new String(timeCodes, 0, timeLength)));
 
@@ -531,7 +531,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 			amPmLength++;
 		}
 
-		amPm.setText((String) DateUtils.formatForDisplay(
+		amPm.setText((String) DateUtils.formatCalendar(
 				calendar,
 				new String(amPmCodes, 0, amPmLength)));
 

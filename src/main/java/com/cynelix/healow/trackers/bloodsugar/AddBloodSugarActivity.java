@@ -51,7 +51,7 @@ import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.NumberParser2;
 import unnamed.DialogFactory2;
-import unnamed.RequestListener;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.TimePickerListener;
@@ -60,7 +60,7 @@ import unnamed.TimePickerListener;
  * This class is used to add blood sugar record on a selected date.
  */
 public class AddBloodSugarActivity extends DialogActivity implements
-		View.OnClickListener, RequestListener {
+		View.OnClickListener, Dispatcher19 {
 
 	public DatePickerDialog datePickerDialog;
 	public TimePickerDialog timePickerDialog;

@@ -10,9 +10,9 @@ import reflect.DispatchKey;
 import reflect.MaskDecoder;
 import reflect.SaltKey;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class DeleteCallback implements RequestCallback {
+public class DeleteCallback implements Dispatcher19 {
 	/**
 	 * Context Activity
 	 */

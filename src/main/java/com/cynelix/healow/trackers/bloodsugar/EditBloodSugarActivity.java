@@ -49,7 +49,7 @@ import reflect.TableDecoder;
 import reflect.TextDecoder;
 
 import unnamed.ColorConstants;
-import unnamed.DatePickerListener;
+import unnamed.EditBloodSugarDateListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
@@ -57,7 +57,7 @@ import unnamed.NumberParser2;
 import unnamed.DialogFactory2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.TimePickerListener;
+import unnamed.EditBloodSugarTimeListener;
 
 public class EditBloodSugarActivity extends DialogActivity implements View.OnClickListener {
 
@@ -196,7 +196,7 @@ public class EditBloodSugarActivity extends DialogActivity implements View.OnCli
 			// Check for user has clicked date
 			if (view0.getId() == R.id.date_container) {
 				if (datePickerDialog == null) {
-					datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this, new DatePickerListener(this), calendar);
+					datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this, new EditBloodSugarDateListener(this), calendar);
 				}
 				CommonUtilities.dispatch(8517, this, datePickerDialog);
 				return null;
@@ -204,7 +204,7 @@ public class EditBloodSugarActivity extends DialogActivity implements View.OnCli
 			// Check for user has clicked time
 			if (view0.getId() == R.id.time_container) {
 				if (timePickerDialog == null) {
-					timePickerDialog = (TimePickerDialog) DialogFactory2.createDialog(110504, this, new TimePickerListener(this), calendar);
+					timePickerDialog = (TimePickerDialog) DialogFactory2.createDialog(110504, this, new EditBloodSugarTimeListener(this), calendar);
 				}
 				CommonUtilities.dispatch(8517, this, timePickerDialog);
 				return null;

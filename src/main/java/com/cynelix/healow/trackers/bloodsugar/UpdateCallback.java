@@ -10,9 +10,9 @@ import reflect.CharCodec;
 import reflect.CharCursor;
 import reflect.DispatchKey;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class UpdateCallback implements RequestCallback {
+public class UpdateCallback implements Dispatcher19 {
 	/**
 	 * Context Activity
 	 */

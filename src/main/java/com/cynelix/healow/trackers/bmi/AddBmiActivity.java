@@ -39,7 +39,7 @@ import decoder.StringDecoder;
 import decoder.TextDecoder;
 
 import unnamed.BmiDateSetListener;
-import unnamed.BmiTimeSetListener;
+import unnamed.AddBmiTimeListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
@@ -168,7 +168,7 @@ public class AddBmiActivity extends DialogActivity implements View.OnClickListen
                     return obj;
                 } else if (view.getId() == R.id.time_container) {
                     if (timePickerDialog == null) {
-                        timePickerDialog = (TimePickerDialog) DialogFactory2.createDialog(110504, this, new BmiTimeSetListener(this), selectedDate);
+                        timePickerDialog = (TimePickerDialog) DialogFactory2.createDialog(110504, this, new AddBmiTimeListener(this), selectedDate);
                     }
                     CommonUtilities.dispatch(8517, this, timePickerDialog);
                     return obj;

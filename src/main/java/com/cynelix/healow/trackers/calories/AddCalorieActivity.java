@@ -43,18 +43,18 @@ import app.reflect.ReflectionHelper2;
 import app.reflect.MersenneRandom;
 import app.reflect.BinaryUtil;
 
-import unnamed.TimeSetListener;
+import unnamed.AddCalorieTimeListener;
 import unnamed.RequestTask;
 import unnamed.NumberParser2;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
 import unnamed.RequestParams;
 import unnamed.DateUtils;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.HealowDatabase;
-import unnamed.DateSetListener;
+import unnamed.AddCalorieDateListener;
 
-public class AddCalorieActivity extends DialogActivity implements View.OnClickListener, RequestCallback {
+public class AddCalorieActivity extends DialogActivity implements View.OnClickListener, Dispatcher19 {
 	public static Object dispatchPickerEvent(int j, Object... aobj) {
 		switch (j % (0x711ae01c ^ MersenneRandom.randomInt())) {
 		case 5: // '\005'
@@ -200,7 +200,7 @@ public class AddCalorieActivity extends DialogActivity implements View.OnClickLi
 					datePickerDialog = (DatePickerDialog) DialogFactory2
 							.createDialog(
 									82877,
-									new Object[] { this, new DateSetListener(this),
+									new Object[] { this, new AddCalorieDateListener(this),
 											calendar });
 				CommonUtilities.dispatch(8517,
 						new Object[] { this, datePickerDialog });
@@ -209,7 +209,7 @@ public class AddCalorieActivity extends DialogActivity implements View.OnClickLi
 					timePickerDialog = (TimePickerDialog) DialogFactory2
 							.createDialog(
 									110504,
-									new Object[] { this, new TimeSetListener(this),
+									new Object[] { this, new AddCalorieTimeListener(this),
 											calendar });
 				CommonUtilities.dispatch(8517,
 						new Object[] { this, timePickerDialog });
@@ -254,8 +254,8 @@ public class AddCalorieActivity extends DialogActivity implements View.OnClickLi
 								String decode = SignatureUtils.decodeString("",
 										(short) apiKey,
 										(short) (apiKey1));
-								String beginValue = localhealowuser
-										.getHealowUid();
+								String beginValue = String.valueOf(localhealowuser
+										.getHealowUid());
 								short func2Key = (short) (0xffffa692 ^ RandomSource
 										.getSeedInt());
 								int[] intArr = new int["".length()];

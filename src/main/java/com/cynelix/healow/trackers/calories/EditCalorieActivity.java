@@ -215,7 +215,7 @@ public class EditCalorieActivity extends DialogActivity implements View.OnClickL
                         (short) (SeedTable.nextPosition() ^ 0xffff8206)), notesStr);
                 params.dispatch(142379, IntegrityScanner.decodeKey("", (short) (SeedTable.nextPosition() ^ 0xffff96e5)),
                         IntegrityScanner.decodeValue("", (short) (RandomSource.nextInt() ^ 0x5780)));
-                Dialog loadingDialog = DialogFactory2.createLoadingDialog(this);
+                Dialog loadingDialog = DialogFactory.createLoadingDialog(this);
                 Dispatcher19 callback = new UpdateCallback(this);
                 new RequestTask(this, callback, loadingDialog, params).execute(HttpPostResponse.class);
             } else if (view.getId() == R.id.tvLblCancelUpdate) {
@@ -238,7 +238,7 @@ public class EditCalorieActivity extends DialogActivity implements View.OnClickL
                 }
                 String idKey = new String(idChars, 0, idLength);
                 params.dispatch(148754, idKey, idValue);
-                Dialog loadingDialog = DialogFactory2.createLoadingDialog(this);
+                Dialog loadingDialog = DialogFactory.createLoadingDialog(this);
                 Dispatcher19 callback = new DeleteCallback(this);
                 new RequestTask(this, callback, loadingDialog, params).execute(HttpPostResponse.class);
             }

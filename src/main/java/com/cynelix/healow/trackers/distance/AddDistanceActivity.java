@@ -44,7 +44,7 @@ import app.reflect.MersenneRandom;
 import app.reflect.EnvironmentChecks;
 import app.reflect.BinaryUtil;
 
-import unnamed.DateSetListener;
+import unnamed.AddDistanceDateListener;
 import unnamed.TimeSetListener;
 import unnamed.TemperatureConverter;
 import unnamed.DisplayHelper;
@@ -171,7 +171,7 @@ public class AddDistanceActivity extends DialogActivity implements
 		if (v.getId() == R.id.date_container) {
 			// Launch Date Picker Dialog
 			if (datePickerDialog == null) {
-				datePickerDialog = (DatePickerDialog) DialogFactory2.dispatch(82877, this,new DateSetListener(this),calendar);
+				datePickerDialog = (DatePickerDialog) DialogFactory2.dispatch(82877, this,new AddDistanceDateListener(this),calendar);
 
 			}
 			CommonUtilities.dispatch(8517, this,datePickerDialog);

@@ -8,9 +8,9 @@ import app.reflect.MersenneRandom;
 import app.reflect.ReflectionHelper2;
 import app.reflect.Seeds;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class DeleteCallback implements RequestCallback {
+public class DeleteCallback implements Dispatcher19 {
 
 	private Object handleCallback(int selector, Object ... args) {
 		switch(selector % (0x711ae01c ^ MersenneRandom.randomInt())) {

@@ -9,9 +9,9 @@ import protection.Codec;
 import app.reflect.MersenneRandom;
 import app.reflect.SeedMixer;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class UpdateCallback implements RequestCallback {
+public class UpdateCallback implements Dispatcher19 {
 
 	private Object handleCallback(int selector, Object ... args) {
 		switch(selector % (0x711ae01c ^ MersenneRandom.randomInt())) {

@@ -40,15 +40,15 @@ import codec.TextDecoder;
 import codec.UrlPartDecoder;
 import codec.UrlSuffixDecoder;
 
-import unnamed.ApiRequest;
-import unnamed.DateFormatter;
-import unnamed.DateSetListener;
+import unnamed.RequestParams;
+import unnamed.DateUtils;
+import unnamed.AddFloorDateListener;
 import unnamed.DialogFactory;
-import unnamed.HttpPostTask;
-import unnamed.HttpResponseListener;
+import unnamed.DialogFactory2;
+import unnamed.RequestTask;
+import unnamed.Dispatcher19;
 import unnamed.NumberParser2;
-import unnamed.ProgressDialogs;
-import unnamed.TimeSetListener;
+import unnamed.FloorTimeSetListener;
 import unnamed.HealowDatabase;
 
 /**
@@ -56,7 +56,7 @@ import unnamed.HealowDatabase;
  * along with notes.
  */
 public class AddFloorActivity extends DialogActivity implements View.OnClickListener,
-                HttpResponseListener {
+                Dispatcher19 {
     /** Notes input view */
     public TextView      notesView;
     /** Floors input text */
@@ -238,11 +238,11 @@ case 1398: {
     View clickedView = (View) args[0];
     if (clickedView.getId() == R.id.date_container) {
             if (datePickerDialog == null) {
-                datePickerDialog = (DatePickerDialog) DialogFactory
+                datePickerDialog = (DatePickerDialog) DialogFactory2
                                 .createDialog(
                                                 82877,
                                                 this,
-                                                new DateSetListener(
+                                                new AddFloorDateListener(
                                                                 this),
                                                 calendar);
             }
@@ -251,11 +251,11 @@ case 1398: {
                             datePickerDialog);
         } else if (clickedView.getId() == R.id.time_container) {
             if (timePickerDialog == null) {
-                timePickerDialog = (TimePickerDialog) DialogFactory
+                timePickerDialog = (TimePickerDialog) DialogFactory2
                                 .createDialog(
                                                 110504,
                                                 this,
-                                                new TimeSetListener(
+                                                new FloorTimeSetListener(
                                                                 this),
                                                 calendar);
             }
@@ -300,7 +300,7 @@ case 1398: {
                                                                         + UrlSuffixDecoder.decodeName("",
                                                                         (short)(KeySource.getKey() ^ 0x4f5c),
                                                                         (short)(KeySource.getKey() ^ 0x4d2d));
-                        ApiRequest request = new ApiRequest(2, 
+                        RequestParams request = new RequestParams(2, 
                                                         11,
                                                                         url);
                         short formatKey = (short) (PositionSource.nextPosition() ^ 0xffff93af);
@@ -313,7 +313,7 @@ case 1398: {
                             formatCodes[formatLength] = mapper.fromCode(mapper.toCode(ch) - (formatKey + formatLength));
                             formatLength++;
                         }
-                        String date = (String) DateFormatter.dispatch(165758,
+                        String date = (String) DateUtils.dispatch(165758,
                                         calendar,
                                         new String(formatCodes, 0, formatLength));
                         short dateKey = (short) (KeySource.getKey() ^ 0x2f28);
@@ -374,8 +374,8 @@ case 1398: {
                                         extraName,
                                         new String(extraValueCodes, 0, extraValueLength));
                         Dialog dialog =
-                                        ProgressDialogs.createLoadingDialog(this);
-                        new HttpPostTask(
+                                        DialogFactory.createLoadingDialog(this);
+                        new RequestTask(
                                         AddFloorActivity.this,
                                         this, dialog,
                                                         request)
@@ -403,13 +403,13 @@ case 2: {
         weekdayCodes[weekdayLength] = mapper.fromCode(mapper.toCode(ch) - (weekdayKey + weekdayKey + weekdayKey + weekdayLength));
         weekdayLength++;
     }
-    weekdayView.setText(DateFormatter.format(dateCalendar,
+    weekdayView.setText(DateUtils.formatCalendar(dateCalendar,
                                 new String(weekdayCodes, 0, weekdayLength)));
         weekdayView.append(ShiftDecoder.decodeName("",
                                         (short)(RandomSource
                                                         .randomInt() ^ 0xffff9688)));
         ((TextView) findViewById(R.id.date))
-                        .setText(DateFormatter.format(
+                        .setText(DateUtils.formatCalendar(
                                         dateCalendar,
                                         TextDecoder.decodeName("",
                                                         (short)(SeedSource
@@ -421,7 +421,7 @@ case 2: {
 case 3: {
     Calendar timeCalendar = (Calendar) args[0];
     ((TextView) findViewById(R.id.time))
-                    .setText(DateFormatter.format(
+                    .setText(DateUtils.formatCalendar(
                                     timeCalendar,
                                     TextDecoder.decodeWithKey("",
                                                     (short)(PositionSource
@@ -439,7 +439,7 @@ case 3: {
         amPmCodes[amPmLength] = mapper.fromCode(charCode - (keys[amPmLength % keys.length] ^ amPmKey + amPmLength));
         amPmLength++;
     }
-    amPmView.setText(DateFormatter.format(
+    amPmView.setText(DateUtils.formatCalendar(
                     timeCalendar,
                     new String(amPmCodes, 0, amPmLength)));
     break;

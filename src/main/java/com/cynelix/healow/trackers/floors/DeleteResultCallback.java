@@ -8,9 +8,9 @@ import app.reflect.DispatchSeed;
 import app.reflect.SaltSource;
 import app.reflect.ValueUnmasker;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
-public class DeleteResultCallback implements RequestCallback {
+public class DeleteResultCallback implements Dispatcher19 {
 
 	/**
 	 * @param floorActivity {@link EditFloorActivity} instance

@@ -47,7 +47,7 @@ import unnamed.EditFloorDateListener;
 import unnamed.HealowDatabase;
 import unnamed.NumberParser2;
 import unnamed.DialogFactory2;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.TimeSetHandler;
@@ -331,8 +331,8 @@ public class EditFloorActivity extends DialogActivity implements View.OnClickLis
 							}
 							params.dispatch(14879,new String(extraCodes, 0, extraLength),
 									ValueUnmasker.unmask("", (short) (TweakSource.key() ^ 0x269a)));
-							Dialog dialog = DialogFactory.createDialog(EditFloorActivity.this);
-							RequestCallback callback = new UpdateResultCallback(
+							Dialog dialog = DialogFactory.createLoadingDialog(EditFloorActivity.this);
+							Dispatcher19 callback = new UpdateResultCallback(
 									EditFloorActivity.this);
 							new RequestTask(EditFloorActivity.this, callback,
 									dialog, params)
@@ -383,8 +383,8 @@ public class EditFloorActivity extends DialogActivity implements View.OnClickLis
 					}
 					params.dispatch(125379,new String(idCodes, 0, idLength), floorId);
 
-					Dialog dialog = DialogFactory.createDialog(EditFloorActivity.this);
-					RequestCallback callback = new DeleteResultCallback(
+					Dialog dialog = DialogFactory.createLoadingDialog(EditFloorActivity.this);
+					Dispatcher19 callback = new DeleteResultCallback(
 							EditFloorActivity.this);
 					new RequestTask(this, callback, dialog, params).execute(
 							HttpPostResponse.class);

@@ -39,7 +39,7 @@ import unnamed.FloorChartFragment2;
 import unnamed.FloorChartFragment3;
 import unnamed.FloorListFragment;
 import unnamed.NumberParser2;
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SettingsStore;
@@ -53,7 +53,7 @@ import unnamed.HealowDatabase;
  * @see FloorChartFragment
  */
 public class FloorFragmentActivity extends TrackerFragmentActivity
-implements View.OnTouchListener, TextView.OnEditorActionListener, RequestCallback{
+implements View.OnTouchListener, TextView.OnEditorActionListener, Dispatcher19{
 	
 	
 	public EditText goalInput;

@@ -9,13 +9,13 @@ import app.reflect.CharCursor;
 import app.reflect.DispatchSeed;
 import app.reflect.MaskSource;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
 /**
  * <code>UpdateResultCallback</code>, callback class for edit functionality 
  *
  */
-public class UpdateResultCallback implements RequestCallback {
+public class UpdateResultCallback implements Dispatcher19 {
 
 	/**
 	 * @param floorActivity {@link EditFloorActivity} instance

@@ -41,7 +41,7 @@ import guard.TimeSeed;
 import guard.ValueNameDecoder;
 
 import unnamed.HeartRateDateListener;
-import unnamed.HeartRateTimeListener;
+import unnamed.AddHeartRateTimeListener;
 import unnamed.DisplayHelper;
 import unnamed.RequestTask;
 import unnamed.NumberParser2;
@@ -299,7 +299,7 @@ public class AddHeartRateActivity extends DialogActivity implements
 			} else if (v.getId() == R.id.time_container) {
 				if(null == timePickerDialog) {
 					timePickerDialog = (TimePickerDialog)DialogFactory2.createDialog(110504,
-							this, new HeartRateTimeListener(this), calendar);								
+							this, new AddHeartRateTimeListener(this), calendar);								
 				}
 				CommonUtilities.dispatch(8517, this, timePickerDialog);
 			} else if(v.getId() == R.id.tvLblNotes) {

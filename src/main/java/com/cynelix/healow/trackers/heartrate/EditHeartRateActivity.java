@@ -274,14 +274,14 @@ public class EditHeartRateActivity extends
 			if (_view.getId() == R.id.date_container)
 			{
 				if (datePickerDialog == null)
-					datePickerDialog = (DatePickerDialog) DialogFactory.dispatch(82877, this, new DatePickerListener7(this), calendar);
+					datePickerDialog = (DatePickerDialog) DialogFactory2.dispatch(82877, this, new DatePickerListener7(this), calendar);
 
 				CommonUtilities.dispatch(8517, this, datePickerDialog);
 			}
 			else if (_view.getId() == R.id.time_container)
 			{
 				if (timePickerDialog == null)
-					timePickerDialog = (TimePickerDialog) DialogFactory.dispatch(110504, this, new HeartRateTimeListener(this), calendar);
+					timePickerDialog = (TimePickerDialog) DialogFactory2.dispatch(110504, this, new HeartRateTimeListener(this), calendar);
 
 				CommonUtilities.dispatch(8517, this, timePickerDialog);
 			}
@@ -447,7 +447,7 @@ public class EditHeartRateActivity extends
 
 								DisplayHelper.dispatch(195504, _params, _iHealowUid);
 
-								Dialog _loadingDialog = DialogFactory2.createLoadingDialog(this);
+								Dialog _loadingDialog = DialogFactory.createLoadingDialog(this);
 
 								Dispatcher19 _responseHandler = new UpdateCallback(this);
 								new RequestTask(this, _responseHandler, _loadingDialog, _params).execute(HttpPostResponse.class);
@@ -484,7 +484,7 @@ public class EditHeartRateActivity extends
 					RequestParams params = new RequestParams(2, 11, _url);
 					params.dispatch(170004, _logIdParam,
 							String.valueOf(heartRateItem.getLog_id()));
-					Dialog _loadingDialog = DialogFactory2.createLoadingDialog(this);
+					Dialog _loadingDialog = DialogFactory.createLoadingDialog(this);
 					Dispatcher19 _callback = new DeleteCallback(this);
 					new RequestTask(this, _callback, _loadingDialog, params).execute(HttpPostResponse.class);
 				}

@@ -12,12 +12,12 @@ import app.reflect.MersenneRandom;
 import app.reflect.SeedMixer;
 import app.reflect.ShortTable;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
 /**
  * Handles the response of the delete operation
  */
-public class DeleteResponseCallback implements RequestCallback {
+public class DeleteResponseCallback implements Dispatcher19 {
 
 	private final EditSleepActivity activity;
 	

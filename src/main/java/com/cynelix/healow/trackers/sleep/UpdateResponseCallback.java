@@ -11,12 +11,12 @@ import codec.CharCursor;
 import app.reflect.MersenneRandom;
 import app.reflect.PcgRandom;
 
-import unnamed.RequestCallback;
+import unnamed.Dispatcher19;
 
 /**
  * Handles the response of the update operation
  */
-public class UpdateResponseCallback implements RequestCallback {
+public class UpdateResponseCallback implements Dispatcher19 {
 
 	private final EditSleepActivity activity;
 	

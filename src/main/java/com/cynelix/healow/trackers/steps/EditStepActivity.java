@@ -50,7 +50,7 @@ import unnamed.DateSetListener2;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
-import unnamed.DistanceFocusListener;
+import unnamed.DistanceFocusListener2;
 import unnamed.EditStepFocusListener;
 import unnamed.HealowDatabase;
 import unnamed.NumberParser2;
@@ -104,7 +104,7 @@ public class EditStepActivity extends DialogActivity implements
 		stepsWatcher = new TrackerInputTextWatcher(
 				TrackerInputTextWatcher.TrackerType.STEPS, stepsInput);
 
-		distanceInput.setOnFocusChangeListener(new DistanceFocusListener(this));
+		distanceInput.setOnFocusChangeListener(new DistanceFocusListener2(this));
 		stepsInput.setOnFocusChangeListener(new EditStepFocusListener(this));
 
 		findViewById(R.id.addActionLayout).setVisibility(View.GONE);
@@ -131,9 +131,9 @@ public class EditStepActivity extends DialogActivity implements
 		double tempValue = NumberParser2.parseDouble(
 				stepItem.getDistance_value(), 0.0);
 		String distanceUnit = BinaryUtils.decodeString("", ((short) (SeedMixer.newSeed() ^ 0xffffc42a)));
-		double distanceValue = TemperatureConverter.getCelsius(tempValue, distanceUnit);
+		double distanceValue = TemperatureConverter.convertToCelsius(tempValue, distanceUnit);
 		distanceInput
-				.append(NumberParser2.formatFixed(
+				.append(NumberParser2.formatGrouped(
 						distanceValue, 2,
 						false));
 
@@ -344,7 +344,7 @@ public class EditStepActivity extends DialogActivity implements
 							requestParams.dispatch(
 									65879,
 									distanceValueKey,
-									NumberParser2.formatFixed(fValue, 2,
+									NumberParser2.formatGrouped(fValue, 2,
 											false));
 						} else {
 							requestParams.dispatch(159379, distanceValueKey,

@@ -121,7 +121,7 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 				}
 				String formulaText=resolveString(R.string.trackers_steps_info_detail)+new String(codes, 0, length);
 				String unit=PayloadUtil.decodeText("", (short) (PrimaryKeyProvider.getKey() ^ 0xfffff96e));
-				formulaText+=NumberParser2.round(TemperatureConverter.convertToCelsius(0.25, unit), 2)+" "+TemperatureConverter.getUnitSymbol(unit,true)+CryptoUtils.decodeXor("", (short) (SecondaryKeyProvider.getKey() ^ 0x6b68), (short) (SecondaryKeyProvider.getKey() ^ 0x9dc))+" "+resolveString(R.string.general_steps);
+				formulaText+=NumberParser2.formatFixed(TemperatureConverter.convertToCelsius(0.25, unit), 2)+" "+TemperatureConverter.getUnitSymbol(unit,true)+CryptoUtils.decodeXor("", (short) (SecondaryKeyProvider.getKey() ^ 0x6b68), (short) (SecondaryKeyProvider.getKey() ^ 0x9dc))+" "+resolveString(R.string.general_steps);
 				short key2=(short) (MersenneRandom.randomInt() ^ 0xffffa5d9);
 				short offset2=(short) (MersenneRandom.randomInt() ^ 0xffffd97a);
 				int[] codes2=new int["".length()];

@@ -41,7 +41,7 @@ import app.reflect.ReflectionHelper2;
 import app.reflect.MersenneRandom;
 import app.reflect.EnvironmentChecks;
 
-import unnamed.DateSetListener;
+import unnamed.AddTemperatureDateListener;
 import unnamed.TemperatureTimeListener;
 import unnamed.TemperatureConverter;
 import unnamed.RequestTask;
@@ -173,7 +173,7 @@ public class AddTemperatureActivity extends DialogActivity implements View.OnCli
 				View v = (View)a[0]; 
 				if (v.getId()==R.id.date_container) {
 					if(null == datePickerDialog) {
-						datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this, new DateSetListener(this), calendar);
+						datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this, new AddTemperatureDateListener(this), calendar);
 					}
 					CommonUtilities.dispatch(8517, this, datePickerDialog);
 				} else if(v.getId()==R.id.time_container) {

@@ -49,7 +49,7 @@ import core.ClassNameHelper;
 import unnamed.TemperatureConverter;
 import unnamed.DatePickerListener3;
 import unnamed.EditTemperatureTimeSetListener;
-import unnamed.WebRequestTask;
+import unnamed.RequestTask;
 import unnamed.NumberParser2;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
@@ -517,7 +517,7 @@ public class EditTemperatureActivity extends DialogActivity implements
 								Dispatcher19 responseHandler = new UpdateResponseHandler(
 										this);
 
-								new WebRequestTask(this, responseHandler,
+								new RequestTask(this, responseHandler,
 										loadingDialog, requestParams)
 										.execute(HttpPostResponse.class);
 							} // end else
@@ -551,7 +551,7 @@ public class EditTemperatureActivity extends DialogActivity implements
 					Dispatcher19 responseHandler = new DeleteResponseHandler(
 							EditTemperatureActivity.this);
 
-					new WebRequestTask(EditTemperatureActivity.this,
+					new RequestTask(EditTemperatureActivity.this,
 							responseHandler, loadingDialog, requestParams)
 							.execute(HttpPostResponse.class);
 				}

@@ -13,7 +13,12 @@ import android.widget.TextView;
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.utilities.CommonUtilities;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -31,17 +36,10 @@ import app.reflect.SeedMixer;
 
 import unnamed.AddressMarkerListener;
 import unnamed.AppointmentMapDialog;
-import unnamed.Builder;
-import unnamed.CiWrapper;
 import unnamed.CrashHandler;
 import unnamed.LocationHelper;
 import unnamed.LocationHelper.LocationListener2;
-import unnamed.MapDelegateProvider;
-import unnamed.MapsBridge;
-import unnamed.MarkerOptions;
-import unnamed.RemoteWrapper;
 import unnamed.Task2;
-import unnamed.ValueHolder2;
 
 public class MapActivityWithCustomTitle extends BaseFragmentActivity implements Task2, View.OnClickListener, LocationListener2 {
 
@@ -70,7 +68,7 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
                 break;
 
             case 2: // place the location marker on the map
-                Builder eventBus = (Builder) args[0];
+                GoogleMap eventBus = (GoogleMap) args[0];
                 String addr = (String) args[1];
                 double lat = (double) args[2];
                 double lng = (double) args[3];
@@ -78,20 +76,20 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
                 String docExt = (String) args[5];
                 try {
                     LatLng location = new LatLng(lat, lng);
-                    RemoteWrapper marker = (RemoteWrapper) eventBus.dispatch(204001, (MarkerOptions) ((MarkerOptions) new MarkerOptions().dispatch(34015, location))
-                            .dispatch(172136, (CiWrapper) MapDelegateProvider.dispatchProxy(91376, R.drawable.map_marker_direction)));
+                    Marker marker = eventBus.addMarker(new MarkerOptions().position(location)
+                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_direction)));
 
-                    eventBus.dispatch(27631, (ValueHolder2) MapsBridge.dispatch(148751, location));
-                    eventBus.dispatch(110502, (ValueHolder2) MapsBridge.dispatch(40377, location, (float) eventBus.dispatch(65879) - 6));
-                    marker.dispatch(42502, addr);
+                    eventBus.moveCamera(CameraUpdateFactory.newLatLng(location));
+                    eventBus.animateCamera(CameraUpdateFactory.newLatLngZoom(location, eventBus.getMaxZoomLevel() - 6));
+                    marker.setTag(addr);
 
                     AppointmentMapDialog dialog = new AppointmentMapDialog(this, docName, docExt, addr);
 
-                    eventBus.dispatch(208257, dialog);
-                    marker.dispatch(59503);
+                    eventBus.setInfoWindowAdapter(dialog);
+                    marker.showInfoWindow();
 
                     AddressMarkerListener listener = new AddressMarkerListener(this, addr);
-                    eventBus.dispatch(17008, listener);
+                    eventBus.setOnInfoWindowClickListener(listener);
                 } catch (Exception e) {
                     // failures while setting up the marker are ignored
                 }
@@ -99,7 +97,7 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
 
             case 7: // open directions to the address in the maps app
                 String address2 = (String) args[0];
-                RemoteWrapper mapFragment2 = (RemoteWrapper) args[1];
+                Marker mapFragment2 = (Marker) args[1];
                 String undecodedAction = "";
                 String action = ReflectionHelper2.decodeKey(undecodedAction, (short) (RandomSource.getSeedInt() ^ 0xffffe20c));
 
@@ -189,7 +187,7 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
     public static Object handleStaticAction(int id, Object... args) {
         switch (id % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 6:
-                ((MapActivityWithCustomTitle)args[0]).handleAction(106257, (String) args[1], (RemoteWrapper) args[2]);
+                ((MapActivityWithCustomTitle)args[0]).handleAction(106257, (String) args[1], (Marker) args[2]);
                 break;
         }
 
@@ -205,7 +203,7 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
         handleAction(172126);
     }
 
-    public void showLocationMarker(Builder eventBus, String address, double lat, double lng, String docName, String docExt) {
+    public void showLocationMarker(GoogleMap eventBus, String address, double lat, double lng, String docName, String docExt) {
         handleAction(29752, eventBus, address, lat, lng, docName, docExt);
     }
 

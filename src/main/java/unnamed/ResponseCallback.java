@@ -1,5 +1,0 @@
-package unnamed;
-
-// The app's request callback under another name: RequestTask hands the answer to handle(Object), a failure to report(String).
-public interface ResponseCallback extends Dispatcher19 {
-}
