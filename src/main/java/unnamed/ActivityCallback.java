@@ -30,12 +30,12 @@ public final class ActivityCallback implements SingleChoiceDialog.OnItemChosenLi
     }
 
     @Override
-    public Object adapter(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }
 
     @Override
-    public final void dispatch(int position, Object item, View view) {
+    public final void onItemChosen(int position, Object item, View view) {
         handle(87423, position, item, view);
     }
 }

@@ -6,7 +6,7 @@ import com.cynelix.healow.trackers.activity.AddActivityActivity;
 
 import decoding.DispatchKey;
 
-public final class AddActivityOptionsCallback implements OptionsDialog.OptionsCallback {
+public final class AddActivityOptionsCallback implements SingleChoiceDialog.OnItemChosenListener {
 
     public final AddActivityActivity activity;
 
@@ -25,7 +25,7 @@ public final class AddActivityOptionsCallback implements OptionsDialog.OptionsCa
     }
 
     @Override
-    public Object invoke(int what, Object ... args) {
+    public Object dispatch(int what, Object ... args) {
         return dispatch(what, args);
     }
 

@@ -9,7 +9,7 @@ import app.reflect.MersenneRandom;
 /**
  * Passes the chosen option's position, item and view on to AppointmentUpcomingActivity unchanged.
  */
-public final class AppointmentActionListener implements OptionsList.OptionsCallback {
+public final class AppointmentActionListener implements SingleChoiceDialog.OnItemChosenListener {
     public final AppointmentUpcomingActivity activity;
 
     private Object handle(int opcode, Object... args) {

@@ -6,7 +6,7 @@ import com.cynelix.healow.modules.appointments.MyAppointmentDetail;
 
 import app.reflect.MersenneRandom;
 
-public final class AppointmentDetailClickCallback implements ItemChooser.OnItemChosenListener {
+public final class AppointmentDetailClickCallback implements SingleChoiceDialog.OnItemChosenListener {
   public final MyAppointmentDetail appointmentDetail;
 
   public AppointmentDetailClickCallback(MyAppointmentDetail appointmentDetail) {

@@ -618,7 +618,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
         requestParams.dispatch(29754, ZetaDecoder.decode("", (short) (DeltaSeed.value() ^ 0xffffc2a3)), this.timeFilter);
         requestParams.dispatch(193379, ZetaDecoder.unmask("", (short) (EtaSeed.value() ^ 0xffffbe0f)), tag.visitType);
         requestParams.dispatch(108379, EtaDecoder.unmask("", (short) (DeltaSeed.value() ^ 0xfffffabf), (short) (DeltaSeed.value() ^ 0xffff8d54)), openVtRule);
-        Dispatcher dispatcher = new Dispatcher() {
+        Dispatcher19 dispatcher = new Dispatcher19() {
             private Object handle(int code, Object... args) {
                 switch (code % (0x711ae01c ^ AlphaSeed.value())) {
                     case 213:
@@ -1093,7 +1093,7 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
         parent.findViewById(R.id.arrow_left).setOnClickListener(arrowClickListener);
         parent.findViewById(R.id.next).setOnClickListener(arrowClickListener);
         final Date date = defaultStartDate;
-        Dispatcher dispatcher = new Dispatcher() {
+        Dispatcher19 dispatcher = new Dispatcher19() {
             private Object handle(int code, Object... args) {
                 switch (code % (0x711ae01c ^ AlphaSeed.value())) {
                     case 213:

@@ -65,7 +65,6 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 		dispatch(93991, response);
 	}
 	
-	@Override
 	public Object invoke(int methodID, Object... params)
 	{
 		return dispatch(methodID, params);
@@ -129,7 +128,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 						.append((String) trackerHelper.invoke(89254, dateFormat))
 						.append(TextDecoder.unmask("", (short) (MersenneRandom.key() ^ 0xffff928a)))
 						.toString();
-				Request request = new Request(1, 11, url);
+				RequestParams request = new RequestParams(1, 11, url);
 				
 				Dialog progressDialog = DialogFactory.createLoadingDialog(activity);
 				new RequestTask(activity, this, progressDialog, request)
@@ -159,7 +158,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 			{
 				BloodPressure3MonthChartResponse response = (result != null) ? result.getResponse() : null;			
 				averages = (response != null) ? response.getAverages() : null;
-				activity.showAverages(selectedIndex, averages);
+				activity.showAverages(rangeDays, averages);
 				DateRange trackerHelper = activity.getTrackerHelper();
 				Calendar nowTime = new GregorianCalendar(), rangeEndTime = (Calendar) trackerHelper.invoke(142378);
 				if (!((Boolean) CalendarUtils.dispatch(82880, rangeEndTime, nowTime)).booleanValue()
@@ -174,7 +173,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 				if ((chartData == null) || !chartData.hasData())
 				{
 					
-					activity.updateLegendVisibility(selectedIndex, View.GONE);
+					activity.updateLegendVisibility(rangeDays, View.GONE);
 					chartSection.setVisibility(View.GONE);
 					chartYAxisUnit.setVisibility(View.GONE);
 					emptyMessageView.setVisibility(View.VISIBLE);
@@ -184,7 +183,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 				else
 				{
 					
-					activity.updateLegendVisibility(selectedIndex, View.VISIBLE);
+					activity.updateLegendVisibility(rangeDays, View.VISIBLE);
 					GraphicalView graphicalView = (GraphicalView) chartHelper.invoke(199751,
 												activity, trackerHelper, chartData);
 					chartSection.removeAllViews();
@@ -202,7 +201,7 @@ public class BloodPressureChartFragment extends BloodPressureBaseFragment
 		}
 		
 		default:
-			return super.invoke(op, params);
+			return super.dispatch(op, params);
 		}
 		return null;
 	}

@@ -104,7 +104,7 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			return (View) dispatchView(92418, pPosition, pConvertView, pParent);
 		}
 
-		public class ItemTouchListener extends BaseGestureListener {
+		public class ItemTouchListener extends DefaultRangeConfig {
 
 			private final int position;
 			private final BloodSugarAdapter adapter;
@@ -115,13 +115,13 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			}
 
 			@Override
-			public boolean onLongPress() {
+			public boolean onSwipeLeft() {
 				((TrackerFragmentActivity) BloodSugarListFragment.this.invoke(123253)).returnToSections();
 				return true;
 			}
 
 			@Override
-			public boolean onDown() {
+			public boolean onSwipeRight() {
 				((TrackerFragmentActivity) BloodSugarListFragment.this.invoke(178503)).returnToSections();
 				return true;
 			}

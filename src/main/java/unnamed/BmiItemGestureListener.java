@@ -27,13 +27,13 @@ public class BmiItemGestureListener extends DefaultRangeConfig {
     }
 
     @Override
-    public boolean onFlingLeft() {
+    public boolean onSwipeLeft() {
     	( (TrackerFragmentActivity)adapter.fragment.dispatch(108378) ).returnToSections();
     	return true;
     }
     
 	@Override
-	public boolean onFlingRight() {
+	public boolean onSwipeRight() {
     	( (TrackerFragmentActivity)adapter.fragment.dispatch(148753) ).returnToSections();
 		return true;
 	}

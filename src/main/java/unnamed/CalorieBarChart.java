@@ -335,11 +335,16 @@ public class CalorieBarChart extends ChartStyles {
 				return (GraphicalView) ChartViewFactory.createChartView(193377, target, dataset, renderer, BarChart.Type.DEFAULT);
 		}
 
-		return super.call(methodId, objects);
+		return super.dispatch(methodId, objects);
 	}
 
-	@Override
 	public Object call(int i, Object... objects) {
+		return callInternal(i, objects);
+	}
+
+	// the same entry point under the name the chart fragments use
+	@Override
+	public Object dispatch(int i, Object... objects) {
 		return callInternal(i, objects);
 	}
 

@@ -387,14 +387,14 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
         }
 
         @Override
-        public boolean onReloadTap() {
+        public boolean onSwipeLeft() {
             TrackerFragmentActivity fragmentActivity = ((TrackerFragmentActivity) HeartRateListFragment.this.dispatch(38253));
             fragmentActivity.returnToSections();
             return true;
         }
 
         @Override
-        public boolean onCancelTap() {
+        public boolean onSwipeRight() {
 
             TrackerFragmentActivity fragmentActivity = ((TrackerFragmentActivity) HeartRateListFragment.this.dispatch(195503));
             fragmentActivity.returnToSections();

@@ -243,11 +243,11 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 					if (featureEnabled) {
 						if (portalUser != null) {
 							String url = portalUser.getPortalUrl() + Global.getAppServlet();
-							PortalRequest request = new PortalRequest(2, 11, url);
+							RequestParams request = new RequestParams(2, 11, url);
 							request.dispatch(70129, requestKey, requestValue);
 							request.dispatch(153002, uidParam, portalUser.getPortalUid());
 							request.dispatch(201879, Global.getParamAccessToken(), portalUser.getAccessToken());
-							new PortalRequestTask(mActivity, this, DialogFactory.progressDialog(mActivity), request)
+							new RequestTask(mActivity, this, DialogFactory.progressDialog(mActivity), request)
 									.execute(new Class[]{InsuranceResponse.class});
 							break;
 						}
@@ -340,11 +340,11 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 					if (recordsVersion <= 1 && (Boolean) FeatureChecks.dispatchStatic(10628, mActivity, requestValue)) {
 						if (portalUser != null) {
 							String url = portalUser.getPortalUrl() + Global.getAppServlet();
-							PortalRequest request = new PortalRequest(2, 11, url);
+							RequestParams request = new RequestParams(2, 11, url);
 							request.dispatch(204004, requestKey, requestValue);
 							request.dispatch(97752, uidParam, portalUser.getPortalUid());
 							request.dispatch(172129, Global.getParamAccessToken(), portalUser.getAccessToken());
-							new PortalRequestTask(mActivity, this, DialogFactory.progressDialog(mActivity), request)
+							new RequestTask(mActivity, this, DialogFactory.progressDialog(mActivity), request)
 									.execute(new Class[]{InsuranceResponse.class});
 							break;
 						}

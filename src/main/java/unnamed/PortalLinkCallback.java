@@ -88,7 +88,7 @@ public class PortalLinkCallback extends BaseStringCallback {
         FragmentActivity context = loginFragment.getHostActivity();
         if (context != null) {
             if (message == null) {
-                message = Global.defaultErrorMessage;
+                message = Global.signInErrorMessage;
             }
             if ((Boolean) LoginFragment.dispatchStatic(117057, loginFragment)) {
                 short actionSeed = (short) (SeedTable.nextPosition() ^ 0xffffef5b);

@@ -94,7 +94,7 @@ public class PortalReAuthCallback extends BaseStringCallback {
                             202047,
                             loginFragment,
                             (String) loginFragment.dispatch(72264, R.string.login_cannot_connect_to_server),
-                            Global.alertTag,
+                            Global.signInErrorMessage,
                             false,
                             false,
                             true

@@ -25,14 +25,14 @@ public class RowGestureListener extends DefaultRangeConfig {
     }
 
     @Override
-    public boolean onLongPress() {
+    public boolean onSwipeLeft() {
         TrackerFragmentActivity fragmentActivity = (TrackerFragmentActivity) adapter.fragment.invoke(63753);
         fragmentActivity.returnToSections();
         return true;
     }
 
     @Override
-    public boolean onDoubleTap() {
+    public boolean onSwipeRight() {
         TrackerFragmentActivity fragmentActivity = (TrackerFragmentActivity) adapter.fragment.invoke(76503);
         fragmentActivity.returnToSections();
         return true;

@@ -138,9 +138,9 @@ public abstract class SleepBarBinder {
                             RelativeLayout durations = (RelativeLayout)bar.findViewById(R.id.sleepDuration);
                             durations.setVisibility(View.INVISIBLE);
 
-                            ((TextView)durations.findViewById(R.id.soundDuration)).setText((String) DurationFormatter.dispatch(68010, sleepSoundDuration));
-                            ((TextView)durations.findViewById(R.id.lightDuration)).setText((String) DurationFormatter.dispatch(68010, sleepLightDuration));
-                            ((TextView)durations.findViewById(R.id.awakeDuration)).setText((String) DurationFormatter.dispatch(68010, sleepAwakeDuration));
+                            ((TextView)durations.findViewById(R.id.soundDuration)).setText((String) DisplayHelper.dispatch(68010, sleepSoundDuration));
+                            ((TextView)durations.findViewById(R.id.lightDuration)).setText((String) DisplayHelper.dispatch(68010, sleepLightDuration));
+                            ((TextView)durations.findViewById(R.id.awakeDuration)).setText((String) DisplayHelper.dispatch(68010, sleepAwakeDuration));
 
                             if (sleepGoal == 0) {
                                 if (sleepTotalDuration != null) {
@@ -184,7 +184,7 @@ public abstract class SleepBarBinder {
                             RelativeLayout durations = (RelativeLayout)bar.findViewById(R.id.sleepDurationTotal);
                             durations.setVisibility(View.INVISIBLE);
 
-                            ((TextView)durations.findViewById(R.id.totalDuration)).setText((String) DurationFormatter.dispatch(68010, sleepTotalDuration));
+                            ((TextView)durations.findViewById(R.id.totalDuration)).setText((String) DisplayHelper.dispatch(68010, sleepTotalDuration));
 
                             if (sleepGoal == 0) {
                                 sleepGoal = (sleepTotalDuration == 0) ? 1 : sleepTotalDuration;

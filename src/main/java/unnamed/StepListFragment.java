@@ -132,7 +132,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 			}
 
 			@Override
-			public boolean onLongPress() {
+			public boolean onSwipeLeft() {
 				((TrackerFragmentActivity) StepListFragment.this.dispatch(172128)).returnToSections();
 				return true;
 			}
@@ -171,7 +171,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 			}
 
 			@Override
-			public boolean onShowPress() {
+			public boolean onSwipeRight() {
 				((TrackerFragmentActivity) StepListFragment.this.dispatch(174253)).returnToSections();
 				return true;
 			}

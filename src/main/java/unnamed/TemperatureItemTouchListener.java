@@ -62,14 +62,14 @@ public class TemperatureItemTouchListener extends DefaultRangeConfig {
     }
 
     @Override
-    public boolean onDoubleTapAction() {
+    public boolean onSwipeLeft() {
         TrackerFragmentActivity activity = (TrackerFragmentActivity) adapter.getFragment().invoke(108378);
         activity.returnToSections();
         return true;
     }
 
     @Override
-    public boolean onLongPress() {
+    public boolean onSwipeRight() {
         TrackerFragmentActivity activity = (TrackerFragmentActivity) adapter.getFragment().invoke(85003);
         activity.returnToSections();
         return true;

@@ -365,7 +365,7 @@ public class SSOActivity extends DefaultActivity implements Dispatcher19 {
 		break;
 		case 213: {
 			String lMessage = (String) pParams[0];
-			showError(lMessage == null ? Global.genericErrorMessage : lMessage);
+			showError(lMessage == null ? Global.signInErrorMessage : lMessage);
 		}
 		break;
 		case 222: {
@@ -459,7 +459,7 @@ public class SSOActivity extends DefaultActivity implements Dispatcher19 {
 						new RequestTask(this, lSettingsCallback, DialogFactory.createProgressDialog(this), lParams).execute(new Class[]{SettingsResponse.class});
 						break;
 					}
-					CommonUtilities.dispatch(8517, SSOActivity.this, (Dialog) DialogFactory.createDialog(172131, Global.genericErrorMessage, SSOActivity.this));
+					CommonUtilities.dispatch(8517, SSOActivity.this, (Dialog) DialogFactory.createDialog(172131, Global.signInErrorMessage, SSOActivity.this));
 					break;
 				}
 			}

@@ -1568,8 +1568,7 @@ public abstract class CommonUtilities
                     serviceChars[serviceIndex] = codec.toChar((serviceKey ^ serviceIndex) + codec.charValue(codePoint));
                     serviceIndex++;
                 }
-                List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(new String(serviceChars,
-                        0, serviceIndex))).getRunningAppProcesses();
+                List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(ActivityManager.class)).getRunningAppProcesses();
                 short extraKey1 = (short) (KeyProviderWQ.getIntValue() ^ 0xffffc3ef);
                 short extraKey2 = (short) (KeyProviderWQ.getIntValue() ^ 0xffffa35c);
                 int[] extraChars = new int["".length()];
@@ -2028,7 +2027,7 @@ public abstract class CommonUtilities
                         }
                         String url = builder1.append(new String(codes1, 0, n1)).toString();
                         RequestParams params = new RequestParams(2, 11, url);
-                        PracticeConfigCallback callback = new PracticeConfigCallback();
+                        PracticeConfigHandler callback = new PracticeConfigHandler();
                         new RequestTask(context, callback, null, params)
                                 .dispatch(129628, new Object[]{new Class[]{PracticeConfigWebResponse.class}});
                     } catch (RuntimeException e) {
@@ -2899,7 +2898,11 @@ public abstract class CommonUtilities
                     String encryptedString = (String) healowDatabase.dispatch(136023, key);
 
                     if (!TextUtils.isEmpty(encryptedString)) {
-                        session = (String) cryptography.invoke(102001, encryptedString);
+                        try {
+                            session = (String) cryptography.invoke(102001, encryptedString);
+                        } catch (com.cynelix.healow.crypto.CryptographyException hidden) {
+                            // the cipher's hidden name can't be had: the stored id can't be read, a new one is made
+                        }
                     }
 
                     if ((Boolean) TextUtils2.dispatch(136003, session)) {
@@ -2913,7 +2916,11 @@ public abstract class CommonUtilities
                             session = UUID.randomUUID().toString();
                         }
 
-                        healowDatabase.dispatch(70168, key, (String) cryptography.invoke(53128, session));
+                        try {
+                            healowDatabase.dispatch(70168, key, (String) cryptography.invoke(53128, session));
+                        } catch (com.cynelix.healow.crypto.CryptographyException hidden) {
+                            // the cipher's hidden name can't be had: the new id is used unstored
+                        }
                     }
 
                     ((HealowApplication) HealowApplication.dispatchStatic(148799)).setSessionToken(session);
@@ -3361,7 +3368,7 @@ public abstract class CommonUtilities
                     codes[count] = codec.fromCode((table[count % table.length] ^ seed + seed + count) + charCode);
                     count++;
                 }
-                result = ((KeyguardManager) context.getSystemService(new String(codes, 0, count))).isDeviceSecure();
+                result = ((KeyguardManager) context.getSystemService(KeyguardManager.class)).isDeviceSecure();
                 break;
             }
             case 74: {
@@ -3406,8 +3413,7 @@ public abstract class CommonUtilities
                 NetworkInfo activeNetworkInfo;
                 boolean connected;
                 if (context != null
-                        && (activeNetworkInfo = ((ConnectivityManager) context.getSystemService(CryptoUtils.decodeXor("",
-                        (short) (SeedMixer.newSeed() ^ 0xffffe018), (short) (SeedMixer.newSeed() ^ 0xffffae5d)))).getActiveNetworkInfo())
+                        && (activeNetworkInfo = ((ConnectivityManager) context.getSystemService(ConnectivityManager.class)).getActiveNetworkInfo())
                         != null && activeNetworkInfo.isConnected()) {
                     connected = true;
                 } else {

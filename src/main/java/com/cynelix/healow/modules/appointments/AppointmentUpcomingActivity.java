@@ -663,7 +663,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity implemen
                     setResult(100, data);
                 }
                 if (resultCode == 404) {
-                    CommonUtilities.dispatch(95652, this,Global.notFoundResult);
+                    CommonUtilities.dispatch(95652, this,Global.saveNotesErrorMessage);
                 }
                 break;
             }

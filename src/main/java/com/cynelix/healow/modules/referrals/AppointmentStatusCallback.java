@@ -22,9 +22,9 @@ import app.reflect.SeedTable;
 import app.reflect.Seeds;
 
 import unnamed.NumberParser2;
-import unnamed.Receiver;
+import unnamed.Dispatcher19;
 
-public class AppointmentStatusCallback implements Receiver{
+public class AppointmentStatusCallback implements Dispatcher19{
 
     public final ReferralDetailCallback detailCallback;
     public final TextView apptDate;

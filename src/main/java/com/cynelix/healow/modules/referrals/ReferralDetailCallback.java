@@ -36,13 +36,13 @@ import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.PortalMenuVisibility;
-import unnamed.Receiver;
+import unnamed.Dispatcher19;
 import unnamed.TextUtils2;
 
 /**
  * Callbacks for referral detail.
  */
-public class ReferralDetailCallback implements Receiver {
+public class ReferralDetailCallback implements Dispatcher19 {
 	
 	public final ReferralsDetailActivity host;
 

@@ -45,7 +45,7 @@ import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.LocationHelper;
 import unnamed.PortalMenuVisibility;
-import unnamed.Receiver;
+import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.TextUtils2;
@@ -60,7 +60,7 @@ public class ReferralsDetailActivity extends NoTitleBaseActivity implements Loca
 	public Dialog loadingDialog;
 	public String providerId = "";
 	public String latitude, longitude;
-	public Receiver providerImageCallback = new Receiver(){
+	public Dispatcher19 providerImageCallback = new Dispatcher19(){
 
 		private Object handleImageResponse(int action, Object... params) {
 			switch (action % (0x711ae01c ^ MersenneRandom.randomInt())) {
@@ -144,7 +144,7 @@ public class ReferralsDetailActivity extends NoTitleBaseActivity implements Loca
 
 	};
 
-	public Receiver referralDetailCallback = new ReferralDetailCallback(this);
+	public Dispatcher19 referralDetailCallback = new ReferralDetailCallback(this);
 
 	public ReferralsDetailActivity() {
 		// Initial value shared by latitude and longitude

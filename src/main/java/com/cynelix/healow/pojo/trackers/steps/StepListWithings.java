@@ -21,14 +21,13 @@ public class StepListWithings extends StepListDataItem {
             case (15):
                 return true;
         }
-        // Any index other than 15 is passed on already reduced, not as the original selector.
-        return super.dispatch(index, args);
+        // Any index other than 15 is not a Withings question.
+        return false;
     }
 
     /**
      * All dispatch calls on this type go through the Withings switch first.
      */
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.dispatchWithings(selector, args);
     }
