@@ -116,7 +116,7 @@ public class FileUploadTask extends TaskBase {
                         uploaded = true;
                     }
                 } catch (RuntimeException e) {
-                    CommonUtilities.logException(8566, e, false, logTag, e.getMessage());
+                    CommonUtilities.logException(e, false, logTag, e.getMessage());
                 } finally {
                     FileHelper.cleanUp(74383, file);
                 }

@@ -3274,6 +3274,8 @@ public abstract class CommonUtilities
                         classCount++;
                     }
                     String className = new String(classCodes, 0, classCount);
+                    String versionName = null;
+                    try {
                     Class<?> targetClass = Class.forName(className);
                     Class<?>[] parameterTypes = new Class[2];
 
@@ -3303,7 +3305,10 @@ public abstract class CommonUtilities
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    String versionName = ((PackageInfo) packageInfo).versionName;
+                    versionName = ((PackageInfo) packageInfo).versionName;
+                    } catch (ClassNotFoundException hidden) {
+                        // the hidden class name can't be had: the version name stays unknown
+                    }
 
                     short versionSeed = (short) (reflect.KeyProvider.newSeed() ^ 0xffff9c3a);
                     int[] versionCodes = new int["".length()];

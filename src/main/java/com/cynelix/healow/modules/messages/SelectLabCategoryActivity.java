@@ -33,7 +33,7 @@ import app.reflect.StringDecoder;
 import unnamed.DialogFactory;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResponseHandler;
+import unnamed.Dispatcher19;
 
 public class SelectLabCategoryActivity extends CustomNewTitleActivity
 {
@@ -206,9 +206,9 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity
             LocalPortalUser portalUser = CommonUtilities.getPortalUser();
             if(portalUser != null)
             {
-                ResponseHandler async = new ResponseHandler()
+                Dispatcher19 async = new Dispatcher19()
                 {
-                    private Object dispatch(int op, Object... p)
+                    public Object dispatch(int op, Object... p)
                     {
                         switch (op % (0x711ae01c ^ DispatchKey.get())) {
                             case 213:
@@ -245,7 +245,6 @@ public class SelectLabCategoryActivity extends CustomNewTitleActivity
                         dispatch(57588, error);
                     }
 
-                    @Override
                     public Object invoke(int op, Object... p)
                     {
                         return dispatch(op, p);
