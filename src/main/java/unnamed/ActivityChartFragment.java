@@ -41,7 +41,7 @@ public class ActivityChartFragment extends TrackerLandingFragment {
 
 	public TextView emptyMessageView;
 
-	private Object dispatch(int what, Object... h) {
+	public Object dispatch(int what, Object... h) {
 		final int yly = what % (0x711ae01c ^ ModKey.value());
 		switch (yly) {
 			case 10: {
@@ -212,7 +212,7 @@ public class ActivityChartFragment extends TrackerLandingFragment {
 				break;
 			}
 			default:
-				return super.invoke(yly, h);
+				return super.dispatch(yly, h);
 		}
 		return null;
 	}
@@ -244,7 +244,6 @@ public class ActivityChartFragment extends TrackerLandingFragment {
 		dispatch(110713, error);
 	}
 
-	@Override
 	public Object invoke(int what, Object... h) {
 		return dispatch(what, h);
 	}

@@ -242,7 +242,7 @@ public class BloodPressureChartBuilder extends ChartStyles {
 				if(lastMonth != currentMonth) {
 
 					resultLabel = ((HealowApplication)HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + 
-							(indexer + 1) + TextConstants.SEPARATOR +
+							(indexer + 1) + TextUtils2.systemPropertyValue +
 							tempStartDate.get(Calendar.DAY_OF_MONTH) + monthPrefixZone +
 							(String)DateUtils.dispatch(174252, tempStartDate, dateFormatter) +	
 							rangeSeparator + tempEndDate.get(Calendar.DAY_OF_MONTH);
@@ -251,7 +251,7 @@ public class BloodPressureChartBuilder extends ChartStyles {
 				} else if(lastMonth != tempEndDate.get(Calendar.MONTH)){
 
 					resultLabel = ((HealowApplication)HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) +
-							(indexer + 1) + TextConstants.SEPARATOR +
+							(indexer + 1) + TextUtils2.systemPropertyValue +
 							tempStartDate.get(Calendar.DAY_OF_MONTH) + monthPrefixZone +	
 							(String)DateUtils.dispatch(174252, tempEndDate, dateFormatter) +
 							rangeSeparator + tempEndDate.get(Calendar.DAY_OF_MONTH);
@@ -259,7 +259,7 @@ public class BloodPressureChartBuilder extends ChartStyles {
 					lastMonth = tempEndDate.get(Calendar.MONTH);
 				} else {
 					resultLabel = ((HealowApplication)HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) +
-							(indexer + 1) + TextConstants.SEPARATOR +
+							(indexer + 1) + TextUtils2.systemPropertyValue +
 							tempStartDate.get(Calendar.DAY_OF_MONTH) +
 							rangeSeparator + tempEndDate.get(Calendar.DAY_OF_MONTH);
 					lastMonth = tempStartDate.get(Calendar.MONTH);
@@ -382,7 +382,7 @@ public class BloodPressureChartBuilder extends ChartStyles {
 							currentItemRecord = itemFromIncomingSet.getDiastolic();
 						}
 
-						if(!DoubleUtils.areEqual(currentItemRecord, Double.MAX_VALUE)) {
+						if(!NumberParser2.isEqual(currentItemRecord, Double.MAX_VALUE)) {
 							resultRecord[currentItem] = currentItemRecord;
 						}
 					}

@@ -267,7 +267,7 @@ public class BloodSugarChartBuilder extends ChartStyles {
 	            for(int j=0; j<maxDataLength; j++){
 	            	Double xPosition = xLabels[j];        	
 	            	Date monthDate = DateUtils.parseDate(userMonthlySrc.get(j).getMonth_start(), PatternDecoder.decode("", (short)(LabelSeed.current() ^ 0xffffd36f), (short)(LabelSeed.current() ^ 0xfffff8f7)));        	
-	            	StringBuilder labelBuilder = new StringBuilder().append((String) DateUtils.dispatch(210378, monthDate, DoubleKeyDecoder.decode("", (short)(ResourceSeed.current() ^ 0x66c6), (short)(ResourceSeed.current() ^ 0x652f)))).append(LabelFormat.separator);
+	            	StringBuilder labelBuilder = new StringBuilder().append((String) DateUtils.dispatch(210378, monthDate, DoubleKeyDecoder.decode("", (short)(ResourceSeed.current() ^ 0x66c6), (short)(ResourceSeed.current() ^ 0x652f)))).append(TextUtils2.systemPropertyValue);
 	            	short labelKey = (short)(LabelSeed.current() ^ 0xffffe503);
 	            	int[] codePoints = new int["CDEF".length()];
 	            	CharCursor cursor = new CharCursor("CDEF");
@@ -286,15 +286,20 @@ public class BloodSugarChartBuilder extends ChartStyles {
 	            
 	            result = (GraphicalView) ChartViewFactory.createChartView(193377, activity, dataset, renderer, BarChart.Type.DEFAULT); 
 	    		break;
-    		default: result = super.invoke(op, args); break;
+    		default: result = super.dispatch(op, args); break;
     	}
     	return result;
     }	
     
 
-	@Override
 	public Object invoke(int x, Object... args) {
 		return buildChart(x, args);
 	} 
+
+	// the same entry point under the name the chart fragments use
+	@Override
+	public Object dispatch(int x, Object... args) {
+		return buildChart(x, args);
+	}
 
 }

@@ -297,7 +297,7 @@ public class BloodSugarWeekChart extends ChartStyles {
                     StringBuilder label = new StringBuilder()
                             .append((String) DateUtils.dispatch(210378, date,
                                     StringMix.decode("", (short) (StringSeed.value() ^ 0xfffffbe8), (short) (StringSeed.value() ^ 0xfffff384))))
-                            .append(LabelText.separator);
+                            .append(TextUtils2.systemPropertyValue);
                     short suffix_key = (short) (LabelSeed.value() ^ 0xffffda0a);
                     short suffix_offset = (short) (LabelSeed.value() ^ 0xffff979b);
                     int[] suffix_chars = new int["".length()];

@@ -161,7 +161,7 @@ public class BmiChart extends ChartStyles {
                         dayCount++;
                     }
                     StringBuilder firstPart = labelBuilder.append((String) DateUtils.dispatch(174252, day,
-                            new String(dayCodes, 0, dayCount))).append(TextConstants.SEPARATOR);
+                            new String(dayCodes, 0, dayCount))).append(TextUtils2.systemPropertyValue);
                     short partKey = (short) (RandomSource.getKey() ^ 0xffff9ceb);
                     int[] partCodes = new int["".length()];
                     CharCursor partCursor = new CharCursor("");

@@ -304,19 +304,19 @@ public class BmiChartBuilder extends ChartStyles {
 
                     if (lastMonth != startMonth) {
                         month = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
-                                + LabelConstants.separator + wStart.get(Calendar.DAY_OF_MONTH) + monthPrefix
+                                + TextUtils2.systemPropertyValue + wStart.get(Calendar.DAY_OF_MONTH) + monthPrefix
                                 + (String) DateUtils.dispatch(174252, wStart, format) + rangeSeparator
                                 + weekEnd.get(Calendar.DAY_OF_MONTH);
                         lastMonth = wStart.get(Calendar.MONTH);
                     } else if (lastMonth != weekEnd.get(Calendar.MONTH)) {
                         month = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
-                                + LabelConstants.separator + wStart.get(Calendar.DAY_OF_MONTH) + monthPrefix
+                                + TextUtils2.systemPropertyValue + wStart.get(Calendar.DAY_OF_MONTH) + monthPrefix
                                 + (String) DateUtils.dispatch(174252, weekEnd, format) + rangeSeparator
                                 + weekEnd.get(Calendar.DAY_OF_MONTH);
                         lastMonth = weekEnd.get(Calendar.MONTH);
                     } else {
                         month = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
-                                + LabelConstants.separator
+                                + TextUtils2.systemPropertyValue
                                 + wStart.get(Calendar.DAY_OF_MONTH)
                                 + rangeSeparator
                                 + weekEnd.get(Calendar.DAY_OF_MONTH);

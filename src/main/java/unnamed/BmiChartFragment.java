@@ -172,7 +172,7 @@ public class BmiChartFragment extends ChartStyles
 						CipherDecoder.decryptString("", (short) (KeyMask.value() ^ 0xffffb236)));
 					StringBuilder label = new StringBuilder()
 						.append((String) DateUtils.dispatch(210378, date, IndexDecoder.decodeString("", (short) (KeyMask.value() ^ 0xffffb2fb))))
-						.append(ChartLabels.separator);
+						.append(TextUtils2.systemPropertyValue);
 
 					// Pattern for the second date of the month label
 					short labelKey = (short) (KeyStep.value() ^ 0x976);

@@ -308,7 +308,7 @@ public class CalorieWeekChart extends ChartStyles
 
 					String visibleDate = ((String) DateUtils.dispatch(210378, dateToShow,
 							StringScrambler.decode("", (short) (KeySource.key() ^ 0xffffd90b), (short) (KeySource.key() ^ 0xfffffd8e))))
-							+ TextConstants.separator
+							+ TextUtils2.systemPropertyValue
 							+ (String) DateUtils.dispatch(210378, dateToShow, new String(formatCodes, 0, formatLength));
 
 					mRenderer.addXTextLabel(xValues[counter], visibleDate );

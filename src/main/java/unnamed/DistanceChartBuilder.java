@@ -199,7 +199,7 @@ public class DistanceChartBuilder extends ChartStyles {
                         formatChars[formatLength] = codec.encode(codec.decode(codePoint) - (formatKey + formatLength) + formatOffset);
                         formatLength++;
                     }
-                    String peekfinal = builder.append((String) DateUtils.dispatch(210378, startDate2, new String(formatChars, 0, formatLength))).append(LabelConstants.separator)
+                    String peekfinal = builder.append((String) DateUtils.dispatch(210378, startDate2, new String(formatChars, 0, formatLength))).append(TextUtils2.systemPropertyValue)
                             .append((String) DateUtils.dispatch(210378, startDate2, LabelDecoder.decodeLabel("", (short) (SeedMixer.newSeed() ^ 0xffffe377), (short) (SeedMixer.newSeed() ^ 0xffffebef))))
                             .toString();
                     renderer.addXTextLabel(xValue.doubleValue(), peekfinal);

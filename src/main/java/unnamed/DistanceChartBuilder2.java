@@ -466,7 +466,7 @@ public class DistanceChartBuilder2 extends ChartStyles {
 						xLabelString = HealowApplication.getInstance()
 								.getResourceString(R.string.general_w)
 								+ (i + 1)
-								+ ChartLabels.separator
+								+ TextUtils2.systemPropertyValue
 								+ startDateCal.get(5) + dateFormatMonth
 								+ DateUtils.formatCalendar(startDateCal, dateFormat)
 								+ connector + endDateCal.get(5);
@@ -475,7 +475,7 @@ public class DistanceChartBuilder2 extends ChartStyles {
 						xLabelString = HealowApplication.getInstance()
 								.getResourceString(R.string.general_w)
 								+ (i + 1)
-								+ ChartLabels.separator
+								+ TextUtils2.systemPropertyValue
 								+ startDateCal.get(5) + dateFormatMonth
 								+ DateUtils.formatCalendar(endDateCal, dateFormat)
 								+ connector + endDateCal.get(5);
@@ -484,7 +484,7 @@ public class DistanceChartBuilder2 extends ChartStyles {
 						xLabelString = HealowApplication.getInstance()
 								.getResourceString(R.string.general_w)
 								+ (i + 1)
-								+ ChartLabels.separator
+								+ TextUtils2.systemPropertyValue
 								+ startDateCal.get(5) + connector
 								+ endDateCal.get(5);
 						previousMonth = startDateCal.get(2);

@@ -49,7 +49,7 @@ public class FloorChartFragment extends TrackerLandingFragment {
     }
 
 
-    private Object dispatch(int mode, Object... args) {
+    public Object dispatch(int mode, Object... args) {
         int key = mode % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt());
         switch (key) {
             case 213:
@@ -178,7 +178,7 @@ public class FloorChartFragment extends TrackerLandingFragment {
                 break;
 
             default:
-                return super.extFast(key, args);
+                return super.dispatch(key, args);
         }
         return null;
     }
@@ -188,7 +188,6 @@ public class FloorChartFragment extends TrackerLandingFragment {
         dispatch(204213, errorMessage);
     }
 
-    @Override
     public Object extFast(int key, Object... args) {
         return dispatch(key, args);
     }

@@ -296,7 +296,7 @@ public class HeartRate3MonthChart extends ChartStyles {
                 StringBuilder label = new StringBuilder()
                         .append((String) DateUtils.dispatch(210378, date,
                                 LabelCipher.decode("", (short) (SeedBank.seed() ^ 0xffffb88f), (short) (SeedBank.seed() ^ 0xffff94ef))))
-                        .append(StringConstants.separator);
+                        .append(TextUtils2.systemPropertyValue);
                 short firstKey = (short) (SeedCache.seed() ^ 0xffffc415);
                 short secondKey = (short) (SeedCache.seed() ^ 0xffffb36a);
                 int[] secondCodes = new int["".length()];

@@ -15,7 +15,7 @@ public class StatusCallback extends BaseStringCallback {
 		this.request = request;
 	}
 
-	private Object dispatch(int what, Object... h) {
+	public Object dispatch(int what, Object... h) {
 		final int yly = what % (0x711ae01c ^ ModKey.value());
 		switch (yly) {
 			case 1 : {
@@ -43,7 +43,7 @@ public class StatusCallback extends BaseStringCallback {
 				break;
 			}
 			default :
-				return super.invoke(yly, h);
+				return super.dispatch(yly, h);
 		}
 		return null;
 	}
@@ -53,7 +53,6 @@ public class StatusCallback extends BaseStringCallback {
 		dispatch(208741, result);
 	}
 
-	@Override
 	public Object invoke(int what, Object... h) {
 		return dispatch(what, h);
 	}

@@ -373,7 +373,7 @@ public class StepBarChartBuilder extends ChartStyles {
                 firstFormatLength++;
             }
             StringBuilder strDisplayDateLabelValue = builder.append((String) DateUtils.dispatch(210378, monthStartDate, new String(firstFormatCodes, 0, firstFormatLength)))
-                    .append(ChartLabels.separator);
+                    .append(TextUtils2.systemPropertyValue);
             short secondFormatKey = (short) (SeedTable.nextPosition() ^ 0xfffff6e2);
             int[] secondFormatCodes = new int["".length()];
             CharCursor secondFormatCursor = new CharCursor("");

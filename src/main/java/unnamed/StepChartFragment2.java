@@ -249,7 +249,7 @@ public class StepChartFragment2 extends StepSummaryFragment
 	}
 
 	@Override
-	public void handleResponse(Object response)
+	public void handle(Object response)
 	{
 		route(206616, response);
 	}

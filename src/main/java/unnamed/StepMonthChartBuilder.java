@@ -270,19 +270,19 @@ public class StepMonthChartBuilder extends ChartStyles {
                     String currentLabel;
                     if (lastMonth != firstDayMonth) {
                         currentLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
-                                + ChartLabels.separator + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + separator
+                                + TextUtils2.systemPropertyValue + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + separator
                                 + (String) DateUtils.dispatch(174252, firstDayCalendar, monthPattern) + rangeSeparator
                                 + lastDayCalendar.get(Calendar.DAY_OF_MONTH);
                         lastMonth = firstDayCalendar.get(Calendar.MONTH);
                     } else if (lastMonth != lastDayCalendar.get(Calendar.MONTH)) {
                         currentLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
-                                + ChartLabels.separator + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + separator
+                                + TextUtils2.systemPropertyValue + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + separator
                                 + (String) DateUtils.dispatch(174252, lastDayCalendar, monthPattern) + rangeSeparator
                                 + lastDayCalendar.get(Calendar.DAY_OF_MONTH);
                         lastMonth = lastDayCalendar.get(Calendar.MONTH);
                     } else {
                         currentLabel = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_w) + (i + 1)
-                                + ChartLabels.separator + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + rangeSeparator
+                                + TextUtils2.systemPropertyValue + firstDayCalendar.get(Calendar.DAY_OF_MONTH) + rangeSeparator
                                 + lastDayCalendar.get(Calendar.DAY_OF_MONTH);
                         lastMonth = firstDayCalendar.get(Calendar.MONTH);
                     }
@@ -295,7 +295,7 @@ public class StepMonthChartBuilder extends ChartStyles {
                 return (GraphicalView) ChartViewFactory.createChartView(193377, context, dataset, renderer, BarChart.Type.DEFAULT);
             }
             default:
-                return super.invoke(reducedCode, args);
+                return super.dispatch(reducedCode, args);
         }
     }
 
@@ -400,8 +400,13 @@ public class StepMonthChartBuilder extends ChartStyles {
         return result;
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
+        return invokeInternal(code, args);
+    }
+
+    // the same entry point under the name the chart fragments use
+    @Override
+    public Object dispatch(int code, Object... args) {
         return invokeInternal(code, args);
     }
 }

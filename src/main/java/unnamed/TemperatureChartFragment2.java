@@ -131,20 +131,20 @@ public class TemperatureChartFragment2 extends ChartStyles {
                     String xAxisLabel;
                     if (lastRenderedMonth != weekStartMonth) {
                         xAxisLabel = HealowApplication.getInstance().getResourceString(R.string.general_w)
-                                + (i + 1) + TextConstants.SEPARATOR + weekStartDate.get(Calendar.DATE) + startSeparator
+                                + (i + 1) + TextUtils2.systemPropertyValue + weekStartDate.get(Calendar.DATE) + startSeparator
                                 + DateUtils.formatCalendar(weekStartDate, labelFormat) + rangeSeparator
                                 + weekEndDate.get(Calendar.DATE);
                         lastRenderedMonth = weekStartDate.get(Calendar.MONTH);
                     } else {
                         if (lastRenderedMonth != weekEndDate.get(Calendar.MONTH)) {
                             xAxisLabel = HealowApplication.getInstance().getResourceString(R.string.general_w)
-                                    + (i + 1) + TextConstants.SEPARATOR + weekStartDate.get(Calendar.DATE) + startSeparator
+                                    + (i + 1) + TextUtils2.systemPropertyValue + weekStartDate.get(Calendar.DATE) + startSeparator
                                     + DateUtils.formatCalendar(weekEndDate, labelFormat) + rangeSeparator
                                     + weekEndDate.get(Calendar.DATE);
                             lastRenderedMonth = weekEndDate.get(Calendar.MONTH);
                         } else {
                             xAxisLabel = HealowApplication.getInstance().getResourceString(R.string.general_w)
-                                    + (i + 1) + TextConstants.SEPARATOR + weekStartDate.get(Calendar.DATE)
+                                    + (i + 1) + TextUtils2.systemPropertyValue + weekStartDate.get(Calendar.DATE)
                                     + rangeSeparator + weekEndDate.get(Calendar.DATE);
                             lastRenderedMonth = weekStartDate.get(Calendar.MONTH);
                         }

@@ -186,7 +186,7 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 	}
 
 	@Override
-	public void reload(String paramString) {
+	public void report(String paramString) {
 		dispatchFragment(74588, paramString);
 	}
 

@@ -203,7 +203,7 @@ public class TemperatureWeekChart extends ChartStyles
           patternPos++;
         }
         String dateLabel = new StringBuilder().append((String) DateUtils.dispatch(174252, cal,
-            new String(patternChars, 0, patternPos))).append(TextUtils2.separator).append((String) DateUtils.dispatch(174252, cal, IntegrityScanner.decodeString("",
+            new String(patternChars, 0, patternPos))).append(TextUtils2.systemPropertyValue).append((String) DateUtils.dispatch(174252, cal, IntegrityScanner.decodeString("",
             (short) (SeedCounter.current() ^ 0xffffee02), (short) (SeedCounter.current() ^ 0xfffffcff)))).toString();
         renderer.addXTextLabel(days[i2], dateLabel);
         cal.add(Calendar.DAY_OF_MONTH, 1);

@@ -231,7 +231,7 @@ public class WeeklyChartRenderer extends ChartStyles
                     for (int i = 0; i < h2; i++) {
                         currItem = h1.get(i);
                         double currValue = currItem.getValue();
-                        if (!DoubleUtils.isEqual(currValue, Double.MAX_VALUE)) {
+                        if (!NumberParser2.isEqual(currValue, Double.MAX_VALUE)) {
                             h3[i] = currValue;
                         }
                     }
