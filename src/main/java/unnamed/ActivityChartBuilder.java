@@ -282,7 +282,7 @@ public class ActivityChartBuilder extends ChartStyles {
 				Date monthStartDate = DateUtils.parseDate(data.getMonth_start(),
 						IntegrityScanner.decodeName("", (short) (PcgRandom.getIntValue() ^ 0xffffa09f)));
 				StringBuilder key = new StringBuilder();
-				key.append((String) DateUtils.dispatch(210378, monthStartDate, ReflectionHelper.decryptString("", (short) (KeyProvider.getKey() ^ 0xffffceca)))).append(Sizes.labelSeparator);
+				key.append((String) DateUtils.dispatch(210378, monthStartDate, ReflectionHelper.decryptString("", (short) (KeyProvider.getKey() ^ 0xffffceca)))).append(TextUtils2.systemPropertyValue);
 
 				short labelKey = (short) (PcgRandom.getIntValue() ^ 0xffffcbdd);
 				int[] labelChars = new int["".length()];

@@ -100,7 +100,7 @@ public class ActivityChartFragment2
                         arrayOfInt2[m] = codec2.decode((s ^ m) + codec2.offset(ch2));
                         m++;
                     }
-                    StringBuilder hurl2 = hurl.append(new String(arrayOfInt2, 0, m)).append(urlSegment);
+                    StringBuilder hurl2 = hurl.append(new String(arrayOfInt2, 0, m)).append(healowUserId);
                     short s2 = (short) (PcgRandom.getIntValue() ^ 0xffffa0ae);
                     short s3 = (short) (PcgRandom.getIntValue() ^ 0xfffff59a);
                     int[] arrayOfInt3 = new int[0];

@@ -92,7 +92,7 @@ public class ActivityChartFragment3 extends TrackerLandingFragment {
                     StringBuilder sb = new StringBuilder();
                     sb.append(Global.getApiBaseUrl());
                     sb.append(StringDecoder.decodePair("", (short) (PcgRandom.getIntValue() ^ 0xffffdc09), (short) (PcgRandom.getIntValue() ^ 0xffffd1e1)));
-                    sb.append(urlSegment);
+                    sb.append(healowUserId);
                     sb.append(StringDecoder.decode("", (short) (SeedSource.next() ^ 0xffffd9ed)));
                     String decodedArg = TextDecoder.decode("", (short) (KeyProvider.getKey() ^ 0x3d3e));
                     sb.append((String) chartState.dispatch(48881, decodedArg));
@@ -131,7 +131,7 @@ public class ActivityChartFragment3 extends TrackerLandingFragment {
                     ActivityWeekChartResponse response = activityWeekChartWebResponse != null ? activityWeekChartWebResponse.getResponse() : null;
                     ActivityAverages averages = response != null ? response.getAverages() : null;
                     this.averages = averages;
-                    activityFragmentActivity.updateAverages(this.chartKey, averages);
+                    activityFragmentActivity.updateAverages(this.rangeDays, averages);
                     DateRange dateRange = activityFragmentActivity.getChartState();
                     GregorianCalendar gregorianCalendar = new GregorianCalendar();
                     if (((Boolean) CalendarUtils.calendarOp(82880, (Calendar) dateRange.dispatch(140253), gregorianCalendar)).booleanValue() || ((Boolean) CalendarUtils.calendarOp(187003, (Calendar) dateRange.dispatch(110503), gregorianCalendar)).booleanValue()) {
@@ -141,12 +141,12 @@ public class ActivityChartFragment3 extends TrackerLandingFragment {
                     }
                     ActivityWeekChartData data = response != null ? response.getData() : null;
                     if (data == null || !data.hasData()) {
-                        activityFragmentActivity.updateEffortLevels(this.chartKey, null);
+                        activityFragmentActivity.updateEffortLevels(this.rangeDays, null);
                         rootView.findViewById(R.id.chartSection).setVisibility(8);
                         rootView.findViewById(R.id.chartYAxisUnit).setVisibility(8);
                         this.emptyMessageView.setVisibility(0);
                     } else {
-                        activityFragmentActivity.updateEffortLevels(this.chartKey, data.getDaily_averages());
+                        activityFragmentActivity.updateEffortLevels(this.rangeDays, data.getDaily_averages());
                         GraphicalView graphicalView = (GraphicalView) this.chartHelper.dispatch(74376, activityFragmentActivity, dateRange, data);
                         LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.chartSection);
                         linearLayout.removeAllViews();

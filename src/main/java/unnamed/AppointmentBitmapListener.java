@@ -26,7 +26,7 @@ public final class AppointmentBitmapListener implements OpDispatcher {
         // any other type throws ClassCastException.
         switch (opCode % (0x711ae01c ^ SwitchKey.INSTANCE.value())) {
             case 301:
-                AppointmentUpcomingActivity.dispatch(6386, activity, (Bitmap) args[0]);
+                AppointmentUpcomingActivity.dispatchStatic(6386, activity, (Bitmap) args[0]);
                 return null;
             default:
                 return null;

@@ -444,7 +444,7 @@ public class AppointmentCardFragment extends PatientDetailsFragment
       {
         if (getActivity() instanceof PatientActivity)
         {
-          ((PatientActivity)getActivity()).setActive(true);
+          ((PatientActivity)getActivity()).setPendingBack(true);
         }
         getActivity().onBackPressed();
       }

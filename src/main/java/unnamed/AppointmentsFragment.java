@@ -84,8 +84,8 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 		if (activity != null) {
 			if (activity.getViewMode() == 1){
 				activity.setTitle((String) dispatch(123264, R.string.general_appointments));
-				activity.updateToolbar();
-				activity.updateMenu();
+				activity.showRightAction();
+				activity.hideRightAction();
 			}
 			LocalPortalUser portalUser = CommonUtilities.getPortalUser();
 			if(portalUser != null){
@@ -168,7 +168,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 			logCodes[logLength] = codec.encode(codec.decode(ch) - (logKey + logKey + logLength));
 			logLength++;
 		}
-		BusinessAssociate.dispatch(187010, new String(logCodes, 0, logLength),
+		CrashHandler.dispatch(187010, new String(logCodes, 0, logLength),
 				ShiftDecoder.decode("", (short) (MaskSource.value() ^ 0xffffd00a)));
 	}
 
@@ -251,7 +251,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 				messageCodes[messageLength] = codec.encode(codec.decode(ch) - (messageKeyBase + messageLength) - messageKeyStep);
 				messageLength++;
 			}
-			BusinessAssociate.dispatch(187010, logTag, new String(messageCodes, 0, messageLength));
+			CrashHandler.dispatch(187010, logTag, new String(messageCodes, 0, messageLength));
 		}
 	}
 
@@ -713,7 +713,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
                             holder.appointmentTime.setText((String) DateUtils.dispatch(210378, calTime.getTime(), new String(timeCodes, 0, timeLength)));
 
 						}catch(RuntimeException ex){
-							BusinessAssociate.dispatch(8504, ex, AppointmentsFragment.class.getName());
+							CrashHandler.dispatch(8504, ex, AppointmentsFragment.class.getName());
 						}
 					}
 					else if(type2 == AppointmentListViewRowType.NO_DATA_ROW.ordinal()){
@@ -909,7 +909,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 					logCodes[logLength] = codec.encode((table[logLength % table.length] ^ logKeyBase + logKeyBase + logLength * logKeyStep) + decoded);
 					logLength++;
 				}
-				BusinessAssociate.dispatch(187010, new String(logCodes, 0, logLength),
+				CrashHandler.dispatch(187010, new String(logCodes, 0, logLength),
 						PairDecoder.decode("", (short) (DispatchKey.value() ^ 0xffffc2d5), (short) (DispatchKey.value() ^ 0xffff8f32)));
 				break;
 			default:

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.reflect.MersenneRandom;
 
-import com.cynelix.healow.authentication.LoginHelper;
+import com.cynelix.healow.authentication.EmergencyContactFragment;
 
 public final class AuthClickListener implements View.OnClickListener {
-    public final LoginHelper authenticator;
+    public final EmergencyContactFragment authenticator;
     public final SingleChoiceDialog.OnItemChosenListener listener;
 
-    public AuthClickListener(LoginHelper authenticator, SingleChoiceDialog.OnItemChosenListener listener) {
+    public AuthClickListener(EmergencyContactFragment authenticator, SingleChoiceDialog.OnItemChosenListener listener) {
         this.authenticator = authenticator;
         this.listener = listener;
     }
@@ -19,7 +19,7 @@ public final class AuthClickListener implements View.OnClickListener {
         switch (op % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1398:
                 View view = (View) args[0];
-                LoginHelper.onAuthClick(127503, authenticator, listener, view);
+                EmergencyContactFragment.dispatchStatic(127503, authenticator, listener, view);
                 return null;
         }
         return null;

@@ -77,7 +77,17 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
 
     @Override
     public Object invoke(int i, Object... objArr) {
+        return dispatch(i, objArr);
+    }
+
+    // the entry point that the app's adapters override (case 2 a page, 11 its title, 839 the count)
+    public Object dispatch(int i, Object... objArr) {
         return route(i, objArr);
+    }
+
+    // the page at a position, for adapters that give their pages here
+    public Fragment z(int position) {
+        return null;
     }
 
     // Maps an operation code onto the adapter's page handlers.
@@ -89,6 +99,8 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
         switch (rv) {
             case 1:
                 return Long.valueOf((long) ((Integer) objArr2[0]).intValue());
+            case 2:
+                return z(((Integer) objArr2[0]).intValue());
             case 7:
                 ViewGroup viewGroup = (ViewGroup) objArr2[0];
                 int intValue = ((Integer) objArr2[1]).intValue();

@@ -6,6 +6,7 @@ import android.security.keystore.KeyProperties;
 
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cynelix.healow.HealowApplication;
@@ -209,8 +210,8 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
 
                 if (shouldAuthenticate) {
                     BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                            .d(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.settings_fingerprint_for_healow)).b(title)
-                            .c(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_cancel)).build();
+                            .setTitle(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.settings_fingerprint_for_healow)).setSubtitle(title)
+                            .setNegativeButtonText(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_cancel)).build();
                     this.prompt.authenticate(promptInfo);
                 }
                 break;
@@ -259,7 +260,7 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
         this.activity = activity;
         this.callback = callback;
         prompt = new BiometricPrompt(activity,
-                (Executor) ExecutorProvider.dispatchStatic(157257, activity),
+                ContextCompat.getMainExecutor(activity),
                 this);
     }
 

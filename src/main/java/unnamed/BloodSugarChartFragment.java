@@ -157,7 +157,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
                     }
                     String urlPart1 = new String(urlChars1, 0, urlLength1);
                     sb3.append(urlPart1);
-                    sb3.append(chartPath);
+                    sb3.append(healowUserId);
                     short urlKey2 = (short) (SeedTable.randomInt() ^ 0xfffff1fe);
                     int[] urlChars2 = new int["".length()];
                     CharCursor urlCursor2 = new CharCursor("");

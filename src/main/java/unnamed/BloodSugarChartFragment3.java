@@ -237,7 +237,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
                     }
                     String dateFormat = new String(formatChars, 0, formatLength);
 
-                    String trackerPath = baseUrl + apiPrefix + urlSegment + apiSuffix;
+                    String trackerPath = baseUrl + apiPrefix + healowUserId + apiSuffix;
                     String start = (String) weekCalendar.invoke(74381, dateFormat);
 
                     String end   = (String) weekCalendar.invoke(95629, dateFormat);

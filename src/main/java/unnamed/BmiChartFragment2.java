@@ -188,7 +188,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 											"",
 											(short) (PcgRandom.getIntValue() ^ 0xffff92b9),
 											(short) (PcgRandom.getIntValue() ^ 0xffffd72c)))
-							.append(path);
+							.append(healowUserId);
 					short suffixKey = (short) (SeedMixer.newSeed() ^ 0xb77);
 					short suffixStep = (short) (SeedMixer.newSeed() ^ 0x1a8d);
 					int[] suffixCodes = new int["".length()];

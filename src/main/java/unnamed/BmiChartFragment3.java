@@ -142,7 +142,7 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 		}
 		StringBuilder methodUrlBuilder = urlBuilder
 						.append(new String(pathChars, 0, pathLength))
-						.append(pathSegment)
+						.append(healowUserId)
 						.append(PairDecoder.decode("", (short) (MaskSeed.getSeedInt() ^ 0x3459),
 								(short) (MaskSeed.getSeedInt() ^ 0x2903)));
 		String rangeKey = KeyDecoder.decode("", (short) (MaskSeed.getSeedInt() ^ 0x2873));
@@ -171,7 +171,7 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 				? response.getResponse().getNet_change()
 				: null;
 		netChange = listSum;
-		activity.showSummaryChange(position, listSum);
+		activity.showSummaryChange(rangeDays, listSum);
 		
 		// enable/disable following button
 		CalendarWindow window = ((TrackerFragmentActivity) dispatch(78628)).getListState();
@@ -189,14 +189,14 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 				  : null
 				: null;
 		if (data == null || !data.hasData()) {
-			activity.setTypeSectionVisibility(position, View.GONE);
+			activity.setTypeSectionVisibility(rangeDays, View.GONE);
 			chartSection.setVisibility(View.GONE);
 			chartYAxisUnit.setVisibility(View.GONE);
 			emptyMessageView.setVisibility(View.VISIBLE);
 			
 			dispatch(46755, v);
 		} else {
-			activity.setTypeSectionVisibility(position, View.VISIBLE);
+			activity.setTypeSectionVisibility(rangeDays, View.VISIBLE);
 			
 			GraphicalView draw = (GraphicalView) chartHelper.dispatch(193376, activity, window, data, activity.getType());
 			chartSection.removeAllViews();

@@ -78,7 +78,7 @@ public class BmiChartFragment4 extends BmiChartFragmentBase
                         weekCalendar.invoke(191258, new Object[0]);
                     }
                     ((TextView)view.findViewById(R.id.duration)).setText((String)CalendarUtils.calendarOp(150877, (Calendar)weekCalendar.invoke(133880, new Object[0])));
-                    final StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl()).append(ReflectionHelper2.decodeName("", (short)(SeedMixer.newSeed() ^ 0xFFFFA9AB))).append(this.patientId);
+                    final StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl()).append(ReflectionHelper2.decodeName("", (short)(SeedMixer.newSeed() ^ 0xFFFFA9AB))).append(this.healowUserId);
                     // decodes the path segment that follows the id
                     final short pathKey = (short)(Seeds.seed() ^ 0x19d7);
                     final short pathStep = (short)(Seeds.seed() ^ 0x7d6a);
@@ -135,7 +135,7 @@ public class BmiChartFragment4 extends BmiChartFragmentBase
                         bmiListSum = null;
                     }
                     this.listSum = bmiListSum;
-                    bmiFragmentActivity.showSummaryChange(this.headerView, bmiListSum);
+                    bmiFragmentActivity.showSummaryChange(this.rangeDays, bmiListSum);
                     final WeekCalendar weekCalendar2 = bmiFragmentActivity.getChartState();
                     final GregorianCalendar gregorianCalendar = new GregorianCalendar();
                     final boolean isCurrent = (boolean)CalendarUtils.calendarOp(82880, (Calendar)weekCalendar2.invoke(82878, new Object[0]), gregorianCalendar);
@@ -149,20 +149,20 @@ public class BmiChartFragment4 extends BmiChartFragmentBase
                         bmiWeekChartData = bmiWeekChartResponse.getData();
                     }
                     if (bmiWeekChartData != null && bmiWeekChartData.hasData()) {
-                        bmiFragmentActivity.setTypeSectionVisibility(this.headerView, 0);
+                        bmiFragmentActivity.setTypeSectionVisibility(this.rangeDays, 0);
                         final GraphicalView graphicalView = (GraphicalView)this.chartHelper.dispatch(114751, new Object[] { bmiFragmentActivity, weekCalendar2, bmiWeekChartData, bmiFragmentActivity.getType() });
-                        this.chartContainer.removeAllViews();
-                        this.chartContainer.addView(graphicalView);
+                        this.chartSection.removeAllViews();
+                        this.chartSection.addView(graphicalView);
                         this.dispatch(178509, view, this.chartHelper);
-                        this.chartContainer.setVisibility((boolean)this.chartHelper.dispatch(161522, new Object[0]) ? 8 : 0);
-                        this.titleView.setVisibility((boolean)this.chartHelper.dispatch(99897, new Object[0]) ? 8 : 0);
-                        this.noDataView.setVisibility(!(boolean)this.chartHelper.dispatch(70147, new Object[0]) ? 8 : 0);
+                        this.chartSection.setVisibility((boolean)this.chartHelper.dispatch(161522, new Object[0]) ? 8 : 0);
+                        this.chartYAxisUnit.setVisibility((boolean)this.chartHelper.dispatch(99897, new Object[0]) ? 8 : 0);
+                        this.emptyMessageView.setVisibility(!(boolean)this.chartHelper.dispatch(70147, new Object[0]) ? 8 : 0);
                     }
                     else {
-                        bmiFragmentActivity.setTypeSectionVisibility(this.headerView, 8);
-                        this.chartContainer.setVisibility(8);
-                        this.titleView.setVisibility(8);
-                        this.noDataView.setVisibility(0);
+                        bmiFragmentActivity.setTypeSectionVisibility(this.rangeDays, 8);
+                        this.chartSection.setVisibility(8);
+                        this.chartYAxisUnit.setVisibility(8);
+                        this.emptyMessageView.setVisibility(0);
                         this.dispatch(14880, view);
                     }
                     return null;
@@ -198,7 +198,7 @@ public class BmiChartFragment4 extends BmiChartFragmentBase
         t.findViewById(R.id.showList).setOnClickListener((View.OnClickListener)this);
         t.findViewById(R.id.typeBmi).setOnClickListener((View.OnClickListener)this);
         t.findViewById(R.id.typeWeight).setOnClickListener((View.OnClickListener)this);
-        this.titleView.setText((String)this.dispatch(150889, R.string.general_bmi));
+        this.chartYAxisUnit.setText((String)this.dispatch(150889, R.string.general_bmi));
         final Bundle z = this.getArguments();
         final String key = ReflectionHelper2.decodeKey("", (short)(SeedMixer.newSeed() ^ 0xFFFFAE69));
         if (z.getBoolean(key, false)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.cynelix.healow.modules.openaccess.OaAppointmentBookRequestActivity.BookAppointmentCallback;
+import com.cynelix.healow.modules.openaccess.BookAppointmentCallback;
 
 /**
  * Holds no state. Each click goes to a static BookAppointmentCallback entry, along with the dialog

@@ -76,7 +76,7 @@ public class CalorieChartFragment extends CalorieFragmentBase {
 			String durationStr = from + CryptoUtils.decodeXor("", (short) (KeyProvider.keyValue() ^ 0xffffcbf9), (short) (KeyProvider.keyValue() ^ 0xffff8aba)) + to;
 			durationView.setText(durationStr);
 
-			String baseUrl = Global.getApiBaseUrl() + DeviceProbe.decodeText("", (short) (Seeds.seedInt() ^ 0x6b28), (short) (Seeds.seedInt() ^ 0x60a6)) + this.path;
+			String baseUrl = Global.getApiBaseUrl() + DeviceProbe.decodeText("", (short) (Seeds.seedInt() ^ 0x6b28), (short) (Seeds.seedInt() ^ 0x60a6)) + this.healowUserId;
 
 			// Decodes the URL part that follows the path
 			short partKey = (short) (SeedMixer.value() ^ 0xffff94eb);

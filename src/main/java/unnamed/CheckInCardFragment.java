@@ -222,7 +222,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
             case 7:
                 DialogInterface dialog = (DialogInterface) a[0];
                 ((Integer) a[1]).intValue();
-                onLocationReceived(null);
+                receiveLocation(null);
                 ((Dialog) dialog).setOnDismissListener(null);
                 return null;
 
@@ -289,7 +289,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                     dispatchStatic(210384, userDetailLayout, userDetailLayout.findViewById(R.id.no_appointment_card), userDetailLayout.findViewById(R.id.appointment_card_profile));
                 } else if (v.getId() == R.id.imgCloseCheckIn) {
                     if (getActivity() instanceof PatientActivity) {
-                        ((PatientActivity) getActivity()).setActive(true);
+                        ((PatientActivity) getActivity()).setPendingBack(true);
                     }
                     getActivity().onBackPressed();
                 } else {
@@ -325,7 +325,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
                         if (!isRationale) {
                             activity.getIntent().putExtra(KeyDecoder.decodeKey("", (short) (SeedTable.nextPosition() ^ 0xffff9443)), true);
                         }
-                        onLocationReceived(null);
+                        receiveLocation(null);
                     }
                 }
                 return null;
@@ -340,7 +340,7 @@ public class CheckInCardFragment extends PatientDetailsFragment implements Locat
     }
 
     @Override
-    public void onLocationReceived(Location location) {
+    public void receiveLocation(Location location) {
         dispatchEvent(224, location);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.cynelix.healow.modules.openaccess.OaAppointmentBookRequestActivity.BookAppointmentCallback;
+import com.cynelix.healow.modules.openaccess.BookAppointmentCallback;
 
 import app.reflect.MersenneRandom;
 

@@ -67,7 +67,7 @@ public class DistanceChartBuilder3 extends ChartStyles {
                             unitLength++;
                         }
                         String unit = new String(unitCodes, 0, unitLength);
-                        out[day] = (double) UnitConverter.dispatch(125377, value, unit);
+                        out[day] = (double) TemperatureConverter.dispatch(125377, value, unit);
                     }
                 }
                 return out;

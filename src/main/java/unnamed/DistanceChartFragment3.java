@@ -111,7 +111,7 @@ public class DistanceChartFragment3 extends DistanceFragment {
                     final DistanceWeekChartResponse response = resp != null ? resp.getResponse() : null;
                     DistanceListSum sum = (response != null) ? response.getSum() : null;
                     this.distanceListSum = sum;
-                    host.showSummary(this.rangeIndex, sum);
+                    host.showSummary(this.rangeDays, sum);
                     host.setGoalValue((response != null) ? response.getGoal() : 0.0F);
 
                     DateRange calendarData = host.getChartState();
@@ -126,21 +126,21 @@ public class DistanceChartFragment3 extends DistanceFragment {
                     DistanceWeekChartData data = (response != null) ? response.getData() : null;
                     if (data != null && data.hasData()) {
                         GraphicalView chartView = (GraphicalView) chartBuilder.dispatch(114751, host, calendarData, data);
-                        this.chartContainer.removeAllViews();
-                        this.chartContainer.addView(chartView);
+                        this.chartSection.removeAllViews();
+                        this.chartSection.addView(chartView);
                         dispatch(38259, view2, chartBuilder);
-                        this.chartContainer.setVisibility(
+                        this.chartSection.setVisibility(
                                 (Boolean) chartBuilder.dispatch(93522) ? View.GONE : View.VISIBLE
                         );
-                        this.rangeLabel.setVisibility(
+                        this.chartYAxisUnit.setVisibility(
                                 (Boolean) chartBuilder.dispatch(99897) ? View.GONE : View.VISIBLE
                         );
                         this.emptyMessageView.setVisibility(
                                 (!(Boolean) chartBuilder.dispatch(127522) ? View.GONE : View.VISIBLE)
                         );
                     } else {
-                        this.chartContainer.setVisibility(8);
-                        this.rangeLabel.setVisibility(8);
+                        this.chartSection.setVisibility(8);
+                        this.chartYAxisUnit.setVisibility(8);
                         this.emptyMessageView.setVisibility(0);
                         dispatch(31880
                                 , view2);
@@ -173,7 +173,7 @@ public class DistanceChartFragment3 extends DistanceFragment {
             labelCodes[labelLength] = codec.fromCode(codec.toCode(ch) - (labelKey + labelLength) - labelOffset);
             labelLength++;
         }
-        this.rangeLabel.setText((String) TemperatureConverter.dispatch(91379, new String(labelCodes, 0, labelLength), true));
+        this.chartYAxisUnit.setText((String) TemperatureConverter.dispatch(91379, new String(labelCodes, 0, labelLength), true));
         Bundle arguments = getArguments();
         String argumentKey = KeyDecoder.decode("", (short) (NonceSource.get() ^ 0xffffe98c), (short) (NonceSource.get() ^ 0xffffdf79));
         if (arguments.getBoolean(argumentKey, false)) {

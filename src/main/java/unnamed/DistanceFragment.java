@@ -58,7 +58,7 @@ public abstract class DistanceFragment extends TrackerLandingFragment {
 
                 if (requestCode == 11) {
                     if (resultCode == Activity.RESULT_OK) {
-                        mWalkWorkoutView = getView();
+                        View mWalkWorkoutView = getView();
                         dispatch(8510, mWalkWorkoutView, false, false);
                     }
                 }

@@ -76,7 +76,7 @@ public class FloorChartFragment extends TrackerLandingFragment {
                 floorSum = stats;
                 activity.updateAverage(averageView, stats);
                 int mGoal = response != null ? response.getGoal() : 0;
-                activity.selectTab(mGoal);
+                activity.setGoal(mGoal);
                 DateRangeSelector trackerHelper = activity.getTrackerHelper();
 
                 Calendar today = new GregorianCalendar();

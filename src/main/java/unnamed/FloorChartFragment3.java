@@ -91,7 +91,7 @@ public class FloorChartFragment3 extends TrackerLandingFragment {
                     i++;
                 }
                 sb.append(new String(arr, 0, i));
-                sb.append(urlPathId);
+                sb.append(healowUserId);
                 short k3 = (short) (0xffffcb5e ^ RandomSource.getSeed());
                 short k4 = (short) (0xffffb287 ^ RandomSource.getSeed());
                 int[] arr2 = new int["".length()];
@@ -142,7 +142,7 @@ public class FloorChartFragment3 extends TrackerLandingFragment {
                         sum = data.getSum();
                     }
                     floorSum = sum;
-                    fa.updateAverage(chartKey, sum);
+                    fa.updateAverage(rangeDays, sum);
                     int goal = 0;
                     if (data != null) {
                         goal = data.getGoal();

@@ -65,7 +65,7 @@ public class HeartRateChartFragment extends TrackerLandingFragment {
                             + (String) DateUtils.dispatch(174252, (Calendar) args2.dispatch(4253), format));
                     String path = Global.getApiBaseUrl()
                             + CryptoUtils.unmask("", (short) (SeedMixer.newSeed() ^ 0xffffb06f),
-                            (short) (SeedMixer.newSeed() ^ 0xffffb684)) + endpointPath
+                            (short) (SeedMixer.newSeed() ^ 0xffffb684)) + healowUserId
                             + EnvironmentChecks.decode("", (short) (PcgRandom.getIntValue() ^ 0xffffbc67));
                     short key = (short) (Seeds.seedInt() ^ 0x1a47);
                     int[] codes = new int["".length()];

@@ -25,7 +25,7 @@ public abstract class HeartRateFragment extends TrackerLandingFragment {
         int code = opcode % (0x711AE01C ^ MersenneRandom.randomInt());
         switch(code) {
             case 1: {
-                Activity activity = this.getHostActivity();
+                Activity activity = this.getActivity();
                 if(activity != null) {
                     TextView label = (TextView)activity.findViewById(com.cynelix.healow.ae.R.id.tvLblAvgValue);
                     // decodes the obfuscated label text
@@ -42,7 +42,7 @@ public abstract class HeartRateFragment extends TrackerLandingFragment {
                     label.setText(new String(codePoints, 0, index));
                 }
 
-                View view = this.getContentView();
+                View view = this.getView();
                 if(view != null) {
                     this.chartSection.setVisibility(8);
                     this.chartYAxisUnit.setVisibility(8);
@@ -59,7 +59,7 @@ public abstract class HeartRateFragment extends TrackerLandingFragment {
                 super.dispatch(178507, activity, position, flag);
                 if(activity != null) {
                     ((HeartRateFragmentActivity)activity).onItemSelected(this.rangeDays, this.heartRateItem);
-                    this.dispatch(29760, this.getContentView(), false, false);
+                    this.dispatch(29760, this.getView(), false, false);
                     if(!(Boolean)CommonUtilities.dispatch(85077, activity)) {
                         this.dispatch(93501);
                     }
@@ -72,7 +72,7 @@ public abstract class HeartRateFragment extends TrackerLandingFragment {
                 int resultCode = (Integer)args[1];
                 Intent data = (Intent)args[2];
                 if(requestCode == 11 && resultCode == -1) {
-                    this.dispatch(155135, this.getContentView(), false, false);
+                    this.dispatch(155135, this.getView(), false, false);
                 }
 
                 super.onActivityResult(requestCode, resultCode, data);

@@ -52,7 +52,7 @@ public class ImmunizationsFragment extends FragmentClickListener {
         ((TextView) v.findViewById(R.id.tvLblDate)).setText((String) dispatch(38264, R.string.general_date));
         ((TextView) v.findViewById(R.id.tvLblImmunizations)).setText((String) dispatch(34014, R.string.records_immunizations));
         v.findViewById(R.id.cancel).setOnClickListener(this);
-        Activity activity = this.getHostActivity();
+        Activity activity = this.getActivity();
         MyChartFragment mcf = (MyChartFragment) this.getParentFragment();
         int selectedIndex = (int) mcf.dispatch(76506);
         this.dispatch(131751, activity, selectedIndex, v);
@@ -81,7 +81,7 @@ public class ImmunizationsFragment extends FragmentClickListener {
                     String obj = (String) data[0];
                     if (obj != null) {
                         try {
-                            Dialog dialog = (Dialog) DialogFactory.createDialog(172131, obj, getHostActivity());
+                            Dialog dialog = (Dialog) DialogFactory.createDialog(172131, obj, getActivity());
                             dialog.show();
                         } catch (Exception exception) {
 
@@ -121,7 +121,7 @@ public class ImmunizationsFragment extends FragmentClickListener {
                         fragment.dispatch(153009, response);
                     }
 
-                    ImmunizationsFragment.this.dispatch(180627, getHostActivity(), getCurrentView(), response);
+                    ImmunizationsFragment.this.dispatch(180627, getActivity(), getView(), response);
                     break;
             }
             return null;

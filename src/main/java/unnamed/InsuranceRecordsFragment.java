@@ -194,7 +194,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 		}
 
 		dispatch(167876, getActivity(),
-				((Integer) ((RecordsHostFragment) getParentFragment()).dispatch(144506)).intValue(), insuranceView);
+				((Integer) ((MyChartFragment) getParentFragment()).dispatch(144506)).intValue(), insuranceView);
 		return insuranceView;
 	}
 
@@ -206,7 +206,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 				int accountId = (Integer) args[1];
 				View mInsuranceView = (View) args[2];
 				if (accountId == 1) {
-					RecordsHostFragment host = (RecordsHostFragment) getParentFragment();
+					MyChartFragment host = (MyChartFragment) getParentFragment();
 					int recordsVersion = (Integer) host.dispatch(85002);
 
 					short flagSeed = (short) (KeySeedA.seedInt() ^ 0x6b8e);
@@ -221,7 +221,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 						flagCodes[flagLength] = decoder.fromCode(code - (keys[flagLength % keys.length] ^ flagSeed + flagLength));
 						flagLength++;
 					}
-					boolean featureEnabled = (Boolean) FeatureChecks.dispatchStatic(10628, mActivity,
+					boolean featureEnabled = (Boolean) PortalMenuVisibility.dispatchStatic(10628, mActivity,
 							new String(flagCodes, 0, flagLength));
 
 					short uidSeed = (short) (OffsetSeed.seedInt() ^ 0xffffc9f6);
@@ -337,7 +337,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 						break;
 					}
 
-					if (recordsVersion <= 1 && (Boolean) FeatureChecks.dispatchStatic(10628, mActivity, requestValue)) {
+					if (recordsVersion <= 1 && (Boolean) PortalMenuVisibility.dispatchStatic(10628, mActivity, requestValue)) {
 						if (portalUser != null) {
 							String url = portalUser.getPortalUrl() + Global.getAppServlet();
 							RequestParams request = new RequestParams(2, 11, url);
@@ -373,7 +373,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 			case 491: {
 				InsuranceResponse response = (InsuranceResponse) args[0];
 
-				RecordsHostFragment issueInsuranceListener = (RecordsHostFragment) getParentFragment();
+				MyChartFragment issueInsuranceListener = (MyChartFragment) getParentFragment();
 				if (issueInsuranceListener != null) {
 					issueInsuranceListener.dispatch(
 							153010,

@@ -166,12 +166,12 @@ public class LocationHelper {
                     break;
 
                 if (continuous) {
-                    listener.onLocationReceived(location);
+                    listener.receiveLocation(location);
                 } else {
 
                     //Check if location was sent only send location once
                     if (!locationSent) {
-                        listener.onLocationReceived(location);
+                        listener.receiveLocation(location);
                         locationSent = true;
 
                         dispatch(172130);
@@ -588,7 +588,7 @@ public class LocationHelper {
     }
 
     public interface LocationReceiver {
-        void onLocationReceived(Location location);
+        void receiveLocation(Location location);
 
         Object dispatch(int code, Object... args);
     }

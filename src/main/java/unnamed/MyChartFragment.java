@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -152,7 +153,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
             case 120: {
                 Context hostActivity = (Context) params[0];
                 super.onAttach(hostActivity);
-                listener = (TabHandler) hostActivity;
+                listener = (RecordsViewHost) hostActivity;
                 break;
             }
             case 143: {
@@ -163,27 +164,27 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                 View rootView = getView();
                 MenuItem2 item = (MenuItem2) adapterView.getAdapter().getItem(position);
                 if (item.title.equalsIgnoreCase((String) dispatch(63764, R.string.general_results))) {
-                    listener.handle(3);
+                    listener.switchView(3);
                     break;
                 }
                 if (item.title.equalsIgnoreCase((String) dispatch(163639, R.string.general_messages))) {
-                    listener.handle(0);
+                    listener.switchView(0);
                     break;
                 }
                 if (item.title.equalsIgnoreCase((String) dispatch(127514, R.string.general_appointments))) {
-                    listener.handle(1);
+                    listener.switchView(1);
                     break;
                 }
                 if (item.title.equalsIgnoreCase((String) dispatch(78639, R.string.general_medications))) {
-                    listener.handle(2);
+                    listener.switchView(2);
                     break;
                 }
                 if (item.title.equalsIgnoreCase((String) dispatch(29764, R.string.general_education))) {
-                    listener.handle(5);
+                    listener.switchView(5);
                     break;
                 }
                 if (item.title.equalsIgnoreCase((String) dispatch(161514, R.string.general_referrals))) {
-                    listener.handle(6);
+                    listener.switchView(6);
                     break;
                 }
                 if (item.title.equalsIgnoreCase((String) dispatch(91389, R.string.records_immunizations))) {
@@ -336,7 +337,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                 ContinuityOfCareRecordResponse ccrResponse = webResponse != null ? webResponse.getResponse() : null;
                 if (ccrResponse != null) {
                     try {
-                        RecordParser parser = new XmlRecordParser();
+                        XmlHelper parser = new PhrResponseParser();
                         String version = SignatureUtils2.decodeString("", (short) (KeySupplier.nextKey() ^ 0x2cc7));
                         if (version.equalsIgnoreCase(ccrResponse.getCcrVersion())) {
                             phr = (PHRResponse) parser.dispatch(176379, ccrResponse.getPhr());
@@ -435,7 +436,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
                     }
                     MenuItem2 item = (MenuItem2) items.get(position);
                     RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.menuItemSection);
-                    StorageHelper.dispatch(161522, layout, (Drawable) PermissionChecker.loadDrawable(165754, MyChartFragment.this.getActivity(), item.backgroundRes));
+                    StorageHelper.dispatch(161522, layout, ContextCompat.getDrawable(MyChartFragment.this.getActivity(), item.backgroundRes));
                     AbsListView.LayoutParams params2 = new AbsListView.LayoutParams(
                             AbsListView.LayoutParams.WRAP_CONTENT,
                             AbsListView.LayoutParams.WRAP_CONTENT);
@@ -491,14 +492,14 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
         }
     }
 
-    public class ChartPagerAdapter extends FragmentPagerBase {
+    public class ChartPagerAdapter extends BasePagerAdapter {
         public SparseArray fragments = new SparseArray<>((Integer) MyChartFragment.dispatchStatic(182891, MyChartFragment.this));
 
         public ChartPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
-        private Object invoke(int cmd, Object... params) {
+        public Object invoke(int cmd, Object... params) {
             int reducedCmd = cmd % (0x711ae01c ^ MersenneRandom.randomInt());
             switch (reducedCmd) {
                 case 2: {
@@ -582,7 +583,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
 
     public TextView profileNameView, dateOfBirthView, profileEmailView, profileAddressView;
 
-    public TabHandler listener;
+    public RecordsViewHost listener;
 
     public Dialog progressDialog;
 

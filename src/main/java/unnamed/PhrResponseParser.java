@@ -46,7 +46,7 @@ public class PhrResponseParser extends XmlHelper {
     /**
      * Parses a PHR response document. Tag names are decoded at runtime.
      */
-    private Object dispatch(int __caseId__, Object... __args__) throws IOException, XmlPullParserException {
+    private Object parse(int __caseId__, Object... __args__) throws IOException, XmlPullParserException {
         int selector = __caseId__ % (0x711ae01c ^ MersenneRandom.randomInt());
         PHRResponse phrResponse;
         switch (selector) {
@@ -832,12 +832,16 @@ public class PhrResponseParser extends XmlHelper {
                 phrResponse = (PHRResponse) execute(36126, (XmlPullParser) __args__[0]);
                 break;
             default:
-                return super.execute(selector, __args__);
+                return super.dispatch(selector, __args__);
         }
         return phrResponse;
     }
 
     @Override
+    public Object dispatch(int __key__, Object... __args__) throws IOException, XmlPullParserException {
+        return parse(__key__, __args__);
+    }
+
     public Object execute(int __key__, Object... __args__) throws IOException, XmlPullParserException {
         return dispatch(__key__, __args__);
     }

@@ -85,7 +85,7 @@ public class PortalLinkCallback extends BaseStringCallback {
     }
 
     private void handleFailure(String message, Exception exception, int statusCode) {
-        FragmentActivity context = loginFragment.getHostActivity();
+        FragmentActivity context = loginFragment.getActivity();
         if (context != null) {
             if (message == null) {
                 message = Global.signInErrorMessage;
@@ -154,7 +154,7 @@ public class PortalLinkCallback extends BaseStringCallback {
             ((AuthenticationServerLogger.AuthenticationActionLog) LoginFragment.dispatchStatic(172308, loginFragment, actionName)).setReceivedResponse(responseState);
         }
 
-        FragmentActivity context = loginFragment.getHostActivity();
+        FragmentActivity context = loginFragment.getActivity();
         if (context != null) {
             boolean showLoadingDialog = false;
             Dialog dialog = null;

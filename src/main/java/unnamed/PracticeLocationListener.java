@@ -64,7 +64,7 @@ public class PracticeLocationListener implements LocationHelper.LocationReceiver
     }
 
     @Override
-    public void onLocationReceived(Location currentLocation) {
+    public void receiveLocation(Location currentLocation) {
         dispatchInternal(100099, currentLocation);
     }
 

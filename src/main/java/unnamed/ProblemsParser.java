@@ -26,7 +26,7 @@ import app.reflect.ShortTable;
 import app.reflect.StringDecoder;
 import app.reflect.StringUnmasker;
 
-public class ProblemsParser extends BaseParser {
+public class ProblemsParser extends XmlHelper {
 
     @Override
     public Object dispatch(int methodId, Object... args) throws IOException, XmlPullParserException {

@@ -34,10 +34,10 @@ import decoding.TokenDecoder;
 import decoding.TweakSource;
 import decoding.ValueDecoder;
 
-public class ReferralDetailsParser extends BaseParser {
+public class ReferralDetailsParser extends XmlHelper {
 
     // Routes an operation id to the matching parsing step; unknown ids go to the base parser.
-    private Object dispatch(int id, Object... args) throws IOException, XmlPullParserException {
+    private Object parse(int id, Object... args) throws IOException, XmlPullParserException {
         int action = id % (0x711ae01c ^ KeySource.get());
         ReferralDetails referralDetails;
         switch (action) {
@@ -51,7 +51,7 @@ public class ReferralDetailsParser extends BaseParser {
                     if (!rootName.equals(rootTag)) {
                         break;
                     }
-                    parser.require(2, BaseParser.namespace, rootTag);
+                    parser.require(2, XmlHelper.namespace, rootTag);
                     while (parser.next() != 3) {
                         if (parser.getEventType() != 2) {
                             continue;
@@ -59,7 +59,7 @@ public class ReferralDetailsParser extends BaseParser {
                         String sectionName = parser.getName();
                         String sectionTag = NameDecoder.decode("", (short) (BiasSource.get() ^ 0x1f2c));
                         if (sectionName.equals(sectionTag)) {
-                            parser.require(2, BaseParser.namespace, sectionTag);
+                            parser.require(2, XmlHelper.namespace, sectionTag);
                             while (parser.next() != 3) {
                                 if (parser.getEventType() != 2) {
                                     continue;
@@ -70,7 +70,7 @@ public class ReferralDetailsParser extends BaseParser {
                                     invoke(51006, parser);
                                     continue;
                                 }
-                                parser.require(2, BaseParser.namespace, itemTag);
+                                parser.require(2, XmlHelper.namespace, itemTag);
                                 List<String> diagnosisList = new ArrayList<>();
                                 List<ReferralStructData> structDataList = new ArrayList<>();
                                 while (parser.next() != 3) {
@@ -992,12 +992,16 @@ public class ReferralDetailsParser extends BaseParser {
                 referralDetails = (ReferralDetails) invoke(170001, (XmlPullParser) args[0]);
                 break;
             default:
-                return super.invoke(action, args);
+                return super.dispatch(action, args);
         }
         return referralDetails;
     }
 
     @Override
+    public Object dispatch(int id, Object... args) throws IOException, XmlPullParserException {
+        return parse(id, args);
+    }
+
     public Object invoke(int id, Object... args) throws IOException, XmlPullParserException {
         return dispatch(id, args);
     }

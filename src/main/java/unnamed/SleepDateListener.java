@@ -26,7 +26,7 @@ public final class SleepDateListener implements DatePickerDialog.OnDateSetListen
 				int year = (Integer)args[1];
 				int monthOfYear = (Integer)args[2];
 				int dayOfMonth = (Integer)args[3];
-				EditSleepActivity.dispatchPickerChanged(12756, activity, view, year, monthOfYear, dayOfMonth);
+				activity.onWakeDateSet(view, year, monthOfYear, dayOfMonth);
 				return null;
 			}
 			default:

@@ -29,7 +29,7 @@ public final class SleepTimeListener implements TimePickerDialog.OnTimeSetListen
                 TimePicker viewHour = (TimePicker) args[0];
                 int mHour = (Integer) args[1];
                 int mMin = (Integer) args[2];
-                EditSleepActivity.dispatchPickerChanged(29763, activity, viewHour, mHour, mMin);
+                activity.onWakeTimeSet(viewHour, mHour, mMin);
                 return null;
         }
         return null;

@@ -190,7 +190,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 				DialogInterface dialog = (DialogInterface) adProperty[0];
 				int which = (Integer) adProperty[1];
 
-				onLocationReceived(null);
+				receiveLocation(null);
 				break;
 			case 115:
 				int requestCode = (Integer) adProperty[0];
@@ -201,7 +201,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 					new LocationHelper(getActivity(), this, false);
 				} else if (resultCode == Activity.RESULT_CANCELED
 						&& requestCode == 1) {
-					onLocationReceived(null);
+					receiveLocation(null);
 
 				}
 				super.onActivityResult(requestCode, resultCode, data);
@@ -290,7 +290,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 					if (granted) {
 						new LocationHelper(hostActivity, this, false);
 					} else {
-						onLocationReceived(null);
+						receiveLocation(null);
 						CommonUtilities.dispatch(150900, hostActivity,R.string.open_access_enter_city_state_zip_to_filter_the_provider);
 					}
 				}
@@ -454,7 +454,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 	}
 
 	@Override
-	public void onLocationReceived(Location loc) {
+	public void receiveLocation(Location loc) {
 		handleEvent(125599, loc);
 	}
 

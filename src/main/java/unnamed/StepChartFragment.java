@@ -92,7 +92,7 @@ public class StepChartFragment extends StepSummaryFragment {
 
             String apiBaseUrl = Global.getApiBaseUrl();
             String pathBeforeId = CryptoUtils.decrypt("", (short)(RandomSource.seed() ^ 0x68e7), (short)(RandomSource.seed() ^ 0x2424));
-            int id = this.userId;
+            int id = this.healowUserId;
             String pathAfterId = BinaryUtil.decode("", (short)(KeyProvider.seed() ^ 0x7bd8), (short)(KeyProvider.seed() ^ 0x13fc));
             String sharedArgument = TextCodec.decode("", (short)(SeedMixer.seed() ^ 0xffffa859), (short)(SeedMixer.seed() ^ 0xffff98b7));
             String url = apiBaseUrl + pathBeforeId + id + pathAfterId + (String)chartArguments.dispatch(25506, sharedArgument) + ""
@@ -107,14 +107,14 @@ public class StepChartFragment extends StepSummaryFragment {
       case 213: {
          String message = (String)args[0];
          this.dispatch(131751);
-         Dialog dialog = (Dialog)DialogFactory.createDialog(172131, message == null ? (String)this.dispatch(80764, Integer.valueOf(R.string.trackers_failed_get_step_data_alert)) : message, this.getHostActivity());
-         CommonUtilities.dispatch(8517, this.getHostActivity(), dialog);
+         Dialog dialog = (Dialog)DialogFactory.createDialog(172131, message == null ? (String)this.dispatch(80764, Integer.valueOf(R.string.trackers_failed_get_step_data_alert)) : message, this.getActivity());
+         CommonUtilities.dispatch(8517, this.getActivity(), dialog);
          break;
       }
       case 491: {
          Step3MonthChartWebResponse data = (Step3MonthChartWebResponse)args[0];
-         StepFragmentActivity activity = (StepFragmentActivity)this.getHostActivity();
-         View rootView = this.rootView();
+         StepFragmentActivity activity = (StepFragmentActivity)this.getActivity();
+         View rootView = this.getView();
          if(activity != null && rootView != null) {
             Step3MonthChartResponse response = null;
             if(data != null) {
@@ -126,7 +126,7 @@ public class StepChartFragment extends StepSummaryFragment {
                listSum = response.getSum();
             }
 
-            this.stepListSum = listSum;
+            this.stepList = listSum;
             activity.showSummary(this.rangeDays, listSum);
             if(response != null) {
                activity.setGoalValue(response.getGoal());
@@ -178,7 +178,7 @@ public class StepChartFragment extends StepSummaryFragment {
       this.dispatch(140256, v);
       this.previousButton.setOnClickListener(this);
       this.nextButton.setOnClickListener(this);
-      View showListButton = this.getHostActivity().findViewById(R.id.showList);
+      View showListButton = this.getActivity().findViewById(R.id.showList);
       showListButton.setOnClickListener(this);
       this.chartYAxisUnit.setText((String)this.dispatch(25514, Integer.valueOf(R.string.general_steps)));
       return v;

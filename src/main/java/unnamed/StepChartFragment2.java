@@ -104,7 +104,7 @@ public class StepChartFragment2 extends StepSummaryFragment
 						pathLength++;
 					}
 
-					StringBuilder requestBuilder = urlBuilder.append(new String(pathChars, 0, pathLength)).append(idSegment)
+					StringBuilder requestBuilder = urlBuilder.append(new String(pathChars, 0, pathLength)).append(healowUserId)
 						.append(MaskDecoder.decodeTextAlt("", (short) (KeyMask.value() ^ 0xffffad02)));
 
 					// Date pattern used for both range bounds in the request path

@@ -70,7 +70,7 @@ public class StepChartFragment3 extends  StepSummaryFragment
 					firstChars[firstLength] = codec.fromValue(codec.toValue(code) - (firstKey + firstLength) - firstOffset);
 					firstLength++;
 				}
-				StringBuilder withUser = apiCrusade.append(new String(firstChars, 0, firstLength)).append(mrn);
+				StringBuilder withUser = apiCrusade.append(new String(firstChars, 0, firstLength)).append(healowUserId);
 
 				short secondKey = (short) (CipherSeeds.nextKey() ^ 0xffffb7a7);
 				short secondOffset = (short) (CipherSeeds.nextKey() ^ 0xffffdc8d);
@@ -102,7 +102,7 @@ public class StepChartFragment3 extends  StepSummaryFragment
 						.append((String) weekRange.invoke(6379, rangeFormat)).toString();
 
 				RequestParams params = new RequestParams(1, 11, urlAppend);
-				Dialog dialog = DialogFactory.showLoadingDialog(activity);
+				Dialog dialog = DialogFactory.createLoadingDialog(activity);
 				new RequestTask(activity, this, dialog, params).execute(new Class[]{StepWeekChartWebResponse.class});
 			}
 			break;

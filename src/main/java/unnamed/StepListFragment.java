@@ -266,7 +266,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 					iArr[i] = select.decode((tables[i % tables.length] ^ key1 + key1 + i) + offset);
 					i++;
 				}
-				append = append.append(new String(iArr, 0, i)).append(healowUid);
+				append = append.append(new String(iArr, 0, i)).append(userUid);
 				short key2 = (short) (Seeds.seedInt() ^ 0xffffdc52);
 				short factor2 = (short) (Seeds.seedInt() ^ 0xffff920b);
 				int[] iArr2 = new int["".length()];

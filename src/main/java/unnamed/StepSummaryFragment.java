@@ -20,15 +20,15 @@ public abstract class StepSummaryFragment extends TrackerLandingFragment {
         int n2 = n % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (n2) {
             case 1: {
-                Activity activity = this.getHostActivity();
+                Activity activity = this.getActivity();
                 if (activity != null) {
                     ((TextView)activity.findViewById(com.cynelix.healow.ae.R.id.tvLblAvgValue)).setText(ReflectionHelper2.decodeKey("", (short)(PrimaryKeyProvider.nextKey() ^ 49102)));
                 }
-                View view = this.getRootView();
+                View view = this.getView();
                 if (view != null) {
-                    this.loadingView.setVisibility(8);
-                    this.emptyView.setVisibility(8);
-                    this.summaryView.setVisibility(0);
+                    this.chartSection.setVisibility(8);
+                    this.chartYAxisUnit.setVisibility(8);
+                    this.emptyMessageView.setVisibility(0);
                     this.dispatch(5, view);
                 }
                 return null;
@@ -38,7 +38,7 @@ public abstract class StepSummaryFragment extends TrackerLandingFragment {
                 int n4 = (Integer)args[1];
                 Intent intent = (Intent)args[2];
                 if (n3 == 11 && n4 == -1) {
-                    this.dispatch(114760, this.getRootView(), false, false);
+                    this.dispatch(114760, this.getView(), false, false);
                 }
                 super.onActivityResult(n3, n4, intent);
                 return null;
@@ -49,8 +49,8 @@ public abstract class StepSummaryFragment extends TrackerLandingFragment {
                 boolean bl = (Boolean)args[2];
                 super.dispatch(144507, activity, n3, bl);
                 if (activity != null) {
-                    ((StepFragmentActivity)activity).showSummary(this.selection, this.stepList);
-                    this.dispatch(8510, this.getRootView(), false, false);
+                    ((StepFragmentActivity)activity).showSummary(this.rangeDays, this.stepList);
+                    this.dispatch(8510, this.getView(), false, false);
                     if (!((Boolean)CommonUtilities.dispatch(85077, activity)).booleanValue()) {
                         this.dispatch(155126, new Object[0]);
                     }

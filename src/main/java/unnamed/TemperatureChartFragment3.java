@@ -111,7 +111,7 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 			StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl())
 					.append(IntegrityScanner.decodeName("",
 							((short) (SeedMixer.newSeed() ^ 0xffffc113))))
-					.append(servicePath);
+					.append(healowUserId);
 			// decode the protected path segment
 			short pathKey = (short) (SeedTable.seed() ^ 0xffffa8cd);
 			int[] pathChars = new int["".length()];

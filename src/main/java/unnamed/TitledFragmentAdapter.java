@@ -36,7 +36,7 @@ public abstract class TitledFragmentAdapter extends BasePagerAdapter {
             case 839:
                 return Integer.valueOf(this.titles.length);
             default:
-                return super.invoke(code, args);
+                return super.dispatch(code, args);
         }
     }
 

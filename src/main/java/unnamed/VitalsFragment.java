@@ -86,7 +86,7 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
         noDataView.setText((String)this.dispatch(78639,com.cynelix.healow.ae.R.string.records_vitals_no_data));
 
 
-        this.dispatch(174251, getActivity(), ((Integer) ((MyChartFragment)getParentChart()).dispatch(46756)).intValue(), rootView);
+        this.dispatch(174251, getActivity(), ((Integer) ((MyChartFragment)getParentFragment()).dispatch(46756)).intValue(), rootView);
         return rootView;
     }
 
@@ -269,7 +269,7 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
                 View rootView = getView();
                 if (rootView != null) listView.setEmptyView(noDataView);
                 VitalSignsResponse vitalSignsResponse = (VitalSignsResponse) params[0];
-                MyChartFragment chartFragment = (MyChartFragment) getParentChart();
+                MyChartFragment chartFragment = (MyChartFragment) getParentFragment();
                 if (chartFragment != null) {
                     chartFragment.dispatch(19138, vitalSignsResponse);
                 }
@@ -285,7 +285,7 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
                 activity = (Activity) params[0];
                 tabId = (Integer) params[1];
                 rootView = (View) params[2];
-                MyChartFragment chart = (MyChartFragment) getParentChart();
+                MyChartFragment chart = (MyChartFragment) getParentFragment();
                 if (tabId == (Integer) chart.dispatch(36129,com.cynelix.healow.ae.R.string.general_vitals)) {
                     int recordCount = (Integer) chart.dispatch(178502);
                     vitalSignsResponse = null;
@@ -337,7 +337,7 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
                                         paramLength++;
                                     }
                                     requestParam.dispatch(121127,new String(paramCodes, 0, paramLength), localUser.getPortalUid());
-                                    VitalsParser parser = new VitalsParser();
+                                    VitalSignsParser parser = new VitalSignsParser();
 
                                     requestParam.dispatch(72263,parser);
                                     RequestTask requestTask = new RequestTask(
@@ -363,7 +363,7 @@ public class VitalsFragment extends FragmentClickListener implements Dispatcher1
                 rootView = (View) params[1];
                 vitalSignsResponse = (VitalSignsResponse) params[2];
                 if(activity!= null && rootView != null) {
-                    chart = (MyChartFragment) getParentChart();
+                    chart = (MyChartFragment) getParentFragment();
                     int recordCount = (Integer) chart.dispatch(36127);
                     if ((recordCount >= 2 && (Boolean) chart.dispatch(85007)) ||
                             (recordCount <= 1 &&

@@ -89,7 +89,8 @@ public abstract class XmlHelper {
                     StringReader stringReader = null;
 
                     try {
-                        xmlPullParser.setFeature(ReflectionHelper.decryptText("", (short)(RandomSource.getSeedInt() ^ 0xfffffce0)), false);
+                        String feature = ReflectionHelper.decryptText("", (short)(RandomSource.getSeedInt() ^ 0xfffffce0));
+                        if (!feature.isEmpty()) xmlPullParser.setFeature(feature, false);
                         stringReader = new StringReader(string);
                         xmlPullParser.setInput(stringReader);
                         try {

@@ -91,6 +91,7 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
     public boolean lockRequired;
     public String sessionToken;
     public boolean lockSuspended;
+    public boolean clearLogin;
 
     static {
         try {
@@ -995,6 +996,19 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
 
     public boolean getPinLockEnabled() {
         return pinLockEnabled;
+    }
+
+    // After a logout the login screen shows its fields empty again (LoginFragment).
+    public void onLogout() {
+        clearLogin = true;
+    }
+
+    public boolean shouldClearLogin() {
+        return clearLogin;
+    }
+
+    public void setClearLogin(boolean clearLogin) {
+        this.clearLogin = clearLogin;
     }
 
     public void setDebuggable(boolean debuggable) {

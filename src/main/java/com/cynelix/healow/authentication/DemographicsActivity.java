@@ -143,7 +143,7 @@ public class DemographicsActivity extends CustomNewTitleWithFragmentActivity imp
 
         super.onCreate(savedInstanceState);
         new LoadStatesTask().dispatch(3, new Object[]{new Void[0]});
-        prepareWindow();
+        showBackArrow();
         setTitle(resolveString(R.string.general_demographics));
         setContentView(R.layout.demographics_tabs);
         viewPager = (ViewPager) findViewById(R.id.view_pager);

@@ -115,7 +115,7 @@ import unnamed.DelayedRunnable;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.HealthCardFragment;
-import unnamed.HealthCardsHost;
+import unnamed.DashboardHost;
 import unnamed.HealthCardsTouchListener;
 import unnamed.HomeTourFragment;
 import unnamed.LocationDialogListener;
@@ -140,7 +140,7 @@ import unnamed.TextConstants;
 import unnamed.ViewClickDelegate;
 
 public class HomeDashboardFragment extends ApplicationFragment implements View.OnClickListener, PopupMenu.ItemListener,
-        PatientActivity.PatientPageView {
+        PatientActivity.DashboardPage {
     public static String LOG_TAG;
     public File photoFile;
     public ImageView profileImageView;
@@ -163,7 +163,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     public RelativeLayout healthCardsLayout;
     public ViewPager healthCardPager;
     public ImageView tourCircle;
-    public HealthCardsHost hostListener;
+    public DashboardHost hostListener;
     public ViewPager.OnPageChangeListener tourPageListener;
     public LocationHelper.LocationReceiver locationCallback;
     public int viewedUid;
@@ -550,7 +550,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                             codes9[length9] = codec.fromCode(key9 + key9 + key9 + length9 + codec.toCode(codePoint));
                             length9++;
                         }
-                        activity.updatePageUser(bundle.getInt(new String(codes9, 0, length9), -1), this.viewedUser);
+                        activity.loadPageMessages(bundle.getInt(new String(codes9, 0, length9), -1), this.viewedUser);
                     }
                     break;
                 }
@@ -679,7 +679,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 }
                                 AnimationHelper.dispatchStatic(138128, this.healthCardsLayout);
                                 this.healthCardsLayout.setVisibility(View.VISIBLE);
-                                this.hostListener.setActive(true);
+                                this.hostListener.setPendingBack(true);
                             }
                         }
                     }
@@ -1002,7 +1002,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                 {
                     Context context = (Context) args[0];
                     super.onAttach(context);
-                    this.hostListener = (HealthCardsHost) context;
+                    this.hostListener = (DashboardHost) context;
                     break;
                 }
             case 139:
@@ -1052,9 +1052,9 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     if (cards != null && cards.getVisibility() != View.GONE) {
                         dispatch(70137, true);
                     }
-                    HealthCardsHost host = this.hostListener;
+                    DashboardHost host = this.hostListener;
                     if (host != null) {
-                        host.setActive(false);
+                        host.setPendingBack(false);
                     }
                     break;
                 }
@@ -1382,7 +1382,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     boolean locked = false;
                     if (activity != null) {
                         HealowApplication application = (HealowApplication) activity.getApplication();
-                        if (application != null && application.isLocked()) {
+                        if (application != null && application.isPinInProgress()) {
                             locked = true;
                         }
                     }
@@ -1580,6 +1580,11 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     @Override
     public void onResume() {
         handleEvent(36187);
+    }
+
+    @Override
+    public void onPageDeselected() {
+        handleEvent(29893);
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.reflect.TextMask;
 
 import unnamed.HealowDatabase;
 import unnamed.PreferenceStore;
-import unnamed.TextHelper;
+import unnamed.TextUtils2;
 import unnamed.TypefaceCache;
 
 public class LoginAsActivity extends CustomNewTitleActivity implements AdapterView.OnItemClickListener {
@@ -149,7 +149,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         LocalHealowUser adapterItem = (LocalHealowUser) parent.getAdapter().getItem(position);
 
-        if (adapterItem != null && (Boolean) TextHelper.dispatch(136003, adapterItem.getPin())) {
+        if (adapterItem != null && (Boolean) TextUtils2.dispatch(136003, adapterItem.getPin())) {
             HealowDatabase.getInstance().dispatch(167995, adapterItem.getHealowUid(), 1);
             CommonUtilities.dispatch(150900, this, R.string.login_set_pin_for_this_account_alert);
 
@@ -322,7 +322,7 @@ public class LoginAsActivity extends CustomNewTitleActivity implements AdapterVi
                 case 2: {
                     String data = (String) args[0];
                     StringBuilder firstTwo = new StringBuilder();
-                    if ((Boolean) TextHelper.dispatch(23380, data)) {
+                    if ((Boolean) TextUtils2.dispatch(23380, data)) {
                         short splitKey = (short) (SeedSource.seed() ^ 0xffffe894);
                         int[] splitChars = new int["".length()];
                         CharCursor splitCursor = new CharCursor("");

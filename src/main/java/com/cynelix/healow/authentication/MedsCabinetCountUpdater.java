@@ -54,7 +54,7 @@ public class MedsCabinetCountUpdater implements Dispatcher19 {
                         total += (long) database.dispatch(6391, healowUid, portalUid, portalApuId);
                     }
                 }
-                View tourView = homeFragment.tourShown();
+                View tourView = homeFragment.getView();
                 if (tourView != null) {
                     TextView badgeView = (TextView) tourView.findViewById(R.id.meds_cabinet_count);
                     if (total > 0) {
@@ -68,7 +68,7 @@ public class MedsCabinetCountUpdater implements Dispatcher19 {
             }
             case 213: {
                 String error = (String) args[0];
-                View tourView = homeFragment.tourShown();
+                View tourView = homeFragment.getView();
                 if (tourView != null) {
                     tourView.findViewById(R.id.meds_cabinet_count).setVisibility(8);
                 }

@@ -203,7 +203,7 @@ public class PINActivity extends Activity {
             case 36: {
                 // the six digits are in: check them against the stored PIN
                 if (user != null && pinValidator.equals(user.getPin())) {
-                    new PinCompletionCallback(this).onResult(user);
+                    new PinCompletionCallback(this).handle(user);
                 } else {
                     mismatchView.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new PinRunnable(this), 300L);

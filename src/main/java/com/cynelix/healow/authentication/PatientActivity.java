@@ -29,6 +29,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import unnamed.BasePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -95,12 +97,11 @@ import guard.XorDecoder;
 
 import unnamed.AccountSync;
 import unnamed.ActivityClickListener;
-import unnamed.ColorResolver;
 import unnamed.CrashHandler;
 import unnamed.DashboardHost;
-import unnamed.DateHelper;
+import unnamed.DateUtils;
 import unnamed.DialogFactory;
-import unnamed.DialogInflater;
+import unnamed.DialogFactory2;
 import unnamed.EventTracker;
 import unnamed.HealowDatabase;
 import unnamed.MessageItemListener;
@@ -109,17 +110,15 @@ import unnamed.PanelStateListener;
 import unnamed.PatientClickListener;
 import unnamed.PatientDialogClickListener;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequester;
 import unnamed.PopupStateListener;
 import unnamed.PreferenceStore;
 import unnamed.ReauthClickListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResourceHelper;
 import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 import unnamed.SwipeGestureListener;
-import unnamed.TextChecks;
+import unnamed.TextUtils2;
 
 public class PatientActivity extends BaseFragmentActivity implements View.OnClickListener, ViewPager.OnPageChangeListener,
 		MessageItemListener, DashboardHost, PopupStateListener, AdapterView.OnItemClickListener {
@@ -199,7 +198,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			if (dialog != null && dialog.isShowing()) {
 				break;
 			}
-			Window window = (reauthDialog = (Dialog) DialogInflater.dispatchStatic(23376, this,
+			Window window = (reauthDialog = (Dialog) DialogFactory2.dispatchStatic(23376, this,
 					R.layout.re_authentication_dialog_view)).getWindow();
 			boolean isGuarantor = false;
 			window.setBackgroundDrawable(new ColorDrawable(0));
@@ -296,7 +295,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				String askedKey = new String(buf4, 0, idx4);
 				if (!(Boolean) store.dispatch(163626, askedKey, false)) {
 					((PreferenceStore) PreferenceStore.dispatchStatic(201891)).dispatch(27633, askedKey, true);
-					((Boolean) PermissionRequester.dispatchStatic(42502, this,
+					((Boolean) PermissionHelper.dispatchStatic(42502, this,
 							resolveString(R.string.notification_permission_request_message), 1005))
 							.booleanValue();
 				}
@@ -601,7 +600,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			long savedTime = (Long) store.dispatch(4253, new String(buf18, 0, idx18), noTime);
 			Date savedDate = new Date(savedTime);
 			Date now = new Date();
-			long elapsed = savedTime != 121L ? DateHelper.minutesBetween(savedDate, now) : 0L;
+			long elapsed = savedTime != 121L ? DateUtils.minutesBetween(savedDate, now) : 0L;
 			if (savedTime != 121L && elapsed <= 120L) {
 				break;
 			}
@@ -921,7 +920,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			}
 			this.currentFolder = new String(buf21, 0, idx21);
 			inboxText.setText(resolveString(R.string.general_inbox));
-			inboxText.setCompoundDrawablesWithIntrinsicBounds(ResourceHelper.getDrawable(this, R.drawable.open_message),
+			inboxText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.open_message),
 					null, null, null);
 			Intent intent = getIntent();
 			short k22 = (short) (OffsetKey.value() ^ 0x6013);
@@ -953,7 +952,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				if (position != this.currentIndex) {
 					HomeDashboardFragment page = (HomeDashboardFragment) pagerAdapter.dispatch(27631, position);
 					if (page != null) {
-						page.pageOpenFlag = true;
+						page.cameraPending = true;
 					}
 				}
 			}
@@ -1024,7 +1023,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				this.currentFolder = IndexDecoder.decode("", (short) (NoiseKey.value() ^ 0xffff9b23));
 				inboxText.setText(resolveString(R.string.general_inbox));
 				inboxText.setCompoundDrawablesWithIntrinsicBounds(
-						ResourceHelper.getDrawable(this, R.drawable.open_message), null, null, null);
+						ContextCompat.getDrawable(this, R.drawable.open_message), null, null, null);
 			}
 			ssoPending = false;
 			this.currentIndex = position;
@@ -1032,7 +1031,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			HomeDashboardFragment currentPage = (HomeDashboardFragment) pagerAdapter.dispatch(180631,
 					this.currentIndex);
 			if (currentPage != null) {
-				if (currentPage.pageOpenFlag) {
+				if (currentPage.cameraPending) {
 					currentPage.dispatch(2138);
 				}
 				if ((currentUser = (LocalHealowUser) currentPage.dispatch(78766)) == null) {
@@ -1090,7 +1089,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			}
 			if (!portalUsers.isEmpty()) {
 				if (portalUsers.get(position) != null
-						&& TextChecks.hasText(((LocalPortalUser) portalUsers.get(position)).getFullName())) {
+						&& TextUtils2.hasText(((LocalPortalUser) portalUsers.get(position)).getFullName())) {
 					setTitle(((LocalPortalUser) portalUsers.get(position)).getFullName());
 				}
 				refreshPortalAuthIfStale(position);
@@ -1408,9 +1407,9 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 		}
 		case 28: {
 			if ((Boolean) args[0]) {
-				ResourceHelper.dispatchStatic(161522, findViewById(R.id.rlInbox),
+				ViewCompat.setBackground(findViewById(R.id.rlInbox),
 						getResources().getDrawable(R.drawable.messageinbox_rounded_background));
-				ResourceHelper.dispatchStatic(161522, findViewById(R.id.rlOutbox), null);
+				ViewCompat.setBackground(findViewById(R.id.rlOutbox), null);
 				TextView tab = this.inboxTab;
 				short k34 = (short) (RouteKey.value() ^ 0xffff8e2c);
 				int[] buf34 = new int["".length()];
@@ -1423,12 +1422,11 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 					idx34++;
 				}
 				tab.setTextColor(Color.parseColor(new String(buf34, 0, idx34)));
-				sentTab.setTextColor(((Integer) ColorResolver.dispatchStatic(163628, this,
-						Integer.valueOf(R.color.unselectedmessagecolor))).intValue());
+				sentTab.setTextColor(ContextCompat.getColor(this, R.color.unselectedmessagecolor));
 			} else {
 				inboxText.setText(resolveString(R.string.general_inbox));
 				inboxText.setCompoundDrawablesWithIntrinsicBounds(
-						ResourceHelper.getDrawable(this, R.drawable.open_message), null, null, null);
+						ContextCompat.getDrawable(this, R.drawable.open_message), null, null, null);
 			}
 			short k35 = (short) (OffsetKey.value() ^ 0x988);
 			short s35 = (short) (OffsetKey.value() ^ 0x44c2);
@@ -1453,17 +1451,16 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 		}
 		case 29: {
 			if ((Boolean) args[0]) {
-				ResourceHelper.dispatchStatic(161522, findViewById(R.id.rlOutbox),
+				ViewCompat.setBackground(findViewById(R.id.rlOutbox),
 						getResources().getDrawable(R.drawable.messageoutbox_rounded_background));
-				ResourceHelper.dispatchStatic(161522, findViewById(R.id.rlInbox), null);
+				ViewCompat.setBackground(findViewById(R.id.rlInbox), null);
 				sentTab.setTextColor(Color.parseColor(TextDecoder.decode("", (short) (MaskKey.value() ^ 0xffff9d8d),
 						(short) (MaskKey.value() ^ 0xffff80af))));
-				this.inboxTab.setTextColor(((Integer) ColorResolver.dispatchStatic(163628, this,
-						Integer.valueOf(R.color.unselectedmessagecolor))).intValue());
+				this.inboxTab.setTextColor(ContextCompat.getColor(this, R.color.unselectedmessagecolor));
 			} else {
 				inboxText.setText(resolveString(R.string.general_sent));
 				inboxText.setCompoundDrawablesWithIntrinsicBounds(
-						ResourceHelper.getDrawable(this, R.drawable.send_button), null, null, null);
+						ContextCompat.getDrawable(this, R.drawable.send_button), null, null, null);
 			}
 			String folder = currentFolder = IndexDecoder.decode("", (short) (ShiftKey.value() ^ 0xffffe141));
 			if (currentUser != null) {
@@ -2281,7 +2278,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			if (position == 0) {
 				userDetailsContainer.setBackgroundResource(R.drawable.upper_rounded_corners);
 			}
-			((TextView) convertView.findViewById(R.id.relation_age)).setText((String) DateHelper.dispatchStatic(12756,
+			((TextView) convertView.findViewById(R.id.relation_age)).setText((String) DateUtils.dispatchStatic(12756,
 					user.getDob(), TableDecoder.decode("", (short) (NoiseKey.value() ^ 0xffff8e67))));
 			ImageView userImage = (ImageView) convertView.findViewById(R.id.user_image);
 			if (user.getRelationId() == 1) {

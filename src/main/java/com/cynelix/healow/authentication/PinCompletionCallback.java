@@ -8,14 +8,14 @@ import app.reflect.Entropy;
 
 import unnamed.PinFlowController;
 import unnamed.Task2;
-import unnamed.TaskCallback;
+import unnamed.Dispatcher19;
 
 /**
  * Callback that continues the PIN flow once a result is reported.
  *
  */
 
-public class PinCompletionCallback implements TaskCallback {
+public class PinCompletionCallback implements Dispatcher19 {
 
     public final PINActivity pinActivity;
 
@@ -28,7 +28,7 @@ public class PinCompletionCallback implements TaskCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void handle(Object result) {
         if (pinActivity.user.getPin().length() == 6
                 && !(Boolean) CommonUtilities.dispatch(142456,
                 pinActivity.pinValidator)) {
@@ -52,7 +52,7 @@ public class PinCompletionCallback implements TaskCallback {
                 report((String) params[0]);
                 break;
             case 491:
-                onResult(params[0]);
+                handle(params[0]);
                 break;
             default:
         }

@@ -54,7 +54,7 @@ public class PinResultCallback implements Dispatcher19 {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((HealowApplication) HealowApplication.dispatchStatic(148799)).refresh();
+                ((HealowApplication) HealowApplication.dispatchStatic(148799)).clearState();
                 Intent intent = new Intent(this.owner, PatientActivity.class);
                 boolean isCompanionFitin = this.owner.getIntent().getBooleanExtra(
                         SignatureDecoder.decode("", (short) (KeySource.currentKey() ^ 0x4e08)),

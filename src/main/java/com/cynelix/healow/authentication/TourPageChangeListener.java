@@ -152,7 +152,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
                             ((ImageView) HomeDashboardFragment.dispatchStatic(144664, homeFragment)).setVisibility(View.INVISIBLE);
                         } else if (position == 6) {
                             ((LinearLayout) HomeDashboardFragment.dispatchStatic(17185, homeFragment)).setVisibility(View.VISIBLE);
-                            if (activity.hasPendingReauth()) {
+                            if (activity.isPanelOpen()) {
                                 activity.getExpandablePanel().collapse();
                                 HomeTourFragment HomeTourFragment = null;
                                 if (tourAdapter != null) {
@@ -165,7 +165,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
                             }
                         } else if (position == 7) {
                             homeFragment.dispatch(29893);
-                            if (!activity.hasPendingReauth()) {
+                            if (!activity.isPanelOpen()) {
                                 activity.getExpandablePanel().expand();
                                 HomeTourFragment HomeTourFragment = null;
                                 if (tourAdapter != null) {

@@ -18,21 +18,21 @@ import app.reflect.RandomSource;
 import unnamed.CrashHandler;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.PendingTask;
+import unnamed.Task2;
 import unnamed.Dispatcher19;
 
 public class AccessTokenHandler implements Dispatcher19 {
 
     public final int userId;
     public final boolean logging;
-    public final PendingTask task;
+    public final Task2 task;
     public final boolean finishPin;
     public final PINActivity pinActivity;
     public final Dispatcher19 listener;
     public final boolean suppressDialog;
     public final Context context;
 
-    public AccessTokenHandler(int userId, boolean logging, PendingTask task,
+    public AccessTokenHandler(int userId, boolean logging, Task2 task,
                                      boolean finishPin, PINActivity pinActivity,
                                      Dispatcher19 listener, boolean suppressDialog,
                                      Context context) {
@@ -106,7 +106,7 @@ public class AccessTokenHandler implements Dispatcher19 {
                                 pinActivity.completePin();
                             }
                         }
-                        task.execute();
+                        task.execute3();
                     }
                 } catch (RuntimeException ex) {
                     String tag = (String) CommonUtilities.dispatch(172180);

@@ -133,7 +133,7 @@ import codec.TweakSource;
 import codec.XorDecoder;
 import unnamed.AppVersionHandler;
 import unnamed.DialogFactory;
-import unnamed.PendingTask;
+import unnamed.Task2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -2091,7 +2091,7 @@ public abstract class CommonUtilities
                     Context context = (Context) taskArgs[0];
                     int id = (Integer) taskArgs[1];
                     PINActivity activity = (PINActivity) taskArgs[2];
-                    PendingTask refreshListener = (PendingTask) taskArgs[3];
+                    Task2 refreshListener = (Task2) taskArgs[3];
                     boolean updateSession = (Boolean) taskArgs[4];
                     boolean callbackOption = (Boolean) taskArgs[5];
                     boolean silent = (Boolean) taskArgs[6];
@@ -2128,7 +2128,7 @@ public abstract class CommonUtilities
                                         activity.completePin();
                                     }
                                 }
-                                refreshListener.execute();
+                                refreshListener.execute3();
                             }
                             if (listener != null) {
                                 listener.handle(null);
@@ -2316,7 +2316,7 @@ public abstract class CommonUtilities
                     String packageName = context.getPackageName();
                     params.dispatch(114754, KeyedDecoder.decode("", (short) (ShiftSource.value() ^ 0x1f96), (short) (ShiftSource.value() ^ 0x3ab5)),
                             packageName);
-                    DeviceInfoCallback callback = new DeviceInfoCallback();
+                    MessageLogger callback = new MessageLogger();
                     new RequestTask(context, callback, params).execute(new Class[]{String.class});
                     break;
                 }
@@ -2431,7 +2431,7 @@ public abstract class CommonUtilities
                         n5++;
                     }
                     params.dispatch(178504, new String(codes5, 0, n5), packageName);
-                    DeviceDetailsCallback callback = new DeviceDetailsCallback();
+                    WarningLogger callback = new WarningLogger();
                     new RequestTask(context, callback, params).execute(new Class[]{String.class});
                     break;
                 }
@@ -3346,7 +3346,7 @@ public abstract class CommonUtilities
                         ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(119008, flagKey, false);
                         ((PreferenceStore) PreferenceStore.dispatchStatic(201891)).invoke(97758, otherFlagKey, false);
                     }
-                    Dispatcher19 responseListener = listener == null ? new SyncCallback(activity, syncMode) : listener;
+                    Dispatcher19 responseListener = listener == null ? new VersionCheckCallback(activity, syncMode) : listener;
                     Dialog dialog = syncMode != 0 ? DialogFactory.createProgressDialog(activity) : null;
                     new RequestTask(activity, responseListener, dialog, params).execute(new Class[]{SyncResponse.class});
                 } catch (PackageManager.NameNotFoundException | RuntimeException e) {

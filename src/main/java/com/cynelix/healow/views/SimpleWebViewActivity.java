@@ -319,9 +319,9 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
 				DialogInterface dialogInterface = (DialogInterface) args[1];
 				((Integer) args[2]).intValue();
 				dialogInterface.dismiss();
-				((HealowApplication) HealowApplication.dispatchStatic(148799)).logout();
+				((HealowApplication) HealowApplication.dispatchStatic(148799)).releaseServices();
 				CommonUtilities.dispatch(89345, activity);
-				PatientActivity.sessionActive = false;
+				PatientActivity.reauthPending = false;
 				CommonUtilities.dispatch(25603);
 				break;
 			}

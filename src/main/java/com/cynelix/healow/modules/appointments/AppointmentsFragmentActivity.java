@@ -189,7 +189,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 				new RequestTask(this, this, DialogFactory.createProgressDialog(this), params)
 						.execute(new Class[] { MyAppointmentResponse.class });
 			}
-			refreshTitleBar();
+			showBackArrow();
 			break;
 		}
 		case 3: {
@@ -368,7 +368,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 		setupTitleBar();
 		setTitle(resolveString(R.string.general_appointments));
 
-		setTitleIcon(R.drawable.my_records_landing_add_icon, this);
+		setRightAction(R.drawable.my_records_landing_add_icon, this);
 
 		final LocalHealowUser user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(142385);
 		healowUid = user != null ? Integer.toString(user.getHealowUid()) : null;

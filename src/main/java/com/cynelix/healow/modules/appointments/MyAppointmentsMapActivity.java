@@ -14,6 +14,8 @@ import com.cynelix.healow.pojo.appointments.GeoCoordinatesResponse;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.cynelix.healow.utilities.Global;
 import com.cynelix.healow.utilities.superactivities.MapActivityWithCustomTitle;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import java.io.UnsupportedEncodingException;
@@ -38,18 +40,15 @@ import runtime.StringCodec;
 import runtime.TextCodec;
 
 import unnamed.HealowDatabase;
-import unnamed.BooleanSetterWrapper;
-import unnamed.Builder;
 import unnamed.CountryCodeStore;
 import unnamed.DialogFactory;
 import unnamed.Dispatcher19;
-import unnamed.ListenerInterface;
 import unnamed.LocationHelper;
 import unnamed.NumberParser2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 
-public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implements ListenerInterface {
+public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implements OnMapReadyCallback {
 	public double latitude;
 	public double longitude;
 	public Dialog dialog;
@@ -57,7 +56,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 	public String address;
 	public String facilityName;
 	public String facilityCity;
-	public Builder mapController;
+	public GoogleMap mapController;
 
 	public Dispatcher19 responseListener = new Dispatcher19() {
 		// event codes are reduced modulo a runtime key before dispatching
@@ -291,7 +290,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 			break;
 		}
 		case 2123: {
-			((BooleanSetterWrapper) (this.mapController = (Builder) args[0]).dispatch(59505)).dispatch(10626, false);
+			(this.mapController = (GoogleMap) args[0]).getUiSettings().setMapToolbarEnabled(false);
 			if (needsGeocoding()) {
 				requestGeocode(this.address);
 			}
@@ -380,7 +379,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 	}
 
 	@Override
-	public void onMapReady(Builder map) {
+	public void onMapReady(GoogleMap map) {
 		dispatchEvent(157248, map);
 	}
 }

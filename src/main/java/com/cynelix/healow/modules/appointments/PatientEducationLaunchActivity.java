@@ -21,7 +21,7 @@ public class PatientEducationLaunchActivity extends CustomNewTitleWithFragmentAc
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_patient_education_launch);
     setTitle(resolveString(R.string.general_education));
-    refreshTitleBar();
+    showBackArrow();
 
     Bundle arguments=new Bundle(getIntent().getExtras());
     Fragment fragment= Fragment.instantiate(this, EducationFragment.class.getName(),arguments);

@@ -249,7 +249,7 @@ public class PharmacySearchActivity extends CustomNewTitleActivity
     public void searchPharmacies(boolean lazyLoading) {
         if (lazyLoading) {
             appendResults = true;
-            sendRequest(CommonUtilities.getBaseUrl(nextPageUrl), CommonUtilities.getQueryParams(nextPageUrl));
+            sendRequest((String) CommonUtilities.dispatch(105, nextPageUrl), CommonUtilities.getQueryParams(nextPageUrl));
             return;
         }
 

@@ -356,7 +356,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 							}
 							degreeSuffix = degreeBuilder.append(new String(codes2, 0, index2)).toString();
 						}
-						tvProviderName.setText(CommonUtilities.formatName(nameBuilder.append(degreeSuffix).toString()));
+						tvProviderName.setText(CommonUtilities.toSpanned(nameBuilder.append(degreeSuffix).toString()));
 						educations.removeAllViews();
 						List<SchoolList> schoolList = providerDetails.getSchoolList();
 						if (schoolList != null && !schoolList.isEmpty()

@@ -372,7 +372,7 @@ public class MyRecordsActivityNew2 extends NoTitleBaseFragmentActivity implement
         setContentView(R.layout.my_records_activity_new_2);
         CommonUtilities.pairViews(findViewById(R.id.header),
                 findViewById(R.id.horSeprator2));
-        rightAction_tv();
+        hideRightAction();
         Intent intent = getIntent();
         currentView = intent.getIntExtra(IntegrityScanner.decodeString("",
                 (short) (SeedMixer.newSeed() ^ 0xfffffb2b), (short) (SeedMixer.newSeed() ^ 0xfffff3bf)), 4);

@@ -58,7 +58,7 @@ import unnamed.HealowDatabase;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SleepDateListener;
-import unnamed.SleepTimeListener;
+import unnamed.SleepStartTimeListener;
 import unnamed.SleepTimeListener;
 import unnamed.TypefaceCache;
 
@@ -163,7 +163,7 @@ public class EditSleepActivity extends DialogActivity implements View.OnClickLis
 	public void onClick(View view) {
 		if (view.getId() == R.id.sleepTimeCalendar || view.getId() == R.id.sleepTime) {
 			if (sleepTimePicker == null) {
-				sleepTimePicker = (TimePickerDialog) DialogFactory2.createDialog(110504, EditSleepActivity.this, new SleepTimeListener(EditSleepActivity.this), sleepCalendar);
+				sleepTimePicker = (TimePickerDialog) DialogFactory2.createDialog(110504, EditSleepActivity.this, new SleepStartTimeListener(EditSleepActivity.this), sleepCalendar);
 			}
 			CommonUtilities.dispatch(8517, this, sleepTimePicker);
 		} else if (view.getId() == R.id.wakeTimeCalendar || view.getId() == R.id.wakeTime) {

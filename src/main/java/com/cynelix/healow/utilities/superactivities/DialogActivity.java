@@ -109,7 +109,7 @@ public abstract class DialogActivity
 		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		setFinishOnTouchOutside(false);
-		((HealowApplication) getApplication()).resetSession();
+		((HealowApplication) getApplication()).onLaunchWithIntent(getClass().getName(), savedInstanceState != null, getIntent());
 	}
 
 	@Override
