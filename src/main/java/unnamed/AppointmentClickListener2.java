@@ -29,7 +29,7 @@ public final class AppointmentClickListener2 implements View.OnClickListener
             case 1398: {
                 // Hands the adapter, the availability and the clicked view to the adapter's static
                 // handler.
-                AvailableAppointmentsProvidersActivity.ProviderListAdapter.dispatchStatic(182754, this.activityHandler, this.availability, (View)array[0]);
+                AvailableAppointmentsProvidersActivity.ProviderListAdapter.dispatchAdapter(182754, this.activityHandler, this.availability, (View)array[0]);
                 return null;
             }
         }

@@ -17,7 +17,7 @@ public final class AppointmentProviderClickListener implements DialogInterface.O
         int opcode = operation % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (opcode) {
             case 1397:
-                AvailableAppointmentsProvidersActivity.getField(195519, this.activity, (DialogInterface) params[0], Integer.valueOf(((Integer) params[1]).intValue()));
+                AvailableAppointmentsProvidersActivity.dispatchStatic(195519, this.activity, (DialogInterface) params[0], Integer.valueOf(((Integer) params[1]).intValue()));
                 return null;
             default:
                 return null;

@@ -25,7 +25,7 @@ public final class AppointmentProviderClickListener2 implements
 			return (null);
 		case 1398:
 			View v = (View) args[0];
-			AvailableAppointmentsProvidersActivity.ProviderListAdapter.dispatchStatic(180630,
+			AvailableAppointmentsProvidersActivity.ProviderListAdapter.dispatchAdapter(180630,
 					this.host, v);
 			break;
 		}

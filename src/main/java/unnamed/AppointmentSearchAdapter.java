@@ -837,11 +837,11 @@ public class AppointmentSearchAdapter extends ArrayAdapter implements View.OnCli
                 holder.facilityAddress.setText(facility.getFullAddress());
                 double distance = facility.getDistance();
                 String distanceUnit = IotaDecoder.decode("", (short) (EtaSeed.value() ^ 0xffff89e6));
-                holder.facilityDistance.setText((String) NumberUtils.dispatch(157256,
-                        Double.valueOf(((Double) UnitConverter.dispatch(125377, Double.valueOf(distance), distanceUnit)).doubleValue()),
+                holder.facilityDistance.setText((String) NumberParser2.dispatch(157256,
+                        Double.valueOf(((Double) TemperatureConverter.dispatch(125377, Double.valueOf(distance), distanceUnit)).doubleValue()),
                         Integer.valueOf(1))
                         + GammaDecoder.unmask("", (short) (ZetaSeed.value() ^ 0xffffdce8), (short) (ZetaSeed.value() ^ 0xffffc774))
-                        + (String) UnitConverter.dispatch(91379, distanceUnit, Boolean.valueOf(true)));
+                        + (String) TemperatureConverter.dispatch(91379, distanceUnit, Boolean.valueOf(true)));
             }
             String availableFromDate = provider.getApptDate();
             if (availableFromDate == null || "".equals(availableFromDate)) {

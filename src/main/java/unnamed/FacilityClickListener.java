@@ -26,7 +26,7 @@ public final class FacilityClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ProviderProfileActivity.onFacilityClicked(origin, layout, textView, facilityDetails, value, view);
+        ProviderProfileActivity.dispatchStatic(125424, origin, layout, textView, facilityDetails, value, view);
     }
 
 }

@@ -247,7 +247,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 							request.dispatch(70129, requestKey, requestValue);
 							request.dispatch(153002, uidParam, portalUser.getPortalUid());
 							request.dispatch(201879, Global.getParamAccessToken(), portalUser.getAccessToken());
-							new RequestTask(mActivity, this, DialogFactory.progressDialog(mActivity), request)
+							new RequestTask(mActivity, this, DialogFactory.createLoadingDialog(mActivity), request)
 									.execute(new Class[]{InsuranceResponse.class});
 							break;
 						}
@@ -344,7 +344,7 @@ public class InsuranceRecordsFragment extends FragmentClickListener
 							request.dispatch(204004, requestKey, requestValue);
 							request.dispatch(97752, uidParam, portalUser.getPortalUid());
 							request.dispatch(172129, Global.getParamAccessToken(), portalUser.getAccessToken());
-							new RequestTask(mActivity, this, DialogFactory.progressDialog(mActivity), request)
+							new RequestTask(mActivity, this, DialogFactory.createLoadingDialog(mActivity), request)
 									.execute(new Class[]{InsuranceResponse.class});
 							break;
 						}

@@ -104,7 +104,7 @@ public class MessagesTabFragment extends ForwardingBase implements
                 break;
             }
             default:
-                return super.invoke(op, args);
+                return super.dispatch(op, args);
         }
         return null;
     }
@@ -267,8 +267,13 @@ public class MessagesTabFragment extends ForwardingBase implements
     }
 
     @Override
-    public Object invoke(int action, Object... args) {
+    public Object dispatch(int action, Object... args) {
         return this.dispatchFragment(action, args);
+    }
+
+    // the same entry point under the name its callers use
+    public Object invoke(int action, Object... args) {
+        return dispatch(action, args);
     }
 
     @Override

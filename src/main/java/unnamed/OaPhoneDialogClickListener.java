@@ -19,7 +19,7 @@ public final class OaPhoneDialogClickListener implements DialogInterface.OnClick
       case 1397:
         DialogInterface dialog = (DialogInterface) payload[0];
         int which = (Integer) payload[1];
-        OaPhoneNoVerificationActvity.dispatch(172129, activity, dialog, which);
+        OaPhoneNoVerificationActvity.dispatchStatic(172129, activity, dialog, which);
         break;
     }
     return null;

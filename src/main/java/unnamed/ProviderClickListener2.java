@@ -27,7 +27,7 @@ public final class ProviderClickListener2 implements View.OnClickListener {
 		switch(i % (0x711ae01c ^ MersenneRandom.randomInt())) {
 		case 1398:
 			final View view = (View) os[0];
-			ProviderProfileActivity.dispatch(93512, this.activity, this.facility, this.telephoneNumber, this.mapPinContainer, this.contactNumberLabel, view);
+			ProviderProfileActivity.dispatchStatic(93512, this.activity, this.facility, this.telephoneNumber, this.mapPinContainer, this.contactNumberLabel, view);
 			return null;
 		default:
 			return null;

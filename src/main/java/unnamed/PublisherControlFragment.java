@@ -51,7 +51,7 @@ public class PublisherControlFragment extends Fragment implements View.OnClickLi
         }
 
         @Override
-        public void onPublisherAttached() {
+        public void onEndCallRequested() {
             handleControlEvent(76793);
         }
 
@@ -86,7 +86,7 @@ public class PublisherControlFragment extends Fragment implements View.OnClickLi
 
         void onCameraToggled();
 
-        void onPublisherAttached();
+        void onEndCallRequested();
 
         void onVideoToggled(boolean z);
     }
@@ -96,7 +96,7 @@ public class PublisherControlFragment extends Fragment implements View.OnClickLi
         PublisherKit pubKit;
         switch (operationCode % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1:
-                listener.onPublisherAttached();
+                listener.onEndCallRequested();
                 break;
             case 2:
                 if (callActivity != null) {

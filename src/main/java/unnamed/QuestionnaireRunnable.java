@@ -19,10 +19,8 @@ public final class QuestionnaireRunnable implements Runnable {
 	private Object notifyListener(final int id, final Object... args) {
 		while (true) {
 			switch (id % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt())) {
-				// The receiver is a null reference, so this works only if dispatchStatic is
-				// static. An instance method would throw NullPointerException.
 				case 1776:
-					((QuestionnaireActivity.JsBridge) null).dispatchStatic(195506, this.listener);
+					QuestionnaireActivity.callBridge(195506, this.listener);
 					
 					return null;
 			}

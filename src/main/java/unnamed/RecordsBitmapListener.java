@@ -23,7 +23,7 @@ public final class RecordsBitmapListener implements OpDispatcher {
     }
 
     @Override
-    public Object invoke(int action, Object... args) {
+    public Object dispatch(int action, Object... args) {
         return this.dispatchBitmap(action, args);
     }
 }

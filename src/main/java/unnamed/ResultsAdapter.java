@@ -108,7 +108,7 @@ public class ResultsAdapter extends BaseAdapter {
                     sectionView.setTag(sectionViewHolder);
                     view = sectionView;
                 }
-                sectionViewHolder.title.setText((String) ((SectionEntry) getItem(position)).invoke(97751));
+                sectionViewHolder.title.setText((String) ((SectionEntry) getItem(position)).dispatch(97751));
                 return view;
             case 1044:
                 return Integer.valueOf(ListViewRowType.TOTAL_TYPES);

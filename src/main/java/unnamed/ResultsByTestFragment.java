@@ -65,7 +65,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
                     }
                     List items = new ArrayList<>();
                     for (Map.Entry<String, List<Lab>> entry : tests.entrySet()) {
-                        items.add(new SectionHeader(entry.getKey()));
+                        items.add(new SectionEntry(entry.getKey()));
                         Collections.sort((List) entry.getValue());
                         items.addAll(entry.getValue());
                     }
@@ -82,7 +82,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
                 onItemClick((AdapterView<?>) params[0], (View) params[1], (Integer) params[2], (Long) params[3]);
                 return null;
             default:
-                return super.invoke(key, params);
+                return super.dispatch(key, params);
         }
     }
 
@@ -96,7 +96,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
         return view;
     }
 
-    @Override
+    // the same entry point under the name its callers use
     public Object invoke(int id, Object... params) {
         return dispatch(id, params);
     }

@@ -109,7 +109,7 @@ public class SlotClickListener implements View.OnClickListener {
                         } else if (v.getId() == R.id.search) {
                             DateSetListener dateSetListener = new DateSetListener(this);
                             if (this.availability.getSearchResponse() != null) {
-                                DatePickerDialog dialog = (DatePickerDialog) DatePickerDialogs.dispatch(82877, this.adapter.activity, dateSetListener, this.adapter.selectedDate);
+                                DatePickerDialog dialog = (DatePickerDialog) DialogFactory2.dispatch(82877, this.adapter.activity, dateSetListener, this.adapter.selectedDate);
                                 CommonUtilities.showDialog(this.adapter.activity, dialog);
                             }
                         }

@@ -63,7 +63,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 				182774,
 				this,
 				(String) dispatch(191264, R.string.general_location_permission),
-				new PermissionDialogListener(this));
+				new DialogClickListener2(this));
 
 		if (!requestPermission) {
 			new LocationHelper(getActivity(), this, false);
@@ -323,7 +323,7 @@ public class SpecialtySearchFragment extends ApplicationFragment implements
 						}
 						break;
 					case R.id.location:
-						((OaAppointmentSearchLauncher) activity).openLocationSearch(0);
+						((OaAppointmentSearchLauncher) activity).onLocationChanged(0);
 						break;
 					case R.id.find:
 						TextView tvLocation = null;

@@ -11,7 +11,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import androidx.webkit.SafeBrowsingResponseCompat;
 import androidx.webkit.WebViewClientCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
@@ -110,8 +112,8 @@ public class SslWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public void b(WebView view, WebResourceRequest request, int errorCode, SafeBrowsingHandler handler) {
-        super.b(view, request, errorCode, handler);
+    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int errorCode, SafeBrowsingResponseCompat handler) {
+        super.onSafeBrowsingHit(view, request, errorCode, handler);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -130,11 +132,12 @@ public class SslWebViewClient extends WebViewClientCompat {
             codes[index] = codec.fromCode(code - (table[index % table.length] ^ key + index));
             index++;
         }
-        boolean matched = (Boolean) UrlFilter.matches(46751, new String(codes, 0, index));
+        String feature = new String(codes, 0, index);
+        boolean matched = feature.isEmpty() || WebViewFeature.isFeatureSupported(feature);
         if (matched) {
             this.webView.loadUrl(IndexDecoder.decode("",
                     (short) (MaskSeed.value() ^ 0xfffff233)));
-            handler.call(95626, true);
+            handler.backToSafety(true);
             clearWebviewCache(view);
         }
     }

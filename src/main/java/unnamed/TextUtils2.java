@@ -68,8 +68,8 @@ public abstract class TextUtils2 {
 			propertyCount++;
 		}
 		String propertyName = new String(propertyCodes, 0, propertyCount);
-		// the property's name is hidden: where it can't be read back, no property is read
-		systemPropertyValue = propertyName.isEmpty() ? null : System.getProperty(propertyName);
+		// the property's name is hidden: where it can't be read back, no property is read and the separator is empty
+		systemPropertyValue = propertyName.isEmpty() ? "" : System.getProperty(propertyName);
 	}
 
 	public static boolean isBlank(String str) {

@@ -99,7 +99,7 @@ import app.reflect.WordDecoder;
 import app.reflect.XorSeed;
 
 import unnamed.AnimationHelper;
-import unnamed.AppLog;
+import unnamed.CrashHandler;
 import unnamed.AppRatingHelper;
 import unnamed.ApplicationFragment;
 import unnamed.AppointmentCardFragment;
@@ -114,7 +114,7 @@ import unnamed.DateUtils;
 import unnamed.DelayedRunnable;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.HealthCardFragment;
+import unnamed.PatientDetailsFragment;
 import unnamed.DashboardHost;
 import unnamed.HealthCardsTouchListener;
 import unnamed.HomeTourFragment;
@@ -124,7 +124,7 @@ import unnamed.MedicationSyncTask;
 import unnamed.NumberParser;
 import unnamed.PermissionActivityHelper;
 import unnamed.PermissionHelper;
-import unnamed.PopupItem;
+import unnamed.ActionItem;
 import unnamed.PopupMenu;
 import unnamed.PreferenceStore;
 import unnamed.Dispatcher19;
@@ -136,10 +136,10 @@ import unnamed.StorageHelper;
 import unnamed.SwipeGestureListener;
 import unnamed.TaggedValue;
 import unnamed.TaskBase;
-import unnamed.TextConstants;
+import unnamed.TextUtils2;
 import unnamed.ViewClickDelegate;
 
-public class HomeDashboardFragment extends ApplicationFragment implements View.OnClickListener, PopupMenu.ItemListener,
+public class HomeDashboardFragment extends ApplicationFragment implements View.OnClickListener, PopupMenu.ActionListener,
         PatientActivity.DashboardPage {
     public static String LOG_TAG;
     public File photoFile;
@@ -465,7 +465,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 String charset = new String(codes4, 0, length4);
                                 timeZone = URLEncoder.encode(id, charset);
                             } catch (UnsupportedEncodingException e) {
-                                AppLog.dispatchStatic(8504, e, HomeDashboardFragment.class.getName());
+                                CrashHandler.dispatchStatic(8504, e, HomeDashboardFragment.class.getName());
                                 timeZone = null;
                             }
                             String query;
@@ -903,7 +903,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         codes1[length1] = codec.fromCode(codec.toCode(codePoint) - (key1 + length1) + salt1);
                         length1++;
                     }
-                    AppLog.log(tag, new String(codes1, 0, length1));
+                    CrashHandler.log(tag, new String(codes1, 0, length1));
                     StringBuilder builder = new StringBuilder();
                     short key2 = (short) (MaskSeed.value() ^ 0xffff9f94);
                     short salt2 = (short) (MaskSeed.value() ^ 0xffff9223);
@@ -916,14 +916,14 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         codes2[length2] = codec.fromCode(codec.toCode(codePoint) - (length2 * salt2 ^ key2));
                         length2++;
                     }
-                    AppLog.log(tag, builder.append(new String(codes2, 0, length2)).append(requestCode).toString());
-                    AppLog.log(tag, PairDecoder.decodeAlternate("", (short) (MaskSeed.value() ^ 0xffffd715),
+                    CrashHandler.log(tag, builder.append(new String(codes2, 0, length2)).append(requestCode).toString());
+                    CrashHandler.log(tag, PairDecoder.decodeAlternate("", (short) (MaskSeed.value() ^ 0xffffd715),
                             (short) (MaskSeed.value() ^ 0xffff94c6)) + resultCode);
                     if (intent != null) {
-                        AppLog.log(tag, ValueDecoder.decode("", (short) (ShiftSeed.value() ^ 0x3ea9)) + intent.toString());
+                        CrashHandler.log(tag, ValueDecoder.decode("", (short) (ShiftSeed.value() ^ 0x3ea9)) + intent.toString());
                         Bundle extras = intent.getExtras();
                         if (extras != null) {
-                            AppLog.log(tag, ValueDecoder.decodeAlternate("", (short) (MaskSeed.value() ^ 0xffff9e9b)) + extras.toString());
+                            CrashHandler.log(tag, ValueDecoder.decodeAlternate("", (short) (MaskSeed.value() ^ 0xffff9e9b)) + extras.toString());
                         }
                     }
                     if (requestCode != 0 && requestCode != 1 && requestCode != 2) {
@@ -995,7 +995,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     (short) (DispatchSeed.value() ^ 0xffff93c3)));
                         }
                     }
-                    AppLog.log(LOG_TAG, LabelDecoder.decode("", (short) (ShiftSeed.value() ^ 0x7e91)));
+                    CrashHandler.log(LOG_TAG, LabelDecoder.decode("", (short) (ShiftSeed.value() ^ 0x7e91)));
                     break;
                 }
             case 120:
@@ -1030,10 +1030,10 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     activity.collapsePanel();
                     boolean cameraAvailable = CommonUtilities.isCameraAvailable(activity);
                     String takePhotoText = (String) dispatch(51014, R.string.general_take_photo);
-                    PopupItem takePhotoItem = new PopupItem(0, takePhotoText, null);
+                    ActionItem takePhotoItem = new ActionItem(0, takePhotoText, null);
                     takePhotoItem.dispatch(167880, !cameraAvailable);
                     String choosePhotoText = (String) dispatch(63764, R.string.general_choose_existing_photo);
-                    PopupItem choosePhotoItem = new PopupItem(1, choosePhotoText, null);
+                    ActionItem choosePhotoItem = new ActionItem(1, choosePhotoText, null);
                     choosePhotoItem.dispatch(59505, false);
                     ((TextView) ((View) (photoPopup = new PopupMenu(activity,
                             R.layout.medications_add_to_cabinate_popupview, 1, 3)).dispatch(191253))
@@ -1151,8 +1151,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     }
                     if (adapter != null) {
                         Fragment fragment = (Fragment) adapter.fragments.get(this.healthCardPager.getCurrentItem());
-                        if (fragment != null && fragment instanceof HealthCardFragment) {
-                            Fragment card = (HealthCardFragment) fragment;
+                        if (fragment != null && fragment instanceof PatientDetailsFragment) {
+                            Fragment card = (PatientDetailsFragment) fragment;
                             if (card.getView() != null) {
                                 View root = (RelativeLayout) card.getView()
                                         .findViewById(R.id.card_root);
@@ -1954,7 +1954,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     if (appointmentDate != null) {
                                         String[] parts = DateUtils.formatCalendar(appointmentDate, datePattern).split(dateSplitter);
                                         if (parts.length == 2) {
-                                            apptIcon.setText(parts[0] + TextConstants.separator + parts[1]);
+                                            apptIcon.setText(parts[0] + TextUtils2.systemPropertyValue + parts[1]);
                                         }
                                         apptIcon.setTextColor(Color.parseColor(dateColor));
                                     } else {
@@ -1992,7 +1992,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 if (appointmentDate != null) {
                                     String[] parts = DateUtils.formatCalendar(appointmentDate, datePattern).split(dateSplitter);
                                     if (parts.length == 2) {
-                                        apptIcon.setText(parts[0] + TextConstants.separator + parts[1]);
+                                        apptIcon.setText(parts[0] + TextUtils2.systemPropertyValue + parts[1]);
                                     }
                                     apptIcon.setTextColor(Color.parseColor(dateColor));
                                 } else {

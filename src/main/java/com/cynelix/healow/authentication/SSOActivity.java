@@ -195,7 +195,7 @@ public class SSOActivity extends DefaultActivity implements Dispatcher19 {
 	}
 
 	@Override
-	public void refresh() {
+	public void execute3() {
 		process(57597);
 	}
 	
@@ -369,7 +369,7 @@ public class SSOActivity extends DefaultActivity implements Dispatcher19 {
 		}
 		break;
 		case 222: {
-			super.refresh();
+			super.execute3();
 			startSignIn();
 		}
 		break;
@@ -426,7 +426,7 @@ public class SSOActivity extends DefaultActivity implements Dispatcher19 {
 						if(!Global.getHealowServerUrl().contains(TextCodec.decodeString("", (short) (PcgRandom.nextInt() ^ 0x71a9)))) {
 							lLoadedUser.setApu_id(portalUser.getPortalApuId());
 						}
-						PortalMenuVisibility.selectedIndex = portalUser.getPortalApuId();
+						PortalMenuVisibility.settingsState = portalUser.getPortalApuId();
 						// loads the portal settings; the callback finishes the sign in
 						SettingsCallback lSettingsCallback = new SettingsCallback(this);
 						String lSettingsUrl = portalUser.getPortalUrl() + Global.getAppServlet();

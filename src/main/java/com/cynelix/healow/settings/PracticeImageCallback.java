@@ -3,12 +3,13 @@ package com.cynelix.healow.settings;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.core.content.ContextCompat;
+
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.utilities.CommonUtilities;
 
 import app.reflect.DispatchKey;
 
-import unnamed.DrawableHelper;
 import unnamed.OpDispatcher;
 
 public class PracticeImageCallback implements OpDispatcher {
@@ -31,7 +32,7 @@ public class PracticeImageCallback implements OpDispatcher {
                     return null;
                 }
                 this.holder.practiceIcon.setBackground(null);
-                this.holder.practiceIcon.setImageDrawable(DrawableHelper.getDrawable((Context) SettingsAccountActivityNew.AccountAdapter.handleStaticAdapterEvent(13, this.owner), R.drawable.practice_name_non_selected));
+                this.holder.practiceIcon.setImageDrawable(ContextCompat.getDrawable((Context) SettingsAccountActivityNew.AccountAdapter.handleStaticAdapterEvent(13, this.owner), R.drawable.practice_name_non_selected));
                 return null;
         }
         return null;

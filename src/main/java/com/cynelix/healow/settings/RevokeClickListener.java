@@ -11,7 +11,7 @@ import app.reflect.SaltKey;
 import app.reflect.StringDecoder;
 
 import unnamed.DialogFactory;
-import unnamed.TextHelper;
+import unnamed.TextUtils2;
 
 public class RevokeClickListener implements View.OnClickListener {
     public final SettingsAccountActivityNew.AccountAdapter owner;
@@ -27,7 +27,7 @@ public class RevokeClickListener implements View.OnClickListener {
         switch (code % (0x711ae01c ^ DispatchKey.value())) {
             case 1398:
                 final View view = (View) args[0];
-                if (this.accessor.isAuthorized() || (TextHelper.isNotEmpty(this.accessor.getUnauthorizeReason()) && this.accessor.getUnauthorizeReason().equalsIgnoreCase(StringDecoder.decode("", (short) (SaltKey.value() ^ 0xfffffb30))))) {
+                if (this.accessor.isAuthorized() || (TextUtils2.isNotEmpty(this.accessor.getUnauthorizeReason()) && this.accessor.getUnauthorizeReason().equalsIgnoreCase(StringDecoder.decode("", (short) (SaltKey.value() ^ 0xfffffb30))))) {
                     final Context context = (Context) SettingsAccountActivityNew.AccountAdapter.handleStaticAdapterEvent(13, this.owner);
                     final Dialog dialog = DialogFactory.createLoadingDialog((Context) SettingsAccountActivityNew.AccountAdapter.handleStaticAdapterEvent(13, this.owner));
                     final RevokeCallback callback = new RevokeCallback(this);

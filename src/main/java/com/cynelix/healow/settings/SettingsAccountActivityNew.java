@@ -16,6 +16,8 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
@@ -68,15 +70,13 @@ import app.reflect.TableKey;
 import unnamed.AppDetailsClickListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
-import unnamed.DrawableHelper;
 import unnamed.HealowDatabase;
 import unnamed.LoadMoreClickListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResourceLoader;
 import unnamed.Dispatcher19;
 import unnamed.SettingsAccountClickListener;
-import unnamed.TextHelper;
+import unnamed.TextUtils2;
 import unnamed.ViewTypeItem;
 
 public class SettingsAccountActivityNew extends CustomNewTitleActivity implements Dispatcher19 {
@@ -423,7 +423,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                 break;
             case 2: {
                 String s = (String) args[0];
-                return TextHelper.isNotEmpty(s) ? (Calendar) DateUtils.dispatch(68021, (String)
+                return TextUtils2.isNotEmpty(s) ? (Calendar) DateUtils.dispatch(68021, (String)
                         DateUtils.dispatch(21268, s),
                         CryptoUtils.decodeString("", (short) (MaskKey.value() ^ 0xffff9105))) : null;
             }
@@ -699,11 +699,11 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                         holder2.headerName.setVisibility(View.GONE);
                         holder2.sectionLayout.setVisibility(View.GONE);
                         if (((Boolean) handleStaticEvent(42517, SettingsAccountActivityNew.this)).booleanValue()) {
-                            holder2.expandCollapseArrow.setImageDrawable((Drawable) ResourceLoader.dispatch(165754,
-                                    context, Integer.valueOf(R.drawable.up_activity_arrow)));
+                            holder2.expandCollapseArrow.setImageDrawable(ContextCompat.getDrawable(
+                                    context, R.drawable.up_activity_arrow));
                         } else {
-                            holder2.expandCollapseArrow.setImageDrawable((Drawable) ResourceLoader.dispatch(165754,
-                                    context, Integer.valueOf(R.drawable.down_activity_arrow)));
+                            holder2.expandCollapseArrow.setImageDrawable(ContextCompat.getDrawable(
+                                    context, R.drawable.down_activity_arrow));
                         }
                         holder2.headerSection.setOnClickListener(new SettingsAccountClickListener(this));
                     } else {
@@ -831,10 +831,10 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                         holder3.accessByName.setText(accessor.getFirstName() + separator + accessor.getLastName());
                         holder3.lastAccessOn.setText(toCalendar(accessor.getLastAccessedTsUtc()) != null ? DateUtils.formatCalendar(toCalendar(accessor.getLastAccessedTsUtc()), datePattern) : empty);
                         holder3.revokeAccess.setOnClickListener(new RevokeClickListener(this, accessor));
-                        if (!accessor.isAuthorized() && (!TextHelper.isNotEmpty(accessor.getUnauthorizeReason())
+                        if (!accessor.isAuthorized() && (!TextUtils2.isNotEmpty(accessor.getUnauthorizeReason())
                                 || !accessor.getUnauthorizeReason().equalsIgnoreCase(StringTransform.apply("",
                                 (short) (MaskKey.value() ^ 0xffffae31), (short) (MaskKey.value() ^ 0xffff8d66))))) {
-                            DrawableHelper.dispatch(161522, holder3.revokeAccess, null);
+                            ViewCompat.setBackground(holder3.revokeAccess, null);
                             short key = (short) (MaskKey.value() ^ 0xffffec89);
                             short key2 = (short) (MaskKey.value() ^ 0xffffc068);
                             int[] codes = new int["".length()];
@@ -849,7 +849,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                             holder3.revokeAccess.setTextColor(Color.parseColor(new String(codes, 0, index)));
                             holder3.revokeAccess.setText(accessor.getUnauthorizeDisplayReason());
                         } else {
-                            DrawableHelper.dispatch(161522, holder3.revokeAccess, DrawableHelper.getDrawable(SettingsAccountActivityNew.this, R.drawable.all_rounded_corner_with_border_dcf0f5));
+                            ViewCompat.setBackground(holder3.revokeAccess, ContextCompat.getDrawable(SettingsAccountActivityNew.this, R.drawable.all_rounded_corner_with_border_dcf0f5));
                             holder3.revokeAccess.setTextColor(Color.parseColor(StringMixer.unmix("", (short) (SaltKey.value() ^ 0xfffff78b),
                                     (short) (SaltKey.value() ^ 0xfffff2a8))));
                             holder3.revokeAccess.setText(resolveText(R.string.settings_acnt_actvty_revoke_access));
@@ -927,17 +927,17 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                         boolean matchesPrimary = primaryType.equalsIgnoreCase(deviceType);
                         String secondaryType = StringEncoder.decode("", (short) (SaltKey.value() ^ 0xffffd772));
                         if (matchesPrimary) {
-                            holder5.deviceIcon.setImageDrawable((Drawable) ResourceLoader.dispatch(165754, SettingsAccountActivityNew.this, Integer.valueOf(R.drawable.icon_android)));
+                            holder5.deviceIcon.setImageDrawable(ContextCompat.getDrawable(SettingsAccountActivityNew.this, R.drawable.icon_android));
                         } else if (secondaryType.equalsIgnoreCase(userLogin.getDevice_type())) {
-                            holder5.deviceIcon.setImageDrawable((Drawable) ResourceLoader.dispatch(165754, SettingsAccountActivityNew.this, Integer.valueOf(R.drawable.icon_iphone)));
+                            holder5.deviceIcon.setImageDrawable(ContextCompat.getDrawable(SettingsAccountActivityNew.this, R.drawable.icon_iphone));
                         } else if (StringMasker.unmask("", (short) (TableKey.value() ^ 0x7e7a)).equalsIgnoreCase(userLogin.getDevice_type())) {
-                            holder5.deviceIcon.setImageDrawable((Drawable) ResourceLoader.dispatch(165754, SettingsAccountActivityNew.this, Integer.valueOf(R.drawable.icon_pc)));
+                            holder5.deviceIcon.setImageDrawable(ContextCompat.getDrawable(SettingsAccountActivityNew.this, R.drawable.icon_pc));
                         }
                         if (!primaryType.equalsIgnoreCase(userLogin.getDevice_type()) && !secondaryType.equalsIgnoreCase(userLogin.getDevice_type())) {
                             holder5.deviceDetails.setVisibility(View.GONE);
                         } else {
                             holder5.deviceDetails.setVisibility(View.VISIBLE);
-                            boolean hasDeviceName = TextHelper.isNotEmpty(userLogin.getDeviceName());
+                            boolean hasDeviceName = TextUtils2.isNotEmpty(userLogin.getDeviceName());
                             String detailSeparator = CryptoUtils.decodeString("\r", (short) (PadKey.value() ^ 0xffffb6df));
                             String s6 = hasDeviceName ? resolveText(R.string.device_used_label) + separator + userLogin.getDeviceName() + detailSeparator + resolveText(R.string.model_label) + separator + userLogin.getDevice_model() + detailSeparator + resolveText(R.string.os_version_label) + separator + userLogin.getDevice_os_version() : resolveText(R.string.device_used_label) + separator + userLogin.getDevice_model() + detailSeparator + resolveText(R.string.model_label) + separator + userLogin.getDevice_model() + detailSeparator + resolveText(R.string.os_version_label) + separator + userLogin.getDevice_os_version();
                             holder5.deviceDetails.setText(s6);

@@ -61,7 +61,8 @@ import app.reflect.ShortTable;
 import app.reflect.SignatureUtils;
 import reflect.TextDecoder;
 
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
+
 import unnamed.RequestTask;
 import unnamed.DialogFactory;
 import unnamed.StorageHelper;
@@ -89,7 +90,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
             case 5: return handleActivityResult((Integer) args[0], (Integer) args[1], (Intent) args[2]);
             case 7: return handleResume();
             case 1398: return handleClick((View) args[0]);
-            default: return super.handleEvent(_slot, args);
+            default: return super.dispatch(_slot, args);
         }
     }
 
@@ -102,7 +103,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
     }
 
     @Override
-    public Object handleEvent(int eventId, Object... args) {
+    public Object dispatch(int eventId, Object... args) {
         return processEvent(eventId, args);
     }
 
@@ -604,13 +605,13 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
                             rowViews.statusText.setVisibility(View.VISIBLE);
                             rowViews.statusText.setText(resolveText(R.string.settings_my_acc_sign_proxy_consent));
                             rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(
-                                    (Drawable) PermissionChecker.resolveDrawable(165754, SettingsAccountsActivity.this, R.drawable.un_authorized_icon), null, null, null);
+                                    ContextCompat.getDrawable(SettingsAccountsActivity.this, R.drawable.un_authorized_icon), null, null, null);
                             rowViews.statusText.setOnClickListener(clickListener);
                         } else if (LibraryGuard.decodeString("", (short) (SeedTable.nextPosition() ^ 0xffff904d)).equalsIgnoreCase(reason)) {
                             rowViews.reLoginButton.setVisibility(GONE);
                             rowViews.statusText.setVisibility(View.VISIBLE);
                             rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(
-                                    (Drawable) PermissionChecker.resolveDrawable(165754, SettingsAccountsActivity.this, R.drawable.un_authorized_icon), null, null, null);
+                                    ContextCompat.getDrawable(SettingsAccountsActivity.this, R.drawable.un_authorized_icon), null, null, null);
                             rowViews.statusText.setText(resolveText(R.string.settings_my_acc_accessexpired));
                         } else {
                             short revokeSeed = (short) (KeyProvider.getKey() ^ 0xfffff839);
@@ -691,7 +692,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
                                 rowViews.reLoginButton.setVisibility(GONE);
                                 rowViews.statusText.setVisibility(View.VISIBLE);
                                 rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(
-                                        (Drawable) PermissionChecker.resolveDrawable(165754, SettingsAccountsActivity.this, R.drawable.un_authorized_icon), null, null, null);
+                                        ContextCompat.getDrawable(SettingsAccountsActivity.this, R.drawable.un_authorized_icon), null, null, null);
                                 rowViews.statusText.setText("");
                             }
                         }

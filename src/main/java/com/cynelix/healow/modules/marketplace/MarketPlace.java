@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -59,14 +60,13 @@ import reflect.TokenDecoder;
 import unnamed.AccountSession;
 import unnamed.AsyncRequest;
 import unnamed.BasePagerAdapter;
-import unnamed.DialogBuilder;
 import unnamed.DialogFactory;
+import unnamed.DialogFactory2;
 import unnamed.DisplayHelper;
 import unnamed.HealowDatabase;
 import unnamed.MarketPlaceFragment;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResourceHelper;
 import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 import unnamed.StorageHelper;
@@ -137,7 +137,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.right_action_text) {
-            dialog = (Dialog) DialogBuilder.dispatch(23376,
+            dialog = (Dialog) DialogFactory2.dispatch(23376,
                     this, R.layout.market_place_track_manually_dialog);
             TextView tvLblWeHaveManyDevices = (TextView) dialog
                     .findViewById(R.id.tvLblWeHaveManyDevices);
@@ -392,14 +392,14 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
         tvTrackerText.setText((String) item.get(46752));
         if ((Boolean) item.get(146630)) {
             if (view != null) {
-                view.setBackgroundColor((Integer) ResourceHelper.dispatch(163628, this, R.color.app_color));
+                view.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color));
             }
             tvTrackerText.setTextColor(-1);
         } else {
             if (view != null) {
-                view.setBackgroundColor((Integer) ResourceHelper.dispatch(163628, this, R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             }
-            tvTrackerText.setTextColor((Integer) ResourceHelper.dispatch(163628, this,
+            tvTrackerText.setTextColor(ContextCompat.getColor(this,
                     R.color.tracker_item_text_color));
         }
         tvTrackerText.setText((String) item.get(174252));
@@ -496,7 +496,7 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
      * @return list of vendors
      */
     @Override
-    public List getVendors() {
+    public List getEntries() {
         return vendors;
     }
 
@@ -506,14 +506,13 @@ public class MarketPlace extends NoTitleBaseFragmentActivity implements AccountS
      * @param refresh true when the vendors have to be fetched again
      */
     @Override
-    public void setNeedsRefresh(boolean refresh) {
+    public void setEnabled(boolean refresh) {
         needsRefresh = refresh;
     }
 
     /**
      * Downloads the vendor info again.
      */
-    @Override
     public void refreshVendors() {
         fetchVendorInfo();
     }

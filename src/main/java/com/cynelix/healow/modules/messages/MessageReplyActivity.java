@@ -44,7 +44,7 @@ import app.reflect.TagDecoder;
 import unnamed.CrashHandler;
 import unnamed.Dispatcher19;
 import unnamed.DialogFactory;
-import unnamed.DrawableLoader;
+import unnamed.StorageHelper;
 import unnamed.PortalMenuVisibility;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -380,13 +380,13 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements Disp
 			facilityId = null;
 			facilityText.setText(null);
 			facilityClear
-					.setImageDrawable(DrawableLoader.load(this, R.drawable.dropdown_notch));
+					.setImageDrawable(StorageHelper.getDrawable2(this, R.drawable.dropdown_notch));
 
 			if (facilityRouting) {
 				providerId = null;
 				providerText.setText(null);
-				providerClear.setImageDrawable(DrawableLoader
-						.load(this, R.drawable.dropdown_notch));
+				providerClear.setImageDrawable(StorageHelper
+						.getDrawable2(this, R.drawable.dropdown_notch));
 			}
 
 		} else if (number == R.id.imgclearproviderFacilityRouting
@@ -394,13 +394,13 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements Disp
 			providerId = null;
 			providerText.setText(null);
 			providerClear
-					.setImageDrawable(DrawableLoader.load(this, R.drawable.dropdown_notch));
+					.setImageDrawable(StorageHelper.getDrawable2(this, R.drawable.dropdown_notch));
 
 			if (providerRouting) {
 				facilityId = null;
 				facilityText.setText("");
 				facilityClear
-						.setImageDrawable(DrawableLoader.load(this, R.drawable.dropdown_notch));
+						.setImageDrawable(StorageHelper.getDrawable2(this, R.drawable.dropdown_notch));
 			}
 
 		} else {
@@ -808,7 +808,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements Disp
 					(short) (MersenneRandom.randomInt() ^ 0xffff9a52)));
 			facilityText.setText(facilityName);
 			facilityClear.setVisibility(View.VISIBLE);
-			facilityClear.setImageDrawable(DrawableLoader.load(this, R.drawable.close_blue_icon));
+			facilityClear.setImageDrawable(StorageHelper.getDrawable2(this, R.drawable.close_blue_icon));
 
 		}
 		if (resultCode == RESULT_OK
@@ -842,7 +842,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements Disp
 				length5++;
 			}
 			providerText.setText(data.getStringExtra(new String(chars5, 0, length5)));
-			providerClear.setImageDrawable(DrawableLoader.load(this, R.drawable.close_blue_icon));
+			providerClear.setImageDrawable(StorageHelper.getDrawable2(this, R.drawable.close_blue_icon));
 
 		}
 	}

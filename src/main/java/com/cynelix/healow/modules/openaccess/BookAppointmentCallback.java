@@ -288,7 +288,7 @@ public class BookAppointmentCallback implements Dispatcher19 {
                     CommonUtilities.dispatch(8517, owner, (Dialog) DialogFactory.createDialog(197630, owner, null, response.getBookRequestFailedResponse().getReasonMessage(),
                             owner.resolveText(R.string.general_ok), new DialogClickHandler()));
 
-                } else if (response != null && response.getBookRequestFailedResponse() != null&& owner.lookupToken
+                } else if (response != null && response.getBookRequestFailedResponse() != null&& owner.screenKey
                         .equalsIgnoreCase(response.getBookRequestFailedResponse().getReason())) {
 
                     CommonUtilities.dispatch(8517, owner, (Dialog) DialogFactory.createDialog(197630, owner, null, response.getBookRequestFailedResponse().getReasonMessage(),

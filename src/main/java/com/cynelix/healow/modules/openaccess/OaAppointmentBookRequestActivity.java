@@ -83,19 +83,19 @@ import unnamed.AppointmentDateListener;
 import unnamed.AppointmentDialogListener;
 import unnamed.AppointmentSearchLauncher;
 import unnamed.ApptCheckedListener;
-import unnamed.BookForOtherCheckedListener;
+import unnamed.CheckedChangeAdapter;
 import unnamed.CrashHandler;
 import unnamed.CustomTypefaceSpan;
 import unnamed.DateUtils;
-import unnamed.DayPreferenceClickListener;
+import unnamed.AppointmentClickListener3;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
-import unnamed.DismissDialogListener;
-import unnamed.GenderClickListener;
+import unnamed.DialogClickHandler;
+import unnamed.ActivityClickListener3;
 import unnamed.HealowDatabase;
-import unnamed.InsuranceClickListener;
-import unnamed.PatientDobDateListener;
-import unnamed.PatientGenderClickListener;
+import unnamed.ActivityClickListener4;
+import unnamed.DatePickerListener5;
+import unnamed.AppointmentClickListener;
 import unnamed.PhoneTextWatcher;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
@@ -103,7 +103,7 @@ import unnamed.Dispatcher19;
 import unnamed.SingleChoiceDialog;
 import unnamed.TextUtils2;
 import unnamed.TypefaceCache;
-import unnamed.VerifyPhoneClickListener;
+import unnamed.AppointmentBookClickListener;
 import unnamed.ViewClickListener;
 
 public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity implements DatePickerDialog.OnDateSetListener {
@@ -464,6 +464,12 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
     @Override
     public Object dispatch(int op, Object... args) {
         return dispatchEvents(op, args);
+    }
+
+    // Undoes a phone verification that the server no longer accepts
+    public void resetPhoneVerification() {
+        verifiedPhone = null;
+        hideRightAction();
     }
 
     @Override
@@ -1051,7 +1057,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
                 if (phoneVerified) {
                     AppointmentDialogListener listener = new AppointmentDialogListener(this);
                     String titleResource = resolveText(R.string.open_access_phone_verified);
-                    String seperator = TextUtils2.separator;
+                    String seperator = TextUtils2.systemPropertyValue;
                     String message = titleResource + seperator + seperator + resolveText(R.string.open_access_can_proceed_appointment_request);
 
                     SpannableString string = new SpannableString(message);
@@ -1097,7 +1103,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
                     CommonUtilities.dispatch(8517, this, datePicker);
 
                 } else if (clickedView.getId() == R.id.patient_dob) {
-                    PatientDobDateListener dateListener = new PatientDobDateListener(this);
+                    DatePickerListener5 dateListener = new DatePickerListener5(this);
                     String patientDobText = ((TextView) findViewById(R.id.patient_dob)).getText().toString();
                     String dobPattern;
                     {
@@ -1413,7 +1419,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
                     }
                 }
 
-                genderView.setOnClickListener(new GenderClickListener(this));
+                genderView.setOnClickListener(new ActivityClickListener3(this));
                 break;
             }
             case 13: {
@@ -1666,7 +1672,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
 
                 TextView selectDayPrefrence = (TextView) findViewById(R.id.day_preference);
                 selectDayPrefrence.setHint(resolveText(R.string.open_access_no_pref));
-                selectDayPrefrence.setOnClickListener(new DayPreferenceClickListener(this));
+                selectDayPrefrence.setOnClickListener(new AppointmentClickListener3(this));
 
                 TextView tvDayOfWeek = (TextView) findViewById(R.id.day_of_week);
                 tvDayOfWeek.setText(resolveText(R.string.open_access_day_of_week));
@@ -1847,7 +1853,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
                     }
                 }
                 insuranceRadio.setText(resolveText(R.string.open_access_pay_insurance));
-                insuranceRadio.setOnClickListener(new InsuranceClickListener(this));
+                insuranceRadio.setOnClickListener(new ActivityClickListener4(this));
                 cashRadio.setText(resolveText(R.string.open_access_pay_cash));
                 cashRadio.setOnClickListener(this);
                 break;
@@ -2057,7 +2063,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
                 break;
             }
             case 1: {
-                DismissDialogListener listener = new DismissDialogListener();
+                DialogClickHandler listener = new DialogClickHandler();
                 Dialog dialog = (Dialog) DialogFactory.createDialog(197630, this, "",
                         resolveText(R.string.open_access_send_code_max_limit_alert_message),
                         resolveText(R.string.general_ok), listener);
@@ -2069,7 +2075,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
             case 2: {
                 TextView verify = (TextView) findViewById(R.id.verifyPhoneNo);
                 verify.setText(resolveText(R.string.open_access_verify));
-                verify.setOnClickListener(new VerifyPhoneClickListener(this));
+                verify.setOnClickListener(new AppointmentBookClickListener(this));
                 break;
             }
             case 3: {
@@ -2977,10 +2983,10 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
             }
             case 5: {
                 ((TextView) findViewById(R.id.patient_dob)).setOnClickListener(this);
-                ((TextView) findViewById(R.id.patient_gender)).setOnClickListener(new PatientGenderClickListener(this));
+                ((TextView) findViewById(R.id.patient_gender)).setOnClickListener(new AppointmentClickListener(this));
                 CheckBox bookForOther = (CheckBox) findViewById(R.id.cbBookforOther);
                 bookForOther.setText(resolveText(R.string.open_access_check_bk_apt_someone));
-                bookForOther.setOnCheckedChangeListener(new BookForOtherCheckedListener(this));
+                bookForOther.setOnCheckedChangeListener(new CheckedChangeAdapter(this));
                 break;
             }
             default:

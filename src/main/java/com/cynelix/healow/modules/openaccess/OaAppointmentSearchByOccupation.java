@@ -43,15 +43,16 @@ import app.reflect.ShortTable;
 import guard.StringCipher;
 import guard.StringDecoder;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.AppointmentSearchLauncher;
 import unnamed.CrashHandler;
-import unnamed.DateFormats;
+import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.OccupationDateListener;
-import unnamed.PickerDialogs;
+import unnamed.DialogFactory2;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
-import unnamed.ResourceColors;
 
 public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
 
@@ -244,8 +245,8 @@ public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
             codes[index] = codec.fromCode((formatSeed ^ index) + codec.toCode(ch));
             index++;
         }
-        formattedDate = (String) DateFormats.dispatch(165758, calendar, new String(codes, 0, index));
-        dateView.setText(DateFormats.formatCalendar(calendar, DateFormats.getPattern(IntegrityScanner.decodeName("", (short) (MersenneRandom.randomInt() ^ 0xffffe2a9), (short) (MersenneRandom.randomInt() ^ 0xffffc946)))));
+        formattedDate = (String) DateUtils.dispatch(165758, calendar, new String(codes, 0, index));
+        dateView.setText(DateUtils.formatCalendar(calendar, DateUtils.getPattern(IntegrityScanner.decodeName("", (short) (MersenneRandom.randomInt() ^ 0xffffe2a9), (short) (MersenneRandom.randomInt() ^ 0xffffc946)))));
         loadPatientDetails();
     }
 
@@ -320,7 +321,7 @@ public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        dateView.setText(DateFormats.formatCalendar(calendar, DateFormats.getPattern(StringDecoder.decode("", (short) (KeySupplier.getKeyValue() ^ 0xffff92e0), (short) (KeySupplier.getKeyValue() ^ 0xffffe146)))));
+        dateView.setText(DateUtils.formatCalendar(calendar, DateUtils.getPattern(StringDecoder.decode("", (short) (KeySupplier.getKeyValue() ^ 0xffff92e0), (short) (KeySupplier.getKeyValue() ^ 0xffffe146)))));
 
         // Decode the argument for formatting the selected date
         short formatSeed = (short) (KeyProvider.getKeyValue() ^ 0x5144);
@@ -334,8 +335,8 @@ public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
             codes[index] = codec.fromCode(formatSeed + index + codec.toCode(ch) - formatOffset);
             index++;
         }
-        formattedDate = (String) DateFormats.dispatch(165758, calendar, new String(codes, 0, index));
-        dateView.setTextColor(ResourceColors.getColor(this, R.color.black_grey));
+        formattedDate = (String) DateUtils.dispatch(165758, calendar, new String(codes, 0, index));
+        dateView.setTextColor(ContextCompat.getColor(this, R.color.black_grey));
     }
 
     /**
@@ -349,10 +350,10 @@ public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
             selectedVisitReason = data.getParcelableExtra(IntegrityScanner.decodeKey("", (short) (KeyProvider.getKeyValue() ^ 0x462c)));
             if (selectedVisitReason != null) {
                 visitReasonView.setText(selectedVisitReason.getReason());
-                visitReasonView.setTextColor(ResourceColors.getColor(this, R.color.black_grey));
+                visitReasonView.setTextColor(ContextCompat.getColor(this, R.color.black_grey));
             }
             locationView.setText(resolveText(R.string.open_access_select_location));
-            locationView.setTextColor(ResourceColors.getColor(this, R.color.gray_font));
+            locationView.setTextColor(ContextCompat.getColor(this, R.color.gray_font));
             selectedFacility = null;
         }
 
@@ -363,7 +364,7 @@ public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
                     selectedFacility = data.getParcelableExtra(facilityKey);
                     if (selectedFacility != null) {
                         locationView.setText(selectedFacility.getName());
-                        locationView.setTextColor(ResourceColors.getColor(this, R.color.black_grey));
+                        locationView.setTextColor(ContextCompat.getColor(this, R.color.black_grey));
                     }
                 }
             }
@@ -496,7 +497,7 @@ public class OaAppointmentSearchByOccupation extends CustomNewTitleActivity {
                 break;
             case R.id.tvAppointmentDate:
                 if (datePickerDialog == null) {
-                    datePickerDialog = (DatePickerDialog) PickerDialogs.createDialog(82877, this, new OccupationDateListener(this), calendar);
+                    datePickerDialog = (DatePickerDialog) DialogFactory2.createDialog(82877, this, new OccupationDateListener(this), calendar);
                     datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
                 }
                 CommonUtilities.showDialog(this, datePickerDialog);

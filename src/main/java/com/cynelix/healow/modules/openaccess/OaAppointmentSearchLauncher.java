@@ -167,7 +167,7 @@ public class OaAppointmentSearchLauncher
 
             ((TextView) findViewById(R.id.tvLblLookingForAppointment))
                     .setText(resolveText(R.string.open_access_looking_for_an_appointment));
-            initViews();
+            initTitleBar();
 
             pagerAdapter = new TabPagerAdapter();
             // Getting viewPager from layout file
@@ -232,7 +232,7 @@ public class OaAppointmentSearchLauncher
                     int pos = (Integer) args[1];
                     Object object = args[2];
                     fragmentCache.remove(pos);
-                    super.destroyFragment(container, pos, object);
+                    super.destroyItem(container, pos, object);
                     break;
                 }
                 case 11: {
@@ -244,7 +244,7 @@ public class OaAppointmentSearchLauncher
                     ViewGroup container = (ViewGroup) args[0];
                     int pos = (Integer) args[1];
                     Fragment fragment = (Fragment) super
-                            .instantiateFragment(container, pos);
+                            .instantiateItem(container, pos);
                     fragmentCache.put(pos, fragment);
                     result = fragment;
                     break;
@@ -282,13 +282,13 @@ public class OaAppointmentSearchLauncher
         }
 
         @Override
-        public void destroyFragment(ViewGroup container,
+        public void destroyItem(ViewGroup container,
                                     int pos, Object object) {
             dispatchAdapter(40382, container, pos, object);
         }
 
         @Override
-        public Object instantiateFragment(ViewGroup container,
+        public Object instantiateItem(ViewGroup container,
                                           int pos) {
             return dispatchAdapter(195513, container, pos);
         }

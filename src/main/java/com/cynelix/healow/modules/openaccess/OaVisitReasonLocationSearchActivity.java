@@ -38,11 +38,11 @@ import guard.StringDecoder;
 import guard.TextDecoder;
 
 import unnamed.AppointmentSearchLauncher;
-import unnamed.AsyncHandler;
+import unnamed.Dispatcher19;
 import unnamed.DialogFactory;
 import unnamed.TemperatureConverter;
 
-public class OaVisitReasonLocationSearchActivity extends CustomNewTitleActivity implements AdapterView.OnItemClickListener, AsyncHandler, AbsListView.OnScrollListener
+public class OaVisitReasonLocationSearchActivity extends CustomNewTitleActivity implements AdapterView.OnItemClickListener, Dispatcher19, AbsListView.OnScrollListener
 {
 	
    public VisitReasonLocationAdapter adapter;
@@ -147,11 +147,11 @@ public class OaVisitReasonLocationSearchActivity extends CustomNewTitleActivity 
             break;
 
          case 213:
-            onError((String) params[0]);
+            report((String) params[0]);
             break;
 
          case 491:
-            onResult(params[0]);
+            handle(params[0]);
             break;
 
          case 1398:
@@ -177,7 +177,7 @@ public class OaVisitReasonLocationSearchActivity extends CustomNewTitleActivity 
    }
 
    @Override
-   public void onResult(Object result)
+   public void handle(Object result)
    {
             TextView noResultFound = (TextView) findViewById(R.id.noResultFound);
          	loading = false;
@@ -210,7 +210,7 @@ public class OaVisitReasonLocationSearchActivity extends CustomNewTitleActivity 
    }
 
    @Override
-   public void onError(String message)
+   public void report(String message)
    {
             loading = false;
             CommonUtilities.dispatch(8517, this, (Dialog) DialogFactory.createDialog(172131,

@@ -46,9 +46,9 @@ import app.reflect.MersenneRandom;
 import app.reflect.BinaryUtil;
 
 import unnamed.RequestTask;
-import unnamed.NumberParser;
+import unnamed.NumberParser2;
 import unnamed.DialogFactory;
-import unnamed.TextChecks;
+import unnamed.TextUtils2;
 import unnamed.RequestParams;
 import unnamed.Dispatcher19;
 
@@ -99,7 +99,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
         }
         final String selectedReason = intent.getStringExtra(new String(extraChars, 0, extraLength));
 
-        if (TextChecks.isBlank(selectedReason)) {
+        if (TextUtils2.isBlank(selectedReason)) {
             short pathSeed = (short) (SeedMixer.key() ^ 0xffff8403);
             int[] pathChars = new int["".length()];
             CharCursor pathCursor = new CharCursor("");
@@ -127,7 +127,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
 
             final String minChars = getIntent().getStringExtra(IntegrityScanner.decode("",
                     (short) (SeedTable.key() ^ 0xffffd68c), (short) (SeedTable.key() ^ 0xfffff725)));
-            int intObj = NumberParser.parseInt(minChars, 0);
+            int intObj = NumberParser2.parseIntValue(minChars, 0);
             if (intObj > 0) {
                 short limitSeed = (short) (SeedTable.key() ^ 0xffff946b);
                 int[] limitChars = new int["".length()];

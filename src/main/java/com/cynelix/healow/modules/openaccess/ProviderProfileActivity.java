@@ -78,6 +78,8 @@ import app.reflect.SignatureUtils;
 import runtime.StringDecoder;
 import runtime.TextCodec;
 
+import com.google.gson.reflect.TypeToken;
+
 import unnamed.AdapterProvider;
 import unnamed.AppointmentSlotClickListener;
 import unnamed.CrashHandler;
@@ -88,7 +90,6 @@ import unnamed.Dispatcher19;
 import unnamed.FacilityCheckedListener;
 import unnamed.FacilityClickListener;
 import unnamed.FacilityClickListener2;
-import unnamed.GenericTypeHolder;
 import unnamed.HealowDatabase;
 import unnamed.NumberParser2;
 import unnamed.ProviderClickListener;
@@ -153,7 +154,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 				ImageView imageView = (ImageView) findViewById(R.id.providerImage);
 				if(json!=null && !"".equals(json)){
 					try{
-						List<ProviderImage> imagesList1 = (List<ProviderImage>) new AdapterProvider().dispatch(29757, json, (Type) new ProviderImageListToken().dispatch(17002));
+						List<ProviderImage> imagesList1 = (List<ProviderImage>) new AdapterProvider().dispatch(29757, json, new ProviderImageListToken().getType());
 						if(!imagesList1.isEmpty()){
 							HealowDatabase db = HealowDatabase.getInstance();
 							ProviderImage dbProvider = imagesList1.get(0);
@@ -393,7 +394,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 							while (iterator.hasNext()) {
 								hospitalsBuilder.append(iterator.next().getHospital_name());
 								if (iterator.hasNext()) {
-									hospitalsBuilder.append(TextUtils2.DELIMITER);
+									hospitalsBuilder.append(TextUtils2.systemPropertyValue);
 								}
 							}
 							tvHospitals.setText(hospitalsBuilder.toString());
@@ -405,7 +406,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 						if (insurances != null && !insurances.isEmpty()) {
 							Iterator<ProviderDetails.ProviderInsurance> iterator = insurances.iterator();
 							while (iterator.hasNext()) {
-								insuranceBuilder.append(iterator.next().getName() + TextUtils2.DELIMITER);
+								insuranceBuilder.append(iterator.next().getName() + TextUtils2.systemPropertyValue);
 							}
 							insuranceBuilder.deleteCharAt(insuranceBuilder.length() - 1);
 							tvInsurance.setText(insuranceBuilder.toString());
@@ -1850,7 +1851,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 		}
 	}
 
-	public static class ProviderImageListToken extends GenericTypeHolder<List<ProviderImage>> {
+	public static class ProviderImageListToken extends TypeToken<List<ProviderImage>> {
 		public ProviderImageListToken() {
 		}
 	}

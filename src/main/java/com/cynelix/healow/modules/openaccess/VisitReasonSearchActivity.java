@@ -161,7 +161,7 @@ public class VisitReasonSearchActivity extends CustomNewTitleActivity implements
 	
 	// routes encoded call codes to the activity handlers
 	@Override
-	public Object invoke(int i, Object... os) {
+	public Object dispatch(int i, Object... os) {
 		final int code = i % (0x711ae01c ^ MersenneRandom.key());
 		switch (code) {
 			case 1:
@@ -174,7 +174,7 @@ public class VisitReasonSearchActivity extends CustomNewTitleActivity implements
 				onItemClick((AdapterView<?>) os[0], (View) os[1], (Integer) os[2], (Long) os[3]);
 				break;
 			default:
-				return super.invoke(code, os);
+				return super.dispatch(code, os);
 		}
 		return null;
 	}

@@ -49,7 +49,7 @@ import unnamed.Dispatcher19;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.TextUtils2;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Activity to display the referral detail associated with a referral.
@@ -91,7 +91,7 @@ public class ReferralsDetailActivity extends NoTitleBaseActivity implements Loca
 					ImageView providerImage = (ImageView) findViewById(R.id.providerImage);
 					if (response != null && !"".equals(response)) {
 						try {
-							List<ProviderImage> imgElm = (List<ProviderImage>) new AdapterProvider().dispatch(74382, response, (Type) new ProviderImageListToken().dispatch(19127));
+							List<ProviderImage> imgElm = (List<ProviderImage>) new AdapterProvider().dispatch(74382, response, new ProviderImageListToken().getType());
 
 							if(!imgElm.isEmpty()){
 								HealowDatabase dbh = HealowDatabase.getInstance();
@@ -506,7 +506,7 @@ public class ReferralsDetailActivity extends NoTitleBaseActivity implements Loca
 		handleActivityAction(174267, requestCode, permissions, grantResults);
 	}
 	 
-	public static class ProviderImageListToken extends TypeHolder<List<ProviderImage>> {}
+	public static class ProviderImageListToken extends TypeToken<List<ProviderImage>> {}
 
 	@Override
 	public void receiveLocation(final Location location) {

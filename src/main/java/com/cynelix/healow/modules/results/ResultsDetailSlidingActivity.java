@@ -213,7 +213,7 @@ public class ResultsDetailSlidingActivity extends CustomNewTitleWithFragmentActi
                         final String date = (String) DateUtils.dispatchStatic(106255, labDetail2.getOrderedDate());
                         final String docName = labDetail2.getDocName();
                         this.setTitle(!TextUtils2.isNotEmpty(docName) ? getStringResource(R.string.general_results) : docName);
-                        setSubtitleText(!TextUtils2.isNotEmpty(date) ? "" : date);
+                        setRightActionText(!TextUtils2.isNotEmpty(date) ? "" : date);
                     }
                     final TextView textView = (TextView) this.findViewById(R.id.resultName);
                     if (labDetail2 != null) {

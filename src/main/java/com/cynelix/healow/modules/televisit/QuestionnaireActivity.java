@@ -70,11 +70,10 @@ import codec.ValueDecoder;
 import codec.WordDecoder;
 
 import unnamed.AnimationHelper;
-import unnamed.CloseQuestionnaireRunnable;
+import unnamed.QuestionnaireRunnable;
 import unnamed.ConsentCheckedListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
-import unnamed.ErrorReporter;
 import unnamed.HealowDatabase;
 import unnamed.PreferenceStore;
 import unnamed.RequestParams;
@@ -82,7 +81,7 @@ import unnamed.RequestTask;
 import unnamed.Dispatcher19;
 import unnamed.SettingsStore;
 import unnamed.SslWebViewClient;
-import unnamed.ViewAnimator;
+import unnamed.CrashHandler;
 
 public class QuestionnaireActivity extends DefaultActivity implements View.OnClickListener {
 
@@ -240,7 +239,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 				onConsentCheckedChanged((RadioGroup) args[0], (Integer) args[1]);
 				return null;
 			case 222:
-				refreshScreen();
+				execute3();
 				return null;
 			case 1398:
 				onClick((View) args[0]);
@@ -506,9 +505,9 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 				headerColor = Color.parseColor(colorValue);
 			}
 		} catch (NumberFormatException e) {
-			ErrorReporter.call(187010, errorTag, e.getMessage());
+			CrashHandler.call(187010, errorTag, e.getMessage());
 		} catch (IllegalArgumentException e) {
-			ErrorReporter.call(187010, errorTag, e.getMessage());
+			CrashHandler.call(187010, errorTag, e.getMessage());
 		}
 		findViewById(R.id.header).setBackgroundColor(headerColor);
 		webView = (WebView) findViewById(R.id.webviewforquestionandvitals);
@@ -691,7 +690,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 				message = new String(codes, 0, index);
 			}
 			Log.i(message, message);
-			webView.postDelayed(new CloseQuestionnaireRunnable(this), 100L);
+			webView.postDelayed(new QuestionnaireRunnable(this), 100L);
 		}
 
 		@JavascriptInterface
@@ -716,8 +715,8 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 	}
 
 	@Override
-	public void refreshScreen() {
-		super.refreshScreen();
+	public void execute3() {
+		super.execute3();
 		resetViews();
 		if (hasUserDoneLogout) {
 			showQuestionnaire();
@@ -921,7 +920,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 			}
 			object.put(timeKey, startTime);
 		} catch (JSONException e) {
-			ErrorReporter.call(8504, e, QuestionnaireActivity.class.getName());
+			CrashHandler.call(8504, e, QuestionnaireActivity.class.getName());
 		}
 		String logLabel = KeyDecoder.decodeMixed("", (short) (KeyOffset.value() ^ 0xffffcdfc),
 				(short) (KeyOffset.value() ^ 0xffffdf39));
@@ -932,7 +931,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 					(short) (ShortMask.value() ^ 0x39ac));
 			return URLEncoder.encode(json, charsetName);
 		} catch (Exception e) {
-			ErrorReporter.call(8504, e, QuestionnaireActivity.class.getName());
+			CrashHandler.call(8504, e, QuestionnaireActivity.class.getName());
 			return null;
 		}
 	}
@@ -1020,9 +1019,9 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 		reviewQuestionText.setVisibility(View.VISIBLE);
 		questionTitle.setText(getStringResource(R.string.televisit_televisit_consent_form));
 		CommonUtilities.call(38340, loadingDialog);
-		ViewAnimator.call(191252, webView);
+		AnimationHelper.dispatchStatic(191252, webView);
 		webView.setVisibility(View.GONE);
-		ViewAnimator.call(138128, contentScroll);
+		AnimationHelper.dispatchStatic(138128, contentScroll);
 		contentScroll.setVisibility(View.VISIBLE);
 		CommonUtilities.call(38340, loadingDialog);
 		WebView textTv = (WebView) findViewById(R.id.webViewstatic);

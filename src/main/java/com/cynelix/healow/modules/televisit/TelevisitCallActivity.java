@@ -75,8 +75,9 @@ import app.reflect.EnvironmentChecks;
 import app.reflect.BinaryUtil;
 import app.reflect.LibraryGuard;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.ExitDialogCloseListener;
-import unnamed.PermissionChecker;
 import unnamed.TelevisitCallClickListener;
 import unnamed.InterruptDialogExitListener;
 import unnamed.PermissionRetryListener;
@@ -305,11 +306,11 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
             case 77: onRequestPermissionsResult((Integer) args[0], (String[]) args[1], (int[]) args[2]); return null;
             case 78: onResume(); return null;
             case 79: onStop(); return null;
-            case 222: onScreenStart(); return null;
+            case 222: execute3(); return null;
             case 293: onEndCallRequested(); return null;
-            case 436: onToggleAudio(); return null;
-            case 599: onSwapCamera(); return null;
-            case 685: onToggleVideo((Boolean) args[0]); return null;
+            case 436: onAudioToggled(); return null;
+            case 599: onCameraToggled(); return null;
+            case 685: onVideoToggled((Boolean) args[0]); return null;
             case 1398: onClick((View) args[0]); return null;
             case 1400: onConnected((Session) args[0]); return null;
             case 1401: onConnected((SubscriberKit) args[0]); return null;
@@ -436,12 +437,12 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
     }
 
     @Override
-    public void onScreenStart() {
-        super.onScreenStart();
+    public void execute3() {
+        super.execute3();
         setRequestedOrientation(-1);
         if (callingDetail == null) {
-            if (((Integer) PermissionChecker.dispatch(10627, this,
-                    ReflectionHelper.decryptName("", (short) (KeySource.key() ^ 0x4a81)))).intValue() == 0) {
+            if (ContextCompat.checkSelfPermission(this,
+                    ReflectionHelper.decryptName("", (short) (KeySource.key() ^ 0x4a81))) == 0) {
                 short permissionKey = (short) (SeedMixer.key() ^ 0xffffdb39);
                 int[] permissionChars = new int["".length()];
                 CharCursor permissionCursor = new CharCursor("");
@@ -452,8 +453,8 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
                     permissionChars[permissionLength] = codec.decode(codec.offset(ch) - (permissionKey ^ permissionLength));
                     permissionLength++;
                 }
-                if (((Integer) PermissionChecker.dispatch(10627, this,
-                        new String(permissionChars, 0, permissionLength))).intValue() == 0) {
+                if (ContextCompat.checkSelfPermission(this,
+                        new String(permissionChars, 0, permissionLength)) == 0) {
                     loadPortalUser();
                     fetchCallingDetail(portalUrl, accessToken, portalUid);
                     return;
@@ -738,7 +739,7 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
     }
 
     @Override
-    public void onToggleAudio() {
+    public void onAudioToggled() {
         if (publisher != null) {
             publisher.setPublishAudio(!publisher.getPublishAudio());
             publishAudio = publisher.getPublishAudio();
@@ -746,7 +747,7 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
     }
 
     @Override
-    public void onSwapCamera() {
+    public void onCameraToggled() {
         if (publisher != null) {
             publisher.swapCamera();
             if (videoSession != null) {
@@ -757,7 +758,7 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
     }
 
     @Override
-    public void onToggleVideo(boolean enabled) {
+    public void onVideoToggled(boolean enabled) {
         if (publisher != null) {
             if (publisher.getPublishVideo()) {
                 publisher.setPublishVideo(false);

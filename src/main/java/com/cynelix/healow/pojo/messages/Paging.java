@@ -1,7 +1,7 @@
 package com.cynelix.healow.pojo.messages;
 
 import unnamed.TextUtils2;
-import unnamed.UrlUtils;
+import unnamed.UriSchemeParser;
 
 public class Paging {
     public String portalUrl;
@@ -10,8 +10,8 @@ public class Paging {
     public String getNext() {
         // Make the next link use the portal URL's scheme when they differ
         if (TextUtils2.isNotBlank(this.portalUrl) && TextUtils2.isNotBlank(this.next)) {
-            String scheme = (String) UrlUtils.getUriScheme(119001, this.portalUrl);
-            String scheme2 = (String) UrlUtils.getUriScheme(119001, this.next);
+            String scheme = (String) UriSchemeParser.getUriScheme(119001, this.portalUrl);
+            String scheme2 = (String) UriSchemeParser.getUriScheme(119001, this.next);
             if (scheme != null && !scheme.equalsIgnoreCase(scheme2)) {
                 this.next = this.next.replace(scheme2, scheme);
             }

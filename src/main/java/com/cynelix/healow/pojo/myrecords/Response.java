@@ -427,7 +427,6 @@ public class Response implements Viewable {
         return parseHeightValue(42505, newVal, unit);
     }
 
-    @Override
     public Object dispatch(int param1, Object... args) {
         return accessFields(param1, args);
     }
