@@ -34,7 +34,7 @@ import app.reflect.Seeds;
 
 public class ActivityChartBuilder extends ChartStyles {
 
-	public static final int[] effortLevelIds = new int[] { ColorConstants.minimalEffort, ColorConstants.lightEffort, ColorConstants.strenuousEffort, ColorConstants.moderateEffort, ColorConstants.hardWorkEffort };
+	public static final int[] effortLevelIds = new int[] { ColorConstants.minimalColor, ColorConstants.lightColor, ColorConstants.strenuousColor, ColorConstants.moderateColor, ColorConstants.hardworkColor };
 
 	public static Object buildChartData(int i, Object... args) {
 		int id = i % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt());

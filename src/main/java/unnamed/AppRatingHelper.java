@@ -218,7 +218,7 @@ public abstract class AppRatingHelper {
                                 }
                                 int connectedThreshold = (Integer) NumberParser2.dispatch(191279, (String) connectedPrefs.invoke(4255, new String(codes, 0, length), defaultThreshold),
                                         0);
-                                if (connectedThreshold > 0 && (Boolean) ContextChecker.dispatch(10628, context,
+                                if (connectedThreshold > 0 && (Boolean) PortalMenuVisibility.dispatch(10628, context,
                                         ShiftDecoder.decode("", (short) (RandomSource.getSeedInt() ^ 0xffffc50a)))
                                         && ((Integer) ((PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsName)).invoke(12752, event + countSuffix, 0)).intValue()
                                         < connectedThreshold) {

@@ -111,11 +111,11 @@ public class BloodSugarChartFactory extends ChartStyles {
 			}
 			int userPreMealColor = (Integer)DisplayHelper.dispatch(206131, new String(userColorChars, 0, j1));
 			dispatch(129639, context, renderer, user_pre_blood_sugar_empty, userPreMealColor);
-			dispatch(167889, context, renderer, user_post_blood_sugar_empty, ChartStyles.userPostMealColor);
+			dispatch(167889, context, renderer, user_post_blood_sugar_empty, ChartStyles.textColor);
 			int glookoPreMealColor = (Integer)DisplayHelper.dispatch(206131,
 					DualKeyDecoder.decode("", (short)(DispatchKey.value() ^ 0xffffc4b3), (short)(DispatchKey.value() ^ 0xffff9db8)));
 			dispatch(12764, context, renderer, glooko_pre_blood_sugar_empty, glookoPreMealColor);
-			dispatch(72264, context, renderer, glooko_post_blood_sugar_empty, ChartStyles.glookoPostMealColor);
+			dispatch(72264, context, renderer, glooko_post_blood_sugar_empty, ChartStyles.highlightColor);
 			short ihealthColorKey1 = (short)(SaltSource.value() ^ 0xffffe816);
 			short ihealthColorKey2 = (short)(SaltSource.value() ^ 0xffffe148);
 			int[] ihealthColorChars = new int["".length()];
@@ -129,7 +129,7 @@ public class BloodSugarChartFactory extends ChartStyles {
 			}
 			int ihealthPreMealColor = (Integer)DisplayHelper.dispatch(206131, new String(ihealthColorChars, 0, j2));
 			dispatch(12764, context, renderer, ihealth_pre_blood_sugar_empty, ihealthPreMealColor);
-			dispatch(195514, context, renderer, ihealth_post_blood_sugar_empty, ChartStyles.ihealthPostMealColor);
+			dispatch(195514, context, renderer, ihealth_post_blood_sugar_empty, ChartStyles.seriesColorA);
 			short telcareColorKey = (short)(ShiftSource.value() ^ 0xffffe55e);
 			int[] telcareColorChars = new int["".length()];
 			CharCursor telcareColorCursor = new CharCursor("");
@@ -142,7 +142,7 @@ public class BloodSugarChartFactory extends ChartStyles {
 			}
 			int telcarePreMealColor = (Integer)DisplayHelper.dispatch(206131, new String(telcareColorChars, 0, j3));
 			dispatch(140264, context, renderer, telcare_pre_blood_sugar_empty, telcarePreMealColor);
-			dispatch(4264, context, renderer, telcare_post_blood_sugar_empty, ChartStyles.telcarePostMealColor);
+			dispatch(4264, context, renderer, telcare_post_blood_sugar_empty, ChartStyles.seriesColorB);
 			
 			// 绘制血糖值
 			Double[] XTextLabel = new Double[] {1D, 2D, 3D, 4D, 5D, 6D, 6.5D};

@@ -116,7 +116,7 @@ public class BloodSugarWeekChart extends ChartStyles {
 
                 int user_color = (Integer) DisplayHelper.dispatch(206131, StringShift.decode("", (short) (StringSeed.value() ^ 0xffff8631)));
                 dispatch(197639, activity, renderer, all_empty[0], user_color);
-                dispatch(70139, activity, renderer, all_empty[1], ChartStyles.userPostMealColor);
+                dispatch(70139, activity, renderer, all_empty[1], ChartStyles.textColor);
 
                 short glooko_key = (short) (ShortSeed.value() ^ 0x6245);
                 int[] glooko_chars = new int["".length()];
@@ -130,11 +130,11 @@ public class BloodSugarWeekChart extends ChartStyles {
                 }
                 int glooko_color = (Integer) DisplayHelper.dispatch(206131, new String(glooko_chars, 0, glooko_length));
                 dispatch(172139, activity, renderer, all_empty[2], glooko_color);
-                dispatch(44639, activity, renderer, all_empty[3], ChartStyles.glookoPostMealColor);
+                dispatch(44639, activity, renderer, all_empty[3], ChartStyles.highlightColor);
 
                 int ihealth_color = (Integer) DisplayHelper.dispatch(206131, StringMask.decode("", (short) (DispatchSeed.value() ^ 0xffffd8d2)));
                 dispatch(119014, activity, renderer, all_empty[4], ihealth_color);
-                dispatch(176389, activity, renderer, all_empty[5], ChartStyles.ihealthPostMealColor);
+                dispatch(176389, activity, renderer, all_empty[5], ChartStyles.seriesColorA);
 
                 short telcare_key = (short) (ShortSeed.value() ^ 0x27e2);
                 short telcare_step = (short) (ShortSeed.value() ^ 0x53f9);
@@ -151,7 +151,7 @@ public class BloodSugarWeekChart extends ChartStyles {
                 }
                 int telcare_color = (Integer) DisplayHelper.dispatch(206131, new String(telcare_chars, 0, telcare_length));
                 dispatch(61639, activity, renderer, all_empty[6], telcare_color);
-                dispatch(172139, activity, renderer, all_empty[7], ChartStyles.telcarePostMealColor);
+                dispatch(172139, activity, renderer, all_empty[7], ChartStyles.seriesColorB);
 
                 Double[] dayOfWeekax = new Double[] {(Double)1.d,
                         (Double)2.d,

@@ -54,11 +54,12 @@ public abstract class ChartStyles {
 
     static {
         String gridSpec = StringDecoder.decodePair("", (short) (Seeds.nextPosition() ^ 0xffffe9c0), (short) (Seeds.nextPosition() ^ 0xffff946f));
-        gridColor = Color.parseColor(gridSpec);
-        axesColor = Color.parseColor(gridSpec);
+        // The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+        gridColor = ColorConstants.parse(gridSpec);
+        axesColor = ColorConstants.parse(gridSpec);
         labelsColor = ColorConstants.labelColor;
         textColor = ColorConstants.textDark;
-        highlightColor = Color.parseColor(StringDecoder.decodeSingle("", (short) (SeedTable.seed() ^ 0x6a5d)));
+        highlightColor = ColorConstants.parse(StringDecoder.decodeSingle("", (short) (SeedTable.seed() ^ 0x6a5d)));
 
         // Decodes the first series colour
         short key = (short) (KeyProvider.key() ^ 0xfffff59b);
@@ -73,7 +74,7 @@ public abstract class ChartStyles {
             codes[index] = codec.fromCode(code - (table[index % table.length] ^ key + index));
             index++;
         }
-        seriesColorA = Color.parseColor(new String(codes, 0, index));
+        seriesColorA = ColorConstants.parse(new String(codes, 0, index));
 
         // Decodes the second series colour
         short offset = (short) (SaltSource.salt() ^ 0xffffe2e9);
@@ -86,7 +87,7 @@ public abstract class ChartStyles {
             codes2[index2] = codec.fromCode(offset + offset + index2 + codec.toCode(ch));
             index2++;
         }
-        seriesColorB = Color.parseColor(new String(codes2, 0, index2));
+        seriesColorB = ColorConstants.parse(new String(codes2, 0, index2));
     }
 
     public static Object dispatchStaticHelpers(int __id, Object... __args) {

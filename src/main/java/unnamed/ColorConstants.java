@@ -33,8 +33,8 @@ public abstract class ColorConstants {
             codes1[length1] = codec.fromIndex((length1 * step1 ^ key1) + codec.toIndex(ch));
             length1++;
         }
-        color1 = Color.parseColor(new String(codes1, 0, length1));
-        color2 = Color.parseColor(TextDecoder.decode("", (short) (KeyState.value() ^ 0xffffc5ef), (short) (KeyState.value() ^ 0xffffa1c5)));
+        DEFAULT = parse(new String(codes1, 0, length1));
+        defaultText = parse(TextDecoder.decode("", (short) (KeyState.value() ^ 0xffffc5ef), (short) (KeyState.value() ^ 0xffffa1c5)));
         short key3 = (short) (MersenneRandom.randomInt() ^ 0xffff8744);
         int[] codes3 = new int["".length()];
         CharCursor cursor3 = new CharCursor("");
@@ -45,7 +45,7 @@ public abstract class ColorConstants {
             codes3[length3] = codec.fromIndex(codec.toIndex(ch) - (key3 + length3));
             length3++;
         }
-        color3 = Color.parseColor(new String(codes3, 0, length3));
+        selectedText = parse(new String(codes3, 0, length3));
         short key4 = (short) (KeyMixer.value() ^ 0x2133);
         int[] codes4 = new int["".length()];
         CharCursor cursor4 = new CharCursor("");
@@ -56,7 +56,7 @@ public abstract class ColorConstants {
             codes4[length4] = codec.fromIndex(codec.toIndex(ch) - (key4 ^ length4));
             length4++;
         }
-        color4 = Color.parseColor(new String(codes4, 0, length4));
+        SELECTED = parse(new String(codes4, 0, length4));
         short key5 = (short) (KeyHolder.value() ^ 0x67dc);
         int[] codes5 = new int["".length()];
         CharCursor cursor5 = new CharCursor("");
@@ -67,9 +67,9 @@ public abstract class ColorConstants {
             codes5[length5] = codec.fromIndex(key5 + key5 + key5 + length5 + codec.toIndex(ch));
             length5++;
         }
-        color5 = Color.parseColor(new String(codes5, 0, length5));
-        color6 = Color.parseColor(TextCipher.decode("", (short) (KeySource.value() ^ 0xffff9723)));
-        color7 = Color.parseColor(TextCipher.unmask("", (short) (KeyProvider.value() ^ 0xffffdf39)));
+        UNSELECTED = parse(new String(codes5, 0, length5));
+        textPrimary = parse(TextCipher.decode("", (short) (KeySource.value() ^ 0xffff9723)));
+        textDark = parse(TextCipher.unmask("", (short) (KeyProvider.value() ^ 0xffffdf39)));
         short key8 = (short) (KeyProvider.value() ^ 0xffff961b);
         short step8 = (short) (KeyProvider.value() ^ 0xffffd45f);
         int[] codes8 = new int["".length()];
@@ -83,10 +83,10 @@ public abstract class ColorConstants {
             codes8[length8] = codec.fromIndex((table[length8 % table.length] ^ key8 + key8 + length8 * step8) + index);
             length8++;
         }
-        color8 = Color.parseColor(new String(codes8, 0, length8));
-        color9 = Color.parseColor(TextUnscrambler.unscramble("", (short) (KeyProvider.value() ^ 0xffffd531), (short) (KeyProvider.value() ^ 0xffffa563)));
-        color10 = Color.parseColor(TextShifter.shift("", (short) (KeySource.value() ^ 0xffffdce0), (short) (KeySource.value() ^ 0xffff9d26)));
-        color11 = Color.parseColor(TextMasker.unmask("", (short) (KeySource.value() ^ 0xffffe959), (short) (KeySource.value() ^ 0xffff8738)));
+        labelColor = parse(new String(codes8, 0, length8));
+        disabledTextColor = parse(TextUnscrambler.unscramble("", (short) (KeyProvider.value() ^ 0xffffd531), (short) (KeyProvider.value() ^ 0xffffa563)));
+        notificationColor = parse(TextShifter.shift("", (short) (KeySource.value() ^ 0xffffdce0), (short) (KeySource.value() ^ 0xffff9d26)));
+        ORANGE = parse(TextMasker.unmask("", (short) (KeySource.value() ^ 0xffffe959), (short) (KeySource.value() ^ 0xffff8738)));
         short key12 = (short) (KeyMixer.value() ^ 0x2b3d);
         short step12 = (short) (KeyMixer.value() ^ 0x7efc);
         int[] codes12 = new int["".length()];
@@ -98,7 +98,7 @@ public abstract class ColorConstants {
             codes12[length12] = codec.fromIndex(key12 + length12 + codec.toIndex(ch) - step12);
             length12++;
         }
-        color12 = Color.parseColor(new String(codes12, 0, length12));
+        minimalColor = parse(new String(codes12, 0, length12));
         short key13 = (short) (KeySeed.value() ^ 0xffffcf63);
         int[] codes13 = new int["".length()];
         CharCursor cursor13 = new CharCursor("");
@@ -109,7 +109,7 @@ public abstract class ColorConstants {
             codes13[length13] = codec.fromIndex(codec.toIndex(ch) - (key13 + key13 + key13 + length13));
             length13++;
         }
-        color13 = Color.parseColor(new String(codes13, 0, length13));
+        lightColor = parse(new String(codes13, 0, length13));
         short key14 = (short) (KeyCounter.value() ^ 0xfffff7ee);
         int[] codes14 = new int["".length()];
         CharCursor cursor14 = new CharCursor("");
@@ -120,7 +120,7 @@ public abstract class ColorConstants {
             codes14[length14] = codec.fromIndex((key14 ^ length14) + codec.toIndex(ch));
             length14++;
         }
-        color14 = Color.parseColor(new String(codes14, 0, length14));
+        moderateColor = parse(new String(codes14, 0, length14));
         short key15 = (short) (KeyCounter.value() ^ 0xffff8711);
         short step15 = (short) (KeyCounter.value() ^ 0xffff86b2);
         int[] codes15 = new int["".length()];
@@ -134,7 +134,7 @@ public abstract class ColorConstants {
             codes15[length15] = codec.fromIndex(index - (table[length15 % table.length] ^ length15 * step15 + key15));
             length15++;
         }
-        color15 = Color.parseColor(new String(codes15, 0, length15));
+        strenuousColor = parse(new String(codes15, 0, length15));
         short key16 = (short) (KeyProvider.value() ^ 0xffffa1f1);
         int[] codes16 = new int["".length()];
         CharCursor cursor16 = new CharCursor("");
@@ -145,8 +145,13 @@ public abstract class ColorConstants {
             codes16[length16] = codec.fromIndex(codec.toIndex(ch) - (key16 + key16 + length16));
             length16++;
         }
-        color16 = Color.parseColor(new String(codes16, 0, length16));
+        hardworkColor = parse(new String(codes16, 0, length16));
     }
 
-    public static final int color1, color2, color3, color4, color5, color6, color7, color8, color9, color10, color11, color12, color13, color14, color15, color16;
+    public static final int DEFAULT, defaultText, selectedText, SELECTED, UNSELECTED, textPrimary, textDark, labelColor, disabledTextColor, notificationColor, ORANGE, minimalColor, lightColor, moderateColor, strenuousColor, hardworkColor;
+
+    // The color literals are hidden (emptied) and parseColor throws on "": an empty one stands as 0 (transparent).
+    static int parse(String color) {
+        return color.isEmpty() ? 0 : Color.parseColor(color);
+    }
 }

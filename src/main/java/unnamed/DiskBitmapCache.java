@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.cynelix.healow.utilities.WebServiceCaller;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -31,7 +32,7 @@ import app.reflect.SignatureUtils2;
 
 public class DiskBitmapCache extends BitmapLoader
 {
-    public DiskCache     diskCache;
+    public DiskLruCache  diskCache;
     public File          cacheDir;
     public final Object  lock    = new Object();
     public boolean       opening = true;
@@ -119,7 +120,7 @@ public class DiskBitmapCache extends BitmapLoader
                             {
                                 throw (IOException) null;
                             }
-                            diskCache = ((DiskCache) DiskCache.dispatchStatic(121151, cacheDir, 1, 1, 10485760L));
+                            diskCache = DiskLruCache.open(cacheDir, 1, 1, 10485760L);
                         } catch (IOException e)
                         {
                             diskCache = null;
@@ -151,29 +152,29 @@ public class DiskBitmapCache extends BitmapLoader
                         boolean completed = false;
                         try
                         {
-                            DiskCache.Snapshot snapshot = (DiskCache.Snapshot) diskCache.dispatch(8507, cacheKey);
+                            DiskLruCache.Snapshot snapshot = diskCache.get(cacheKey);
                             if (snapshot == null)
                             {
-                                DiskCache.Editor editor = (DiskCache.Editor) diskCache.dispatch(129629, cacheKey);
+                                DiskLruCache.Editor editor = diskCache.edit(cacheKey);
                                 if (editor != null)
                                 {
                                     noop(80776);
                                     WebServiceCaller wsc = new WebServiceCaller();
                                     boolean downloadSuccess = wsc
-                                            .downloadTo(url, (OutputStream) editor.dispatch(174253, 0));
+                                            .downloadTo(url, editor.newOutputStream(0));
                                     if (downloadSuccess)
                                     {
-                                        editor.dispatch(199752);
+                                        editor.commit();
                                     } else
                                     {
-                                        editor.dispatch(180626);
+                                        editor.abort();
                                     }
                                 }
-                                snapshot = (DiskCache.Snapshot) diskCache.dispatch(204007, cacheKey);
+                                snapshot = diskCache.get(cacheKey);
                             }
                             if (snapshot != null)
                             {
-                                snapshotStream = (FileInputStream) (InputStream) snapshot.dispatch(172126, Integer.valueOf(0));
+                                snapshotStream = (FileInputStream) snapshot.getInputStream(0);
                                 fd = snapshotStream.getFD();
                             }
                             completed = true;
@@ -221,7 +222,7 @@ public class DiskBitmapCache extends BitmapLoader
                 super.dispatch(133883);
                 synchronized (lock)
                 {
-                    if ((diskCache != null) && (!((Boolean) diskCache.dispatch(108383)).booleanValue()))
+                    if ((diskCache != null) && (!diskCache.isClosed()))
                     {
                         try
                         {
@@ -229,7 +230,7 @@ public class DiskBitmapCache extends BitmapLoader
                             {
                                 throw (IOException) null;
                             }
-                            diskCache.dispatch(78628);
+                            diskCache.delete();
                         } catch (IOException e)
                         {
                             short tagKey = (short) (Seeds.key() ^ 0xfffffb07);
@@ -273,7 +274,7 @@ public class DiskBitmapCache extends BitmapLoader
                     if (diskCache != null)
                         try
                         {
-                            if (!((Boolean) diskCache.dispatch(61633)).booleanValue())
+                            if (!diskCache.isClosed())
                             {
                                 diskCache.close();
                                 diskCache = null;
@@ -298,7 +299,7 @@ public class DiskBitmapCache extends BitmapLoader
                             {
                                 throw (IOException) null;
                             }
-                            diskCache.dispatch(25506);
+                            diskCache.flush();
                         } catch (IOException e)
                         {
                             String tag = SignatureUtils2.decode("", (short) (PcgRandom.key() ^ 0xffffc3a4));

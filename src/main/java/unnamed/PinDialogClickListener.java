@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.cynelix.healow.authentication.CreatePINActivity.PinResultCallback;
+import com.cynelix.healow.authentication.PinResultCallback;
 
 import app.reflect.MersenneRandom;
 
@@ -18,7 +18,7 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
             case 1397:
                 DialogInterface dialog = (DialogInterface) args[0];
                 int which = (Integer) args[1];
-                PinResultCallback.dispatchCallback(104127, this.owner, dialog, which);
+                PinResultCallback.dispatchStatic(104127, this.owner, dialog, which);
                 return null;
             default:
                 return null;

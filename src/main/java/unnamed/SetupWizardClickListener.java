@@ -17,7 +17,7 @@ public final class SetupWizardClickListener implements View.OnClickListener {
         switch (level % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1398:
                 View view = (View) arguments[0];
-                InitialSetupWizard.dispatchStatic(36160, new Object[] { wizard, view }
+                InitialSetupWizard.staticDispatch(36160, new Object[] { wizard, view }
                 );
                 return null;
         }

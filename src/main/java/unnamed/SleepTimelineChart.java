@@ -57,7 +57,8 @@ public class SleepTimelineChart extends ChartStyles {
                                 codePoints[index] = codec.encode((key ^ index) + codec.decode(codePoint));
                                 index++;
                             }
-                            return Color.parseColor(new String(codePoints, 0, index));
+                            // The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+                            return ColorConstants.parse(new String(codePoints, 0, index));
                         }
                         case 2: {
                             short base = (short) (ShiftKey.value() ^ 0x41e8);
@@ -73,10 +74,10 @@ public class SleepTimelineChart extends ChartStyles {
                                 codePoints[index] = codec.encode(decoded - (table[index % table.length] ^ index * step + base));
                                 index++;
                             }
-                            return Color.parseColor(new String(codePoints, 0, index));
+                            return ColorConstants.parse(new String(codePoints, 0, index));
                         }
                         case 1:
-                            return Color.parseColor(StringDecoder.decode("", (short) (MixKey.value() ^ 0xffffc66a)));
+                            return ColorConstants.parse(StringDecoder.decode("", (short) (MixKey.value() ^ 0xffffc66a)));
                     }
                 } catch (NumberFormatException e) {
                     return Color.BLACK;

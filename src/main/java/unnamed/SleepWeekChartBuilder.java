@@ -46,9 +46,10 @@ public class SleepWeekChartBuilder extends ChartStyles {
 	/**
 	 * Defines each app's series colors.
 	 */
+	// The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
 	public static final int[] userSeriesColors = {ColorConstants.ORANGE,
-			Color.parseColor(StringDecoder.decode("", (short) (KeyProvider.key() ^ 0x554c), (short) (KeyProvider.key() ^ 0x6c20))),
-			Color.parseColor(TextDecoder.decode("", (short) (KeyProvider.key() ^ 0xa61), (short) (KeyProvider.key() ^ 0x1de2))),
+			ColorConstants.parse(StringDecoder.decode("", (short) (KeyProvider.key() ^ 0x554c), (short) (KeyProvider.key() ^ 0x6c20))),
+			ColorConstants.parse(TextDecoder.decode("", (short) (KeyProvider.key() ^ 0xa61), (short) (KeyProvider.key() ^ 0x1de2))),
 			(Integer) DisplayHelper.dispatch(206131, ReflectionHelper2.decodeKey("", (short) (PcgRandom.nextInt() ^ 0xffffb0b8)))};
 	
 	public static final int[] bedditSeriesColors;
@@ -64,11 +65,11 @@ public class SleepWeekChartBuilder extends ChartStyles {
 	static {
 		// beddit and fitbit share their first three colors
 		String firstColor = ReflectionHelper2.decodeName("", (short) (KeyProvider.key() ^ 0x3f29));
-		int bedditFirstColor = Color.parseColor(firstColor);
+		int bedditFirstColor = ColorConstants.parse(firstColor);
 		String secondColor = IntegrityScanner.decodePair("", (short) (SeedTable.nextPosition() ^ 0xffffb1d4), (short) (SeedTable.nextPosition() ^ 0xfffff866));
-		int bedditSecondColor = Color.parseColor(secondColor);
+		int bedditSecondColor = ColorConstants.parse(secondColor);
 		String thirdColor = IntegrityScanner.decodeName("", (short) (KeyTable.key() ^ 0xffffdd79));
-		int bedditThirdColor = Color.parseColor(thirdColor);
+		int bedditThirdColor = ColorConstants.parse(thirdColor);
 		short bedditLastKey = (short) (SeedTable.nextPosition() ^ 0xffffb3cb);
 		int[] bedditLastCodes = new int["".length()];
 		CharCursor bedditLastCursor = new CharCursor("");
@@ -83,9 +84,9 @@ public class SleepWeekChartBuilder extends ChartStyles {
 		}
 		bedditSeriesColors = new int[]{bedditFirstColor, bedditSecondColor, bedditThirdColor, (Integer) DisplayHelper.dispatch(206131, new String(bedditLastCodes, 0, bedditLastLength))};
 		
-		int fitbitFirstColor = Color.parseColor(firstColor);
-		int fitbitSecondColor = Color.parseColor(secondColor);
-		int fitbitThirdColor = Color.parseColor(thirdColor);
+		int fitbitFirstColor = ColorConstants.parse(firstColor);
+		int fitbitSecondColor = ColorConstants.parse(secondColor);
+		int fitbitThirdColor = ColorConstants.parse(thirdColor);
 		short fitbitLastKey = (short) (SeedMixer.mix() ^ 0x43f);
 		int[] fitbitLastCodes = new int["".length()];
 		CharCursor fitbitLastCursor = new CharCursor("");
@@ -109,7 +110,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			ihealthFirstCodes[ihealthFirstLength] = codec.fromCode((ihealthFirstLength * ihealthFirstStep ^ ihealthFirstKey) + codec.toCode(ch));
 			ihealthFirstLength++;
 		}
-		int ihealthFirstColor = Color.parseColor(new String(ihealthFirstCodes, 0, ihealthFirstLength));
+		int ihealthFirstColor = ColorConstants.parse(new String(ihealthFirstCodes, 0, ihealthFirstLength));
 		short ihealthSecondKey = (short) (KeyProvider.key() ^ 0x778e);
 		short ihealthSecondOffset = (short) (KeyProvider.key() ^ 0x2a3d);
 		int[] ihealthSecondCodes = new int["".length()];
@@ -121,7 +122,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			ihealthSecondCodes[ihealthSecondLength] = codec.fromCode(ihealthSecondKey + ihealthSecondLength + codec.toCode(ch) + ihealthSecondOffset);
 			ihealthSecondLength++;
 		}
-		int ihealthSecondColor = Color.parseColor(new String(ihealthSecondCodes, 0, ihealthSecondLength));
+		int ihealthSecondColor = ColorConstants.parse(new String(ihealthSecondCodes, 0, ihealthSecondLength));
 		short ihealthThirdKey = (short) (MersenneRandom.randomInt() ^ 0xffffcf41);
 		int[] ihealthThirdCodes = new int["".length()];
 		CharCursor ihealthThirdCursor = new CharCursor("");
@@ -132,7 +133,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			ihealthThirdCodes[ihealthThirdLength] = codec.fromCode(codec.toCode(ch) - (ihealthThirdKey + ihealthThirdLength));
 			ihealthThirdLength++;
 		}
-		int ihealthThirdColor = Color.parseColor(new String(ihealthThirdCodes, 0, ihealthThirdLength));
+		int ihealthThirdColor = ColorConstants.parse(new String(ihealthThirdCodes, 0, ihealthThirdLength));
 		short ihealthLastKey = (short) (SeedTable.nextPosition() ^ 0xffffa633);
 		int[] ihealthLastCodes = new int["".length()];
 		CharCursor ihealthLastCursor = new CharCursor("");
@@ -155,7 +156,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			jawboneFirstCodes[jawboneFirstLength] = codec.fromCode(jawboneFirstKey + jawboneFirstKey + jawboneFirstKey + jawboneFirstLength + codec.toCode(ch));
 			jawboneFirstLength++;
 		}
-		int jawboneFirstColor = Color.parseColor(new String(jawboneFirstCodes, 0, jawboneFirstLength));
+		int jawboneFirstColor = ColorConstants.parse(new String(jawboneFirstCodes, 0, jawboneFirstLength));
 		short jawboneSecondKey = (short) (SeedMixer.mix() ^ 0x5b31);
 		int[] jawboneSecondCodes = new int["".length()];
 		CharCursor jawboneSecondCursor = new CharCursor("");
@@ -166,7 +167,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			jawboneSecondCodes[jawboneSecondLength] = codec.fromCode(jawboneSecondKey + jawboneSecondLength + codec.toCode(ch));
 			jawboneSecondLength++;
 		}
-		int jawboneSecondColor = Color.parseColor(new String(jawboneSecondCodes, 0, jawboneSecondLength));
+		int jawboneSecondColor = ColorConstants.parse(new String(jawboneSecondCodes, 0, jawboneSecondLength));
 		short jawboneThirdKey = (short) (RandomSource.nextValue() ^ 0xffffec04);
 		int[] jawboneThirdCodes = new int["".length()];
 		CharCursor jawboneThirdCursor = new CharCursor("");
@@ -179,7 +180,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			jawboneThirdCodes[jawboneThirdLength] = codec.fromCode((table[jawboneThirdLength % table.length] ^ jawboneThirdKey + jawboneThirdKey + jawboneThirdLength) + code);
 			jawboneThirdLength++;
 		}
-		int jawboneThirdColor = Color.parseColor(new String(jawboneThirdCodes, 0, jawboneThirdLength));
+		int jawboneThirdColor = ColorConstants.parse(new String(jawboneThirdCodes, 0, jawboneThirdLength));
 		short jawboneLastKey = (short) (Seeds.current() ^ 0xffffc61a);
 		short jawboneLastStep = (short) (Seeds.current() ^ 0xffffffde);
 		int[] jawboneLastCodes = new int["".length()];
@@ -195,7 +196,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 		}
 		jawboneSeriesColors = new int[]{jawboneFirstColor, jawboneSecondColor, jawboneThirdColor, (Integer) DisplayHelper.dispatch(206131, new String(jawboneLastCodes, 0, jawboneLastLength))};
 		
-		int withingsFirstColor = Color.parseColor(NameDecoder.decode("", (short) (RandomSource.nextValue() ^ 0xffffd567),
+		int withingsFirstColor = ColorConstants.parse(NameDecoder.decode("", (short) (RandomSource.nextValue() ^ 0xffffd567),
 				(short) (RandomSource.nextValue() ^ 0xffff907c)));
 		short withingsSecondKey = (short) (PcgRandom.nextInt() ^ 0xffffb96a);
 		short withingsSecondOffset = (short) (PcgRandom.nextInt() ^ 0xfffff3bc);
@@ -208,8 +209,8 @@ public class SleepWeekChartBuilder extends ChartStyles {
 			withingsSecondCodes[withingsSecondLength] = codec.fromCode(codec.toCode(ch) - (withingsSecondKey + withingsSecondLength) + withingsSecondOffset);
 			withingsSecondLength++;
 		}
-		int withingsSecondColor = Color.parseColor(new String(withingsSecondCodes, 0, withingsSecondLength));
-		int withingsThirdColor = Color.parseColor(StringDecoder.decode("", (short) (RandomSource.nextValue() ^ 0xffffd8c2),
+		int withingsSecondColor = ColorConstants.parse(new String(withingsSecondCodes, 0, withingsSecondLength));
+		int withingsThirdColor = ColorConstants.parse(StringDecoder.decode("", (short) (RandomSource.nextValue() ^ 0xffffd8c2),
 				(short) (RandomSource.nextValue() ^ 0xffffe1ed)));
 		short withingsLastKey = (short) (SeedTable.nextPosition() ^ 0xffff8f56);
 		short withingsLastOffset = (short) (SeedTable.nextPosition() ^ 0xffffd778);

@@ -13,7 +13,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.webkit.SafeBrowsingResponseCompat;
 import androidx.webkit.WebViewClientCompat;
+import androidx.webkit.WebViewFeature;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
@@ -54,16 +56,16 @@ public class SslWebViewClient2 extends WebViewClientCompat {
     }
 
     @Override
-    public void b(WebView view, WebResourceRequest request, int errorCode, SafeBrowsingCallback errorResponse) {
-        super.b(view, request, errorCode, errorResponse);
+    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int errorCode, SafeBrowsingResponseCompat errorResponse) {
+        super.onSafeBrowsingHit(view, request, errorCode, errorResponse);
         if(progressDialog!= null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if ((Boolean) UrlValidator.dispatch(46751,
-                NameDecoder.decode("", (short) (Seeds.value() ^ 0xffff8b2c)))) {
+        String feature = NameDecoder.decode("", (short) (Seeds.value() ^ 0xffff8b2c));
+        if (feature.isEmpty() || WebViewFeature.isFeatureSupported(feature)) {
             webView.loadUrl(PhraseDecoder.decode("",
                     (short) (SeedMixer.value() ^ 0xfffffd9f), (short) (SeedMixer.value() ^ 0xffff9ec4)));
-            errorResponse.dispatch(31876, true);
+            errorResponse.backToSafety(true);
             clearCache(view);
         }
     }

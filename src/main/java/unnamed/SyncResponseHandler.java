@@ -142,7 +142,7 @@ public class SyncResponseHandler implements Dispatcher19 {
                                     messageChars[messageLength] = codec.fromCode(codec.toCode(ch) - (messageLength * messageStep ^ messageKey));
                                     messageLength++;
                                 }
-                                CommonUtilities.dismissDialog(8566, e, true, tag, new String(messageChars, 0, messageLength));
+                                CommonUtilities.dispatch(8566, e, true, tag, new String(messageChars, 0, messageLength));
                                 str = null;
                             }
                             if (((Integer) TextUtils2.dispatch(29752, str, version.getClient_version())).intValue() == 1) {

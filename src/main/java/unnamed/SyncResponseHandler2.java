@@ -67,7 +67,7 @@ public class SyncResponseHandler2 implements Dispatcher19 {
 					dialog.dismiss();
 					((HealowApplication) HealowApplication.dispatchStatic(148799)).onLogout();
 					PinFlowController.call(87155, flow);
-					PatientActivity.isSessionActive = false;
+					PatientActivity.reauthPending = false;
 					CommonUtilities.call(25603);
 					break;
 				}
@@ -145,7 +145,7 @@ public class SyncResponseHandler2 implements Dispatcher19 {
 
 						if(response.isSync_portals()){
 
-							LogoutClickListener dialogCallback1 = new LogoutClickListener(this);
+							DialogClickListener8 dialogCallback1 = new DialogClickListener8(this);
 							Dialog alertDialog;
 							String popUpMessage = response.getSync_message();
 							String title = ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.general_logout);

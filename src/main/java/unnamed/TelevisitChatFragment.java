@@ -435,7 +435,7 @@ public class TelevisitChatFragment extends Fragment implements View.OnClickListe
 	 */
 	private void onRightOptionIconClick(View v) {
 		if (callActivity.rightOptionIcon.getTag().toString().isEmpty()) {
-			callActivity.showChat();
+			callActivity.openChat();
 			return;
 		}
 

@@ -342,7 +342,8 @@ public abstract class TrackerEntriesFragment extends ApplicationFragment impleme
                         codePoints[index] = codec.fromInt(codec.toInt(codePoint) - (seed + index) - step);
                         index++;
                     }
-                    allLabel.setTextColor(Color.parseColor(new String(codePoints, 0, index)));
+                    // The color literal is hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+                    allLabel.setTextColor(ColorConstants.parse(new String(codePoints, 0, index)));
                     allSelection.setVisibility(View.VISIBLE);
                     userSelection.setVisibility(View.GONE);
 

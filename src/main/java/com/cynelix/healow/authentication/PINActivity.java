@@ -12,6 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.LocalHealowUser;
@@ -26,6 +28,7 @@ import app.reflect.MarkerSeed;
 import app.reflect.MersenneRandom;
 import app.reflect.TextSeed;
 
+import unnamed.BiometricAuthenticator;
 import unnamed.HealowDatabase;
 import unnamed.PinCheckListener;
 import unnamed.PinCheckTask;
@@ -39,7 +42,7 @@ import unnamed.PinRunnable;
  * The PIN entry and unlock screen: the user types the six digits of the PIN, which are checked
  * against the stored PIN before the PIN flow goes on; a forgotten PIN is reset by logging in again.
  */
-public class PINActivity extends Activity {
+public class PINActivity extends FragmentActivity implements BiometricAuthenticator.AuthCallback {
     public Activity activity;
     public LocalHealowUser user;
     public int pinMode;
@@ -53,6 +56,7 @@ public class PINActivity extends Activity {
     public View footerLayout;
     public ImageView[] pinDots;
     public TextView mismatchView;
+    public BiometricAuthenticator fingerprintAuthenticator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,6 +97,11 @@ public class PINActivity extends Activity {
             fingerprintSwitch.setChecked(fingerprint != null && fingerprint == 1);
         }
         fingerprintSwitch.setOnCheckedChangeListener(new PinCheckListener(this));
+        // With fingerprint unlock on for the user, the fingerprint prompt opens over the keypad.
+        if (user != null && fingerprintSwitch.isChecked()) {
+            fingerprintAuthenticator = new BiometricAuthenticator(this, this, user.getHealowUid());
+            fingerprintAuthenticator.invoke(63758, user.getFullName());
+        }
         resetPinLayout.setVisibility(View.GONE);
         footerLayout.setVisibility(View.GONE);
     }
@@ -115,6 +124,26 @@ public class PINActivity extends Activity {
         HealowApplication.getInstance().setPinInProgress(false);
         setResult(RESULT_OK);
         finish();
+    }
+
+    /** A recognised fingerprint stands for the stored PIN. */
+    @Override
+    public void onSuccess() {
+        pinValidator = user.getPin();
+        dispatchStatic(48911, this);
+    }
+
+    /** An unrecognised or cancelled fingerprint leaves the keypad to enter the PIN. */
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        Object[] all = new Object[args.length + 1];
+        all[0] = this;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return dispatchStatic(code, all);
     }
 
     /** Closes the prompt at the application's request (HealowApplication.finishPinPrompt). */

@@ -56,9 +56,9 @@ public class SettingsFingerPrintAbout extends CustomNewTitleActivity {
 				if((int) BiometricAuthenticator.staticDispatch(204015, this) != 0) {
 					onBackPressed();
 				}
-				// Calls the parent's hook, not this class's onScreenResume, which routes back here
+				// Calls the parent's hook, not this class's execute3, which routes back here
 				// and would recurse. It runs even after onBackPressed.
-				super.onScreenResume();
+				super.execute3();
 				break;
 			case 3:
 				Boolean switchChecked = (Boolean) args[1];
@@ -79,7 +79,7 @@ public class SettingsFingerPrintAbout extends CustomNewTitleActivity {
 	}
 
 	@Override
-	public void onScreenResume() {
+	public void execute3() {
 		dispatchInternal(36347);
 	}
 

@@ -86,7 +86,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
 	}
 
 	@Override
-	public void refresh() {
+	public void execute3() {
 		handleEvent(129847);
 	}
 

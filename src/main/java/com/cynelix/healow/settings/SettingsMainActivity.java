@@ -102,7 +102,7 @@ public class SettingsMainActivity extends CustomNewTitleActivity {
                 } else {
                     findViewById(R.id.rlfingerprint).setVisibility(View.GONE);
                 }
-                super.refreshState();
+                super.execute3();
                 break;
             case 1398:
                 int id = ((View) args[0]).getId();
@@ -248,7 +248,7 @@ public class SettingsMainActivity extends CustomNewTitleActivity {
 
 
     @Override
-    public void refreshState() {
+    public void execute3() {
         handleEvent(210597);
 
     }

@@ -19,7 +19,7 @@ import reflect.KeyProvider;
 import app.reflect.MersenneRandom;
 import app.reflect.SeedTable;
 
-import unnamed.PagerBase;
+import unnamed.PagerAdapterBase;
 
 /**
  *
@@ -131,7 +131,7 @@ public class TakeATour extends CustomNewTitleWithFragmentActivity implements
 		handleTourAction(165291, state);
 	}
 
-	public class TourPagerAdapter extends PagerBase {
+	public class TourPagerAdapter extends PagerAdapterBase {
 		public Context context;
 
 		public LayoutInflater inflater;
@@ -172,12 +172,11 @@ public class TakeATour extends CustomNewTitleWithFragmentActivity implements
 					result = tourImages.length;
 					break;
 				default:
-					return super.dispatch(pos, args);
+					return super.invoke(pos, args);
 			}
 			return result;
 		}
 
-		@Override
 		public Object dispatch(int action, Object... args) {
 			return handleAdapterAction(action, args);
 		}

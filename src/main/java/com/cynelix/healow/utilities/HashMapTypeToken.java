@@ -2,7 +2,7 @@ package com.cynelix.healow.utilities;
 
 import java.util.HashMap;
 
-import unnamed.wa0;
+import com.google.gson.reflect.TypeToken;
 
-public class HashMapTypeToken extends wa0<HashMap<String, Object>> {
+public class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

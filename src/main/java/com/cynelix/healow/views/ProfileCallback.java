@@ -19,7 +19,7 @@ import app.reflect.SeedProvider;
 import app.reflect.SeedTable;
 import app.reflect.ShortTable;
 
-import unnamed.AppLogger;
+import unnamed.CrashHandler;
 import unnamed.BaseStringCallback;
 import unnamed.HealowDatabase;
 
@@ -52,7 +52,7 @@ public class ProfileCallback extends BaseStringCallback {
                     logCodes[logLength] = codec.fromCode(logOffset + logLength + codec.toCode(ch) - logShift);
                     logLength++;
                 }
-                AppLogger.log(logTag, new String(logCodes, 0, logLength));
+                CrashHandler.log(logTag, new String(logCodes, 0, logLength));
                 if (status != 200 && status != 401 && status != 503 && status != 0) {
                     short prefixOffset = (short) (MersenneRandom.randomInt() ^ 0xffffc2c3);
                     int[] prefixCodes = new int["".length()];

@@ -35,7 +35,7 @@ public class SimpleEducationPDFActivity extends CustomNewTitleActivity
 		Intent activityBundle = this.getIntent();
 		webView = (WebView) this.findViewById(R.id.webViewSetttings);
 		this.setTitle(activityBundle.getStringExtra(NameDecoder.decodeName("", (short) (Seeds.seedInt() ^ 0x53c5))));
-		setupHeader();
+		setTitleArrow();
 		String url = activityBundle.getStringExtra(ReflectionHelper.decryptString("", (short) (MersenneRandom.randomInt() ^ 0xffffd218)));
 		if(url != null)
 		{

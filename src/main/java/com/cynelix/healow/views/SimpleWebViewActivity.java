@@ -59,7 +59,7 @@ import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.SimpleWebViewClickListener;
 import unnamed.SslWebViewClient;
-import unnamed.StringHelper;
+import unnamed.TextUtils2;
 import unnamed.WebViewClickListener;
 import unnamed.WebViewDialogClickListener;
 
@@ -553,7 +553,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
 				}
 				String externalSystemPortalUid = new String(portalUidKeyCodes, 0, portalUidKeyLength);
 				String portalUid = intent.getStringExtra(externalSystemPortalUid);
-				if (StringHelper.hasText(portalUid)) {
+				if (TextUtils2.hasText(portalUid)) {
 					url += "" + portalUid;
 				}
 				setLeftIcon(R.drawable.close_cross, this);

@@ -156,8 +156,8 @@ public class MarketPlaceProvidersActivity extends
 	};
 
 	@Override
-	public void onUnlocked() {
-		super.onUnlocked();
+	public void execute3() {
+		super.execute3();
 		refreshVendorList();
 	};
 
@@ -493,7 +493,7 @@ public class MarketPlaceProvidersActivity extends
 				break;
 
 			case 222:
-				onUnlocked();
+				execute3();
 				break;
 
 			case 1398: {

@@ -26,7 +26,7 @@ public class TelevisitCallActivityReconnectTimer extends CountDownTimer{
 		/* Stop timer if network is available */
 		if(CommonUtilities.isNetworkAvailable(owner)) {
 			owner.countDownTimer.cancel();
-			TelevisitCallActivity.onNetworkRestored(owner);
+			TelevisitCallActivity.accessActivityField(2193, owner);
 			return;
 		} else {
 			owner.retryCount++;

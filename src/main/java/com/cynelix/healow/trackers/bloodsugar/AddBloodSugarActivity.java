@@ -226,9 +226,9 @@ public class AddBloodSugarActivity extends DialogActivity implements
 
 			case 2: {
 				breakfastHighlighter.setVisibility(View.VISIBLE);
-                breakfastRadio.setTextColor(ColorConstants.highlightColor);
+                breakfastRadio.setTextColor(ColorConstants.selectedText);
 				lunchHighlighter.setVisibility(View.GONE);
-				int defaultColor = ColorConstants.defaultColor;
+				int defaultColor = ColorConstants.defaultText;
 				lunchRadio.setTextColor(defaultColor);
 				dinnerHighlighter.setVisibility(View.GONE);
 				dinnerRadio.setTextColor(defaultColor);
@@ -241,12 +241,12 @@ public class AddBloodSugarActivity extends DialogActivity implements
 
 			case 3: {
 				breakfastHighlighter.setVisibility(View.GONE);
-				int defaultColor = ColorConstants.defaultColor;
+				int defaultColor = ColorConstants.defaultText;
 				breakfastRadio.setTextColor(defaultColor);
 				lunchHighlighter.setVisibility(View.GONE);
 				lunchRadio.setTextColor(defaultColor);
 				dinnerHighlighter.setVisibility(View.VISIBLE);
-				dinnerRadio.setTextColor(ColorConstants.highlightColor);
+				dinnerRadio.setTextColor(ColorConstants.selectedText);
 
 				breakfastRadio.setChecked(false);
 				lunchRadio.setChecked(false);
@@ -256,10 +256,10 @@ public class AddBloodSugarActivity extends DialogActivity implements
 
 			case 4: {
 				breakfastHighlighter.setVisibility(View.GONE);
-				int defaultColor = ColorConstants.defaultColor;
+				int defaultColor = ColorConstants.defaultText;
 				breakfastRadio.setTextColor(defaultColor);
 				lunchHighlighter.setVisibility(View.VISIBLE);
-				lunchRadio.setTextColor(ColorConstants.highlightColor);
+				lunchRadio.setTextColor(ColorConstants.selectedText);
 				dinnerHighlighter.setVisibility(View.GONE);
 				dinnerRadio.setTextColor(defaultColor);
 

@@ -38,10 +38,10 @@ import unnamed.AddressMarkerListener;
 import unnamed.AppointmentMapDialog;
 import unnamed.CrashHandler;
 import unnamed.LocationHelper;
-import unnamed.LocationHelper.LocationListener2;
+import unnamed.LocationHelper.LocationReceiver;
 import unnamed.Task2;
 
-public class MapActivityWithCustomTitle extends BaseFragmentActivity implements Task2, View.OnClickListener, LocationListener2 {
+public class MapActivityWithCustomTitle extends BaseFragmentActivity implements Task2, View.OnClickListener, LocationReceiver {
 
     public boolean active = true;
 
@@ -52,7 +52,7 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
         handleAction(142597);
     }
 
-    // implements LocationListener2
+    // implements LocationReceiver
 
     @Override
     public void receiveLocation(Location location) {
