@@ -38,6 +38,7 @@ import codec.XorKey;
 public class ActivityChartFragment extends TrackerLandingFragment {
 
 	public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
+	public ActivityAverages averages;
 
 	public TextView emptyMessageView;
 
@@ -107,7 +108,7 @@ public class ActivityChartFragment extends TrackerLandingFragment {
 					String apiBaseUrl = Global.getApiBaseUrl();
 					String path = DualKeyDecoder.decode("", (short) (XorKey.value() ^ 0xffffb149),
 							(short) (XorKey.value() ^ 0xffffb080));
-					int id = trackerId;
+					int id = healowUserId;
 					String idSuffix = SingleKeyDecoder.decode("", (short) (SaltKey.value() ^ 0xffffbae2));
 					String rangeArg = OneKeyDecoder.decode("", (short) (ModKey.value() ^ 0xffffc693));
 
@@ -154,7 +155,7 @@ public class ActivityChartFragment extends TrackerLandingFragment {
 					ActivityAverages averages = webData != null ? webData.getAverages()
 							: null;
 
-					activityAverages = averages;
+					this.averages = averages;
 					activity.updateAverages(rangeDays, averages);
 
 					DateRangeSelector trackerHelper = activity.getTrackerHelper();

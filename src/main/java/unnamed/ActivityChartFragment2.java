@@ -35,6 +35,7 @@ import org.achartengine.GraphicalView;
 public class ActivityChartFragment2
         extends TrackerLandingFragment {
     public ActivityMonthChart chartFactory = new ActivityMonthChart();
+    public ActivityAverages averages;
     public TextView emptyView;
 
     @Override
@@ -150,7 +151,7 @@ public class ActivityChartFragment2
                         data = responseObj.getAverages();
                     }
                     averages = data;
-                    activity.updateAverages(rootView, data);
+                    activity.updateAverages(rangeDays, data);
                     CalendarWindow dpState = activity.getListState();
                     GregorianCalendar today = new GregorianCalendar();
 
@@ -164,7 +165,7 @@ public class ActivityChartFragment2
                         data2 = responseObj.getData();
                     }
                     if ((data2 != null) && (data2.hasData())) {
-                        activity.updateEffortLevels(rootView, data2.getWeekly_averages());
+                        activity.updateEffortLevels(rangeDays, data2.getWeekly_averages());
                         GraphicalView chart = (GraphicalView) chartFactory.dispatch(8501, activity, dpState, data2);
                         LinearLayout llchart = (LinearLayout) mView.findViewById(R.id.chartSection);
                         llchart.removeAllViews();
@@ -173,7 +174,7 @@ public class ActivityChartFragment2
                         mView.findViewById(R.id.chartYAxisUnit).setVisibility(((Boolean) chartFactory.dispatch(155147)).booleanValue() ? 8 : 0);
                         emptyView.setVisibility(((Boolean) chartFactory.dispatch(48897)).booleanValue() ? 0 : 8);
                     } else {
-                        activity.updateEffortLevels(rootView, null);
+                        activity.updateEffortLevels(rangeDays, null);
                         mView.findViewById(R.id.chartSection).setVisibility(8);
                         mView.findViewById(R.id.chartYAxisUnit).setVisibility(8);
                         emptyView.setVisibility(0);

@@ -36,6 +36,7 @@ import reflect.TextDecoder;
 
 public class ActivityChartFragment3 extends TrackerLandingFragment {
     public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
+    public ActivityAverages averages;
     public TextView emptyMessageView;
 
     @Override

@@ -52,10 +52,10 @@ public class ActivityListFragment extends TrackerEntriesFragment {
 		Boolean value;
 		switch (what % (0x711ae01c ^ MersenneRandom.seed())) {
 			case 11:
-				value = ((ActivityListFragment) params[0]).privateState;
+				value = ((ActivityListFragment) params[0]).requestPending;
 				break;
 			case 12:
-				value = ((ActivityListFragment) params[0]).privateState = (Boolean) params[1];
+				value = ((ActivityListFragment) params[0]).requestPending = (Boolean) params[1];
 				break;
 			default:
 				return null;
@@ -105,7 +105,7 @@ public class ActivityListFragment extends TrackerEntriesFragment {
 					codes[index] = codec.fromCode(offset + index + codec.toCode(ch));
 					index++;
 				}
-				StringBuilder uidBuilder = urlBuilder.append(new String(codes, 0, index)).append(healowUid);
+				StringBuilder uidBuilder = urlBuilder.append(new String(codes, 0, index)).append(userUid);
 				short key = (short) (SeedTable.seed() ^ 0xffffa5d1);
 				int[] pathCodes = new int["".length()];
 				CharCursor pathCursor = new CharCursor("");

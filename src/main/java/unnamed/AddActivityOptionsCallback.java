@@ -14,7 +14,7 @@ public final class AddActivityOptionsCallback implements SingleChoiceDialog.OnIt
         this.activity = activity;
     }
 
-    private Object dispatch(int what, Object ... args) {
+    private Object handle(int what, Object ... args) {
         switch (what % (0x711ae01c ^ DispatchKey.key())) {
             case 298:
                 dispatchOnItemChosen(((java.lang.Integer) args[0]), (java.lang.Object) args[1], (android.view.View) args[2]);
@@ -26,7 +26,7 @@ public final class AddActivityOptionsCallback implements SingleChoiceDialog.OnIt
 
     @Override
     public Object dispatch(int what, Object ... args) {
-        return dispatch(what, args);
+        return handle(what, args);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AddActivityOptionsCallback implements SingleChoiceDialog.OnIt
     }
 
     private void dispatchOnItemChosen(int key, Object value, View container) {
-        AddActivityActivity.handleStatic(61638, activity, key, value, container);
+        activity.onActivitySelected(key, value, container);
     }
 
 }

@@ -30,7 +30,7 @@ import app.reflect.Seeds;
 import app.reflect.ShortTable;
 
 public class BloodSugarChartFragment extends BloodSugarBaseFragment {
-    public ChartHelper chartHelper = new ChartHelper();
+    public BloodSugarChartBuilder chartHelper = new BloodSugarChartBuilder();
 
     // Call codes are reduced by a runtime-derived modulus before dispatch.
     private Object dispatchInternal(int i, Object... args) {
@@ -58,7 +58,7 @@ public class BloodSugarChartFragment extends BloodSugarBaseFragment {
                     BloodSugar3MonthChartResponse bloodsugar3monthchartresponse = bloodsugar3monthchartwebresponse != null
                             ? bloodsugar3monthchartwebresponse.getResponse() : null;
                     averages = bloodsugar3monthchartresponse != null ? bloodsugar3monthchartresponse.getAverages() : null;
-                    bloodsugarfragmentactivity.showAverages(mealType, averages);
+                    bloodsugarfragmentactivity.showAverages(rangeDays, averages);
                     DateRangeSelector dateselector = bloodsugarfragmentactivity.getTrackerHelper();
                     GregorianCalendar gregoriancalendar = new GregorianCalendar();
                     if (!((Boolean) CalendarUtils

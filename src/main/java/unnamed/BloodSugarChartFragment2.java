@@ -143,7 +143,7 @@ public class BloodSugarChartFragment2 extends BloodSugarBaseFragment {
                         averages2 = null;
                     }
                     averages = averages2;
-                    activity2.showAverages(sectionIndex, averages2);
+                    activity2.showAverages(rangeDays, averages2);
 
                     CalendarWindow chartArgs2 = activity2.getListState();
                     GregorianCalendar gregorianCalendar = new GregorianCalendar();

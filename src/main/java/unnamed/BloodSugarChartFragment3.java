@@ -91,7 +91,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
                 .findViewById(R.id.showList);
         showList.setOnClickListener(this);
 
-        yAxisUnitText.setText((String)dispatch(42514,R.string.trackers_landing_mg_dl));
+        chartYAxisUnit.setText((String)dispatch(42514,R.string.trackers_landing_mg_dl));
 
         Bundle args = getArguments();
         String toShortList = IntegrityScanner.decodeWithKeys("",(short)(SeedMixer.newSeed() ^ 0xffff9909),(short)(SeedMixer.newSeed() ^ 0xffffc5b5));
@@ -129,7 +129,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
                             ? bloodSugarWeekChartResponse.getAverages() : null;
 
                     this.averages = averages;
-                    activity.showAverages(mealType, averages);
+                    activity.showAverages(rangeDays, averages);
 
 
                     DateRange dateRange = activity.getChartState();
@@ -155,7 +155,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
                                         View.GONE :
                                         View.VISIBLE));
 
-                        yAxisUnitText.setVisibility(
+                        chartYAxisUnit.setVisibility(
                                 ((boolean)((((Boolean) chartBuilder.dispatch(31897)).booleanValue())) ?
                                         View.GONE :
                                         View.VISIBLE));
@@ -167,7 +167,7 @@ public class BloodSugarChartFragment3 extends BloodSugarBaseFragment {
                                         : View.VISIBLE));
                     } else {
                         chartSection.setVisibility(View.GONE);
-                        yAxisUnitText.setVisibility(View.GONE);
+                        chartYAxisUnit.setVisibility(View.GONE);
                         emptyMessageView.setVisibility(View.VISIBLE);
 
                         dispatch(76505, view);

@@ -90,12 +90,12 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 				return convertView;
 			}
 			default:
-				return super.invoke(code, args);
+				return super.dispatch(code, args);
 			}
 		}
 
 		@Override
-		public Object invoke(int i, Object... args) {
+		public Object dispatch(int i, Object... args) {
 			return dispatchView(i, args);
 		}
 
@@ -116,13 +116,13 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 
 			@Override
 			public boolean onSwipeLeft() {
-				((TrackerFragmentActivity) BloodSugarListFragment.this.invoke(123253)).returnToSections();
+				((TrackerFragmentActivity) BloodSugarListFragment.this.dispatch(123253)).returnToSections();
 				return true;
 			}
 
 			@Override
 			public boolean onSwipeRight() {
-				((TrackerFragmentActivity) BloodSugarListFragment.this.invoke(178503)).returnToSections();
+				((TrackerFragmentActivity) BloodSugarListFragment.this.dispatch(178503)).returnToSections();
 				return true;
 			}
 
@@ -162,10 +162,10 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 		Boolean flag;
 		switch (i % (0x711ae01c ^ MersenneRandom.randomInt())) {
 		case 12:
-			flag = ((BloodSugarListFragment) args[0]).editOpened;
+			flag = ((BloodSugarListFragment) args[0]).requestPending;
 			break;
 		case 13:
-			flag = ((BloodSugarListFragment) args[0]).editOpened = (Boolean) args[1];
+			flag = ((BloodSugarListFragment) args[0]).requestPending = (Boolean) args[1];
 			break;
 		default:
 			return null;
@@ -174,24 +174,24 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 	}
 
 	@Override
-	public Object invoke(int i, Object... args) {
+	public Object dispatch(int i, Object... args) {
 		return dispatchEvent(i, args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
 		View view = pInflater.inflate(R.layout.blood_sugar_list_fragment, null);
-		invoke(14880, view);
-		((TextView) view.findViewById(R.id.tvLblDateTime)).setText((String) invoke(161514, R.string.general_date_time));
-		((TextView) view.findViewById(R.id.tvLblType)).setText((String) invoke(104139, R.string.trackers_type));
-		((TextView) view.findViewById(R.id.tvLblmgdL)).setText((String) invoke(106264, R.string.trackers_landing_mg_dl));
+		dispatch(14880, view);
+		((TextView) view.findViewById(R.id.tvLblDateTime)).setText((String) dispatch(161514, R.string.general_date_time));
+		((TextView) view.findViewById(R.id.tvLblType)).setText((String) dispatch(104139, R.string.trackers_type));
+		((TextView) view.findViewById(R.id.tvLblmgdL)).setText((String) dispatch(106264, R.string.trackers_landing_mg_dl));
 		allLabel = (TextView) view.findViewById(R.id.all);
-		allLabel.setText((String) invoke(150889, R.string.general_all));
-		allRow.setOnClickListener(this);
-		userRow.setOnClickListener(this);
-		glookoRow.setOnClickListener(this);
-		iHealthRow.setOnClickListener(this);
-		telcareRow.setOnClickListener(this);
+		allLabel.setText((String) dispatch(150889, R.string.general_all));
+		allSection.setOnClickListener(this);
+		userSection.setOnClickListener(this);
+		glookoSection.setOnClickListener(this);
+		iHealthSection.setOnClickListener(this);
+		telcareSection.setOnClickListener(this);
 		Activity activity = getActivity();
 		activity.findViewById(R.id.showChart).setOnClickListener(this);
 
@@ -199,8 +199,8 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 		lblPreMeal.setOnClickListener(this);
 		TextView lblPostMeal = (TextView) activity.findViewById(R.id.tvLblTypePostMeal);
 		lblPostMeal.setOnClickListener(this);
-		lblPreMeal.setText((String) invoke(23389, R.string.trackers_blood_sugar_pre_meal));
-		lblPostMeal.setText((String) invoke(136014, R.string.trackers_blood_sugar_post_meal));
+		lblPreMeal.setText((String) dispatch(23389, R.string.trackers_blood_sugar_pre_meal));
+		lblPostMeal.setText((String) dispatch(136014, R.string.trackers_blood_sugar_post_meal));
 
 		adapter = new BloodSugarAdapter(new ArrayList(0));
 		listView = (ListView) view.findViewById(R.id.bloodSugarList);
@@ -245,7 +245,7 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			break;
 		}
 		case 2: {
-			DateRange range = (DateRange) invoke(161504);
+			DateRange range = (DateRange) dispatch(161504);
 			StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl());
 			short pathKey = (short) (Seeds.seedInt() ^ 0x93e);
 			int[] pathChars = new int["".length()];
@@ -284,14 +284,14 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			String errorMessage = (String) args[0];
 			if (getView() != null) {
 				TextView messageView = (TextView) getView().findViewById(R.id.tvLblEmptyMessageView);
-				messageView.setText((String) invoke(148764, R.string.trackers_you_currently_do_not_have_any_records));
+				messageView.setText((String) dispatch(148764, R.string.trackers_you_currently_do_not_have_any_records));
 				listView.setEmptyView(messageView);
 
 			}
-			invoke(65885);
+			dispatch(65885);
 
 			Dialog errorDialog = (Dialog) DialogFactory
-					.createDialog(172131, errorMessage == null ? ((String) invoke(40389, R.string.trackers_blood_sugar_failed_to_load_blood_sugar_data_alert)) : errorMessage, getActivity());
+					.createDialog(172131, errorMessage == null ? ((String) dispatch(40389, R.string.trackers_blood_sugar_failed_to_load_blood_sugar_data_alert)) : errorMessage, getActivity());
 			CommonUtilities.dispatch(8517, getActivity(), errorDialog);
 			break;
 		}
@@ -306,14 +306,14 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 				super.onClick(v);
 
 			if (v.getId() == R.id.tvLblTypePreMeal || v.getId() == R.id.tvLblTypePostMeal) {
-				if (allCheck.getVisibility() == 0) {
-					invoke(68008, true, true, true, true, true, true, true, true, true, true, true, true);
-				} else if (allCheck.getVisibility() == 8) {
-					boolean showUser = userCheck.getVisibility() == 0;
-					boolean showGlooko = glookoCheck.getVisibility() == 0;
-					boolean showIhealth = iHealthCheck.getVisibility() == 0;
-					boolean showTelcare = telcareCheck.getVisibility() == 0;
-					invoke(19133, showUser, false, false, showGlooko, false, showIhealth, false, false, false, false, showTelcare, false);
+				if (allSelection.getVisibility() == 0) {
+					dispatch(68008, true, true, true, true, true, true, true, true, true, true, true, true);
+				} else if (allSelection.getVisibility() == 8) {
+					boolean showUser = userSelection.getVisibility() == 0;
+					boolean showGlooko = glookoSelection.getVisibility() == 0;
+					boolean showIhealth = iHealthSelection.getVisibility() == 0;
+					boolean showTelcare = telcareSelection.getVisibility() == 0;
+					dispatch(19133, showUser, false, false, showGlooko, false, showIhealth, false, false, false, false, showTelcare, false);
 				}
 
 			}
@@ -330,7 +330,7 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			}
 
 			if (adapter != null) {
-				adapter.invoke(40377);
+				adapter.dispatch(40377);
 				adapter.notifyDataSetInvalidated();
 			}
 
@@ -350,14 +350,14 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			boolean pShowTelcare = (Boolean) args[10];
 			boolean pTelcare = (Boolean) args[11];
 			if (listData != null && adapter != null) {
-				adapter.invoke(17002);
+				adapter.dispatch(17002);
 
 				List<BloodSugarListDataItem> totalList = new ArrayList<BloodSugarListDataItem>();
 				// Add Glucose list
-				List<BloodSugarListDataItem> userList = listData.getUser();
-				List<BloodSugarListDataItem> glookoList = listData.getGlooko();
-				List<BloodSugarListDataItem> iHealthList = listData.getiHealth();
-				List<BloodSugarListDataItem> telcareList = listData.getTelcare();
+				List userList = listData.getUser();
+				List glookoList = listData.getGlooko();
+				List iHealthList = listData.getiHealth();
+				List telcareList = listData.getTelcare();
 
 				// Set when the user, Glooko, iHealth and Telcare sources are all selected
 				boolean showAll = pShowUser && pShowGlooko && pShowIhealth && pShowTelcare;
@@ -365,36 +365,36 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 				if (pShowUser) {
 					if (userList != null && !userList.isEmpty()) {
 						userList = new ArrayList<BloodSugarListDataItem>(userList);
-						invoke(72251, totalList, userList);
+						dispatch(72251, totalList, userList);
 					}
 				}
 
 				if (pShowGlooko) {
 					if (glookoList != null && !glookoList.isEmpty()) {
 						glookoList = new ArrayList<BloodSugarListDataItem>(glookoList);
-						invoke(174251, totalList, glookoList);
+						dispatch(174251, totalList, glookoList);
 					}
 				}
 
 				if (pShowIhealth) {
 					if (iHealthList != null && !iHealthList.isEmpty()) {
 						iHealthList = new ArrayList<BloodSugarListDataItem>(iHealthList);
-						invoke(104126, totalList, iHealthList);
+						dispatch(104126, totalList, iHealthList);
 					}
 				}
 
 				if (pShowTelcare) {
 					if (telcareList != null && !telcareList.isEmpty()) {
 						telcareList = new ArrayList<BloodSugarListDataItem>(telcareList);
-						invoke(27626, totalList, telcareList);
+						dispatch(27626, totalList, telcareList);
 					}
 				}
 
-				invoke(87134, showAll, totalList, pShowUser, userList, pUser, null, pGlooko, null, pShowGlooko, glookoList, pIhealth, null, pShowIhealth, iHealthList, pShowDexCom, null, pDexCom, null, pShowBluetooth, null, pBluetooth, null, pShowTelcare, telcareList, pTelcare, null);
+				dispatch(87134, showAll, totalList, pShowUser, userList, pUser, null, pGlooko, null, pShowGlooko, glookoList, pIhealth, null, pShowIhealth, iHealthList, pShowDexCom, null, pDexCom, null, pShowBluetooth, null, pBluetooth, null, pShowTelcare, telcareList, pTelcare, null);
 
 				Collections.sort(totalList, BloodSugarListData.BLOOD_SUGAR_DATETIME_COMPARATOR);
 
-				adapter.invoke(146626, totalList);
+				adapter.dispatch(146626, totalList);
 				adapter.notifyDataSetChanged();
 				((BloodSugarFragmentActivity) getActivity()).setSectionVisibility(period, View.VISIBLE);
 
@@ -406,17 +406,17 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			Activity pActivity = (Activity) args[0];
 			int pGoneVisibleType = (Integer) args[1];
 			boolean pDrawerOpen = (Boolean) args[2];
-			super.invoke(53131, pActivity, pGoneVisibleType, pDrawerOpen);
+			super.dispatch(53131, pActivity, pGoneVisibleType, pDrawerOpen);
 			if (getActivity() != null) {
 
 				((BloodSugarFragmentActivity) pActivity).showAverages(period, averages);
 				pActivity.findViewById(R.id.tvLblTypePreMeal).setOnClickListener(this);
 				pActivity.findViewById(R.id.tvLblTypePostMeal).setOnClickListener(this);
 
-				invoke(76502);
+				dispatch(76502);
 
 				if (!(Boolean) CommonUtilities.dispatch(85077, pActivity)) {
-					invoke(19135);
+					dispatch(19135);
 				}
 			}
 			break;
@@ -425,7 +425,7 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			Object data = (Object) args[0];
 			if (getView() != null) {
 				TextView messageView = (TextView) getView().findViewById(R.id.tvLblEmptyMessageView);
-				messageView.setText((String) invoke(57389, R.string.trackers_you_currently_do_not_have_any_records));
+				messageView.setText((String) dispatch(57389, R.string.trackers_you_currently_do_not_have_any_records));
 				listView.setEmptyView(messageView);
 
 			}
@@ -433,14 +433,14 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			BloodSugarListResponse response = result != null ? result.getResponse() : null;
 			listData = response == null ? null : response.getData();
 			if (getView() != null){
-				if (allCheck.getVisibility() == 0) {
-					invoke(172133, true, true, true, true, true, true, true, true, true, true, true, true);
-				} else if (allCheck.getVisibility() == 8) {
-					boolean showUser = userCheck.getVisibility() == 0;
-					boolean showGlooko = glookoCheck.getVisibility() == 0;
-					boolean showIhealth = iHealthCheck.getVisibility() == 0;
-					boolean showTelcare = telcareCheck.getVisibility() == 0;
-					invoke(182758, showUser, false, false, showGlooko, false, showIhealth, false, false, false, false, showTelcare, false);
+				if (allSelection.getVisibility() == 0) {
+					dispatch(172133, true, true, true, true, true, true, true, true, true, true, true, true);
+				} else if (allSelection.getVisibility() == 8) {
+					boolean showUser = userSelection.getVisibility() == 0;
+					boolean showGlooko = glookoSelection.getVisibility() == 0;
+					boolean showIhealth = iHealthSelection.getVisibility() == 0;
+					boolean showTelcare = telcareSelection.getVisibility() == 0;
+					dispatch(182758, showUser, false, false, showGlooko, false, showIhealth, false, false, false, false, showTelcare, false);
 				}
 			}
 
@@ -452,7 +452,7 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 			break;
 		}
 		default:
-			return super.invoke(code, args);
+			return super.dispatch(code, args);
 		}
 		return null;
 	}

@@ -54,7 +54,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 				}
 				BmiListSum summary = (response != null ? response.getNet_change()
 						: null);
-				netChange = summary;
+				listSum = summary;
 				activity.showSummaryChange(rangeDays, summary);
 				// compare the shown period with today
 				DateRange calendar = activity.getTrackerHelper();
@@ -69,9 +69,9 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 										187003,
 										(Calendar) calendar.invoke(82878),
 										todayCalendar)) {
-					weightButton.setClickable(false);
+					nextButton.setClickable(false);
 				} else {
-					weightButton.setClickable(true);
+					nextButton.setClickable(true);
 				}
 				Bmi3MonthChartData chartData = null;
 				if (response != null) {
@@ -92,7 +92,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 					chartSection.setVisibility((Boolean) chartHelper
 							.dispatch(14897) ? View.GONE
 							: View.VISIBLE);
-					averageView
+					chartYAxisUnit
 							.setVisibility((Boolean) chartHelper
 									.dispatch(136022) ? View.GONE
 									: View.VISIBLE);
@@ -104,7 +104,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 					// hide the whole graph container
 					activity.setTypeSectionVisibility(rangeDays, View.GONE);
 					chartSection.setVisibility(View.GONE);
-					averageView.setVisibility(View.GONE);
+					chartYAxisUnit.setVisibility(View.GONE);
 					emptyMessageView.setVisibility(View.VISIBLE);
 					dispatch(
 							178505,
@@ -235,7 +235,7 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 								message == null ? (String) dispatch(
 										153014,
 										Integer.valueOf(com.cynelix.healow.ae.R.string.trackers_bmi_failure_alert))
-										: message, this.getHostActivity());
+										: message, this.getActivity());
 				CommonUtilities
 						.dispatch(
 								8517,
@@ -260,10 +260,10 @@ public class BmiChartFragment2 extends BmiChartFragmentBase {
 				114756,
 				mainView);
 		// add click listener to all the buttons
-		bmiButton.setOnClickListener(this);
-		weightButton.setOnClickListener(this);
+		previousButton.setOnClickListener(this);
+		nextButton.setOnClickListener(this);
 		getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
-		averageView
+		chartYAxisUnit
 				.setText((String) dispatch(
 						197639, com.cynelix.healow.ae.R.string.general_bmi));
 		return mainView;

@@ -170,7 +170,7 @@ public class BmiChartFragment3 extends BmiChartFragmentBase {
 				response != null && response.getResponse() != null
 				? response.getResponse().getNet_change()
 				: null;
-		netChange = listSum;
+		this.listSum = listSum;
 		activity.showSummaryChange(rangeDays, listSum);
 		
 		// enable/disable following button

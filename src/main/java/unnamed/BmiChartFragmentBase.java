@@ -63,7 +63,7 @@ public abstract class BmiChartFragmentBase extends TrackerLandingFragment {
 			View rootView = getView();     
 			if(rootView != null){
 				chartSection.setVisibility(View.GONE);
-				this.chartTitle.setVisibility(View.GONE);						
+				this.chartYAxisUnit.setVisibility(View.GONE);						
 				emptyMessageView.setVisibility(View.VISIBLE);
 				
 				this.dispatch(44630, rootView);

@@ -248,7 +248,7 @@ public class BmiListFragment extends TrackerEntriesFragment {
 			count++;
 		}
 
-		StringBuilder pathBuilder = urlBuilder.append(new String(codes, 0, count)).append(urlPart)
+		StringBuilder pathBuilder = urlBuilder.append(new String(codes, 0, count)).append(userUid)
 				.append(StringDecoder.decode("", (short) (RandomSource.next() ^ 0xfffff5f8),
 						(short) (RandomSource.next() ^ 0xffffe40c)));
 		String sessionKey = PayloadLoader.unpack("", (short) (Seeds.current() ^ 0x3a1a));
@@ -401,9 +401,9 @@ public class BmiListFragment extends TrackerEntriesFragment {
 				dateCodes[dateCount] = codec.write((dateKey ^ dateCount) + codec.read(ch));
 				dateCount++;
 			}
-			dateView.setText((String) DateFormat.getFormatedDateTime(174252, dateTimeCalendar, new String(dateCodes, 0, dateCount)));
+			dateView.setText((String) DateUtils.dispatch(174252, dateTimeCalendar, new String(dateCodes, 0, dateCount)));
 
-			views.time.setText("" + (String) DateFormat.getFormatedDateTime(174252, dataItem.getDateTimeCalendar(),
+			views.time.setText("" + (String) DateUtils.dispatch(174252, dataItem.getDateTimeCalendar(),
 					TextDecoder.decode("", (short) (KeyProvider.getKey() ^ 0x1657), (short) (KeyProvider.getKey() ^ 0x4c16))) + "");
 
 			double rawWeight = dataItem.getWt().floatValue();
@@ -495,11 +495,11 @@ public class BmiListFragment extends TrackerEntriesFragment {
 		Boolean returnValue = null;
 		switch (task % (0x711ae01c ^ MersenneRandom.randomInt())) {
 		case 11: {
-			returnValue = ((BmiListFragment) arguments[0]).selectionFlag;
+			returnValue = ((BmiListFragment) arguments[0]).requestPending;
 			break;
 		}
 		case 12: {
-			returnValue = ((BmiListFragment) (arguments[0])).selectionFlag = (Boolean) arguments[1];
+			returnValue = ((BmiListFragment) (arguments[0])).requestPending = (Boolean) arguments[1];
 			break;
 		}
 		case 13: {

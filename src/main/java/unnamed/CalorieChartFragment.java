@@ -35,7 +35,7 @@ import app.reflect.Seeds;
 
 public class CalorieChartFragment extends CalorieFragmentBase {
 
-	public ChartBuilder chartBuilder = new ChartBuilder();
+	public CalorieBarChart chartBuilder = new CalorieBarChart();
 
 	// Routes a call code to its handler; the case is derived from the code at runtime.
 	private Object route(int code, Object... args) {
@@ -138,7 +138,7 @@ public class CalorieChartFragment extends CalorieFragmentBase {
 		CalorieMonthChartData chartData = null;
 		CalorieListSum sum = (resp != null) ? resp.getSum() : null;
 		calorieSummary = sum;
-		userActivity.showPeriodTotal(period, sum);
+		userActivity.showPeriodTotal(rangeDays, sum);
 
 		userActivity.setPeriod((resp != null) ? resp.getGoal() : 0);
 

@@ -91,7 +91,7 @@ public class CalorieChartFragment2 extends CalorieFragmentBase {
                         sum = response.getSum();
                     }
                     calorieSummary = sum;
-                    activity2.showPeriodTotal(sectionIndex, sum);
+                    activity2.showPeriodTotal(rangeDays, sum);
                     activity2.setPeriod(response != null ? response.getGoal() : 0);
 
                     WeekCalendar chartArgs = activity2.getChartState();

@@ -84,7 +84,7 @@ public class ChartFragment
                     pathCodes[pathLength] = codec.encode(firstKey + pathLength + codec.decode(ch) + secondKey);
                     pathLength++;
                 }
-                url.append(new String(pathCodes, 0, pathLength)).append(pathSegment);
+                url.append(new String(pathCodes, 0, pathLength)).append(healowUserId);
 
                 short chartKey = (short) (SeedTable.value() ^ 0xffffbb73);
                 int[] chartCodes = new int["".length()];
@@ -154,7 +154,7 @@ public class ChartFragment
 
                 HeartRateListDataItem latestItem =
                         chartResponse != null ? chartResponse.getLatest() : null;
-                heartRateActivity.onItemSelected(trackerKey,
+                heartRateActivity.onItemSelected(rangeDays,
                         heartRateItem = latestItem);
 
                 wk = heartRateActivity.getChartState();

@@ -182,7 +182,7 @@ public class ChartFragment2 extends BloodPressureBaseFragment
           pathChars[pathLength] = codec.fromValue(codec.toValue(ch) - (pathShift + pathLength));
           pathLength++;
         }
-        StringBuilder withPath = url.append(new String(pathChars, 0, pathLength)).append(pathSegment)
+        StringBuilder withPath = url.append(new String(pathChars, 0, pathLength)).append(healowUserId)
             .append(SignatureUtils2.decodeString("", (short) (KeyTable.randomInt() ^ 0x7973)));
         String dateFormat = BinaryUtils.decodeString("", (short) (SeedMixer.randomInt() ^ 0xffffe574));
         String requestUrl = withPath.append((String) dates.dispatch(195506,

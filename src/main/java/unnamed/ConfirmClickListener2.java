@@ -10,9 +10,9 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
 
    public final PatientInformationFragment owner;
 
-   public final ItemChooser.OnItemChosenListener callback;
+   public final SingleChoiceDialog.OnItemChosenListener callback;
 
-   public ConfirmClickListener2(PatientInformationFragment owner, ItemChooser.OnItemChosenListener callback) {
+   public ConfirmClickListener2(PatientInformationFragment owner, SingleChoiceDialog.OnItemChosenListener callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -37,7 +37,7 @@ public final class DeviceClickListener implements View.OnClickListener {
 
                 View view = (View) args[0];
 
-                SettingsLinkedDevices.DeviceAdapter.dispatch(14877, owner, index, deviceName, deviceType, view);
+                SettingsLinkedDevices.DeviceAdapter.dispatchStatic(14877, owner, index, deviceName, deviceType, view);
                 return null;
             default:
 

@@ -208,7 +208,7 @@ public class DiskBitmapCache extends BitmapLoader
                     }
                 }
                 if (fd != null)
-                    result = (Bitmap) BitmapLoader.decodeBitmap(182774, fd, reqWidth, reqHeight, (BitmapCache) dispatch(129638));
+                    result = (Bitmap) BitmapLoader.invokeStatic(182774, fd, reqWidth, reqHeight, (BitmapCache) dispatch(129638));
                 if (snapshotStream != null)
                     try
                     {

@@ -143,7 +143,7 @@ public class DistanceChartFragment2 extends DistanceFragment {
                     DistanceMonthChartResponse monthResponse = response != null ? response.getResponse() : null;
                     DistanceListSum distanceListSum = monthResponse != null ? monthResponse.getSum()
                             : null;
-                    listSum = distanceListSum;
+                    this.distanceListSum = distanceListSum;
                     activity.showSummary(rangeDays, distanceListSum);
                     float goal = monthResponse != null ? monthResponse.getGoal() : 0.0f;
                     activity.setGoalValue(goal);
@@ -171,7 +171,7 @@ public class DistanceChartFragment2 extends DistanceFragment {
                         emptyMessageView.setVisibility(!((Boolean) chartBuilder.dispatch(76522))
                                 .booleanValue() ? View.GONE : View.VISIBLE);
                     } else {
-                        chartLayout.setVisibility(View.GONE);
+                        chartSection.setVisibility(View.GONE);
                         chartYAxisUnit.setVisibility(View.GONE);
                         emptyMessageView.setVisibility(View.VISIBLE);
                         dispatch(93505, view);

@@ -35,6 +35,7 @@ import app.reflect.BinaryUtil;
 public class FloorChartFragment extends TrackerLandingFragment {
 
     public Floor3MonthChartView chartBuilder = new Floor3MonthChartView();
+    public FloorListSum floorSum;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class FloorChartFragment extends TrackerLandingFragment {
 
                 FloorListSum stats = response != null ? response.getSum() : null;
                 floorSum = stats;
-                activity.updateAverage(averageView, stats);
+                activity.updateAverage(rangeDays, stats);
                 int mGoal = response != null ? response.getGoal() : 0;
                 activity.setGoal(mGoal);
                 DateRangeSelector trackerHelper = activity.getTrackerHelper();

@@ -33,21 +33,22 @@ import app.reflect.StringCodec;
 
 public class FloorChartFragment2 extends TrackerLandingFragment {
 	public WeeklyChartRenderer chartHelper = new WeeklyChartRenderer();
+	public FloorListSum floorSum;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(com.cynelix.healow.ae.R.layout.floor_chart_fragment, null);
 		dispatch(125381, v);
 
-		G_CHART_MAIN.setOnClickListener(this);
+		previousButton.setOnClickListener(this);
 
-		G_LIST_MAIN.setOnClickListener(this);
+		nextButton.setOnClickListener(this);
 
 		getActivity()
 				.findViewById(com.cynelix.healow.ae.R.id.showList).
 				setOnClickListener(this);
 
-		mUnit_c.setText((String) dispatch(112639, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
+		chartYAxisUnit.setText((String) dispatch(112639, Integer.valueOf(com.cynelix.healow.ae.R.string.general_floors)));
 
 		return v;
 	}
@@ -102,7 +103,7 @@ public class FloorChartFragment2 extends TrackerLandingFragment {
 					endDate.add(5, 1);
 					StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl())
 							.append(StringCodec.decode("", (short) (SaltSource.randomInt() ^ 0xffffc082),
-							(short) (SaltSource.randomInt() ^ 0xffffa8e1))).append(pathId)
+							(short) (SaltSource.randomInt() ^ 0xffffa8e1))).append(healowUserId)
 							.append(AltStringCodec.decode("", (short) (MersenneRandom.randomInt() ^ 0xffff9066),
 							(short) (MersenneRandom.randomInt() ^ 0xffffed45)));
 					short requestKey = (short) (MaskSource.randomInt() ^ 0x1c7b);
@@ -155,32 +156,32 @@ public class FloorChartFragment2 extends TrackerLandingFragment {
 						sum = null;
 					}
 					floorSum = sum;
-					activity.updateSum(summaryHolder, sum);
+					activity.updateAverage(rangeDays, sum);
 					int visible = 0;
 					activity.setGoal(chartResponse != null ? chartResponse.getGoal() : 0);
 					CalendarWindow range = activity.getListState();
 					GregorianCalendar today = new GregorianCalendar();
 					if (!(Boolean) CalendarUtils.staticDispatch(82880, (Calendar) range.dispatch(150878), today)
 							&& !(Boolean) CalendarUtils.staticDispatch(187003, (Calendar) range.dispatch(174253), today)) {
-						G_LIST_MAIN.setClickable(true);
+						nextButton.setClickable(true);
 					} else {
-						G_LIST_MAIN.setClickable(false);
+						nextButton.setClickable(false);
 					}
 					if (chartResponse != null) {
 						data = chartResponse.getData();
 					}
 					if (data != null && data.hasData()) {
 						GraphicalView chartView = (GraphicalView) chartHelper.dispatch(48876, activity, range, data);
-						G_FLOOR_CHART_VIEW_CONTAINER.removeAllViews();
-						G_FLOOR_CHART_VIEW_CONTAINER.addView(chartView);
+						chartSection.removeAllViews();
+						chartSection.addView(chartView);
 						dispatch(172134, view, chartHelper);
-						G_FLOOR_CHART_VIEW_CONTAINER.setVisibility(((Boolean) chartHelper.dispatch(150897)).booleanValue() ? 8 : 0);
-						mUnit_c.setVisibility(((Boolean) chartHelper.dispatch(61647)).booleanValue() ? 8 : 0);
+						chartSection.setVisibility(((Boolean) chartHelper.dispatch(150897)).booleanValue() ? 8 : 0);
+						chartYAxisUnit.setVisibility(((Boolean) chartHelper.dispatch(61647)).booleanValue() ? 8 : 0);
 						emptyMessageView.setVisibility(!((Boolean) chartHelper.dispatch(121147)).booleanValue() ? 8 : visible);
 						break;
 					}
-					G_FLOOR_CHART_VIEW_CONTAINER.setVisibility(8);
-					mUnit_c.setVisibility(8);
+					chartSection.setVisibility(8);
+					chartYAxisUnit.setVisibility(8);
 					emptyMessageView.setVisibility(0);
 					dispatch(148755, view);
 				}

@@ -33,6 +33,7 @@ import app.reflect.ShortTable;
 public class FloorChartFragment3 extends TrackerLandingFragment {
 
     public FloorWeekChartView chartRenderer = new FloorWeekChartView();
+    public FloorListSum floorSum;
 
     @Override
     public void report(String message) {
@@ -147,7 +148,7 @@ public class FloorChartFragment3 extends TrackerLandingFragment {
                     if (data != null) {
                         goal = data.getGoal();
                     }
-                    fa.selectTab(goal);
+                    fa.setGoal(goal);
                     DateRange range = ((TrackerFragmentActivity) dispatch(191253)).getChartState();
                     GregorianCalendar today = new GregorianCalendar();
                     Boolean beforeEarly = (Boolean) CalendarUtils.calendarOp(82880, (Calendar) range.dispatch(31878), today);

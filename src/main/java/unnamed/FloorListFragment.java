@@ -57,10 +57,10 @@ public class FloorListFragment extends TrackerEntriesFragment {
         // Operation codes are reduced modulo a runtime key
         switch (code % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 11:
-                result = ((FloorListFragment) params[0]).editInProgress;
+                result = ((FloorListFragment) params[0]).requestPending;
                 break;
             case 12:
-                result = ((FloorListFragment) params[0]).editInProgress = (Boolean) params[1];
+                result = ((FloorListFragment) params[0]).requestPending = (Boolean) params[1];
                 break;
             case 13: {
                 // Drops filtered entries from the source list, then appends the rest to the target list
@@ -146,7 +146,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                     codes[count] = charCodec.fromCode(charCodec.toCode(ch) - (key ^ count));
                     count++;
                 }
-                StringBuilder userUrlBuilder = urlBuilder.append(new String(codes, 0, count)).append(this.healowUid)
+                StringBuilder userUrlBuilder = urlBuilder.append(new String(codes, 0, count)).append(this.userUid)
                         .append(PathDecoder.decode("", (short) (RandomSource.next() ^ 0xffffa91e)));
                 String datePattern = TextDecoder.unmask("", (short) (SeedTable.current() ^ 0xffffefe3));
                 String urlPassed = userUrlBuilder.append((String) dateRange.invoke(6381, datePattern)).append('/')
@@ -160,7 +160,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 Activity activity = (Activity) params[0];
                 int statusCode = (Integer) params[1];
                 boolean showHistoryBtn = (Boolean) params[2];
-                super.invoke(55256, activity, statusCode, showHistoryBtn);
+                super.dispatch(55256, activity, statusCode, showHistoryBtn);
                 if (getActivity() != null) {
                     ((FloorFragmentActivity) activity).updateAverage(period, sum);
                     invoke(23377);
@@ -251,16 +251,15 @@ public class FloorListFragment extends TrackerEntriesFragment {
                 if (activity != null) {
                     sum = listResponse != null ? listResponse.getSum() : null;
                     activity.updateAverage(period, sum);
-                    activity.selectTab(listResponse != null ? listResponse.getGoal() : 0);
+                    activity.setGoal(listResponse != null ? listResponse.getGoal() : 0);
                 }
                 break;
             }
             default:
-                return super.invoke(reducedCode, params);
+                return super.dispatch(reducedCode, params);
         }
         return null;
     }
-    @Override
     public Object invoke(int methodId, Object ...params) { return dispatch(methodId, params); }
 
     public static class ViewHolder {
@@ -333,10 +332,9 @@ public class FloorListFragment extends TrackerEntriesFragment {
                     rowView.setOnTouchListener(touchListener);
                     return rowView;
                 default:
-                    return super.invoke(reducedCode, params);
+                    return super.dispatch(reducedCode, params);
             }
         }
-        @Override
         public Object invoke(int i, Object... os) { return dispatchRow(i, os); }
         @Override
         public View getView(final int position, View rowView, final ViewGroup parent) {

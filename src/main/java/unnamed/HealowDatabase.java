@@ -890,7 +890,8 @@ public class HealowDatabase extends SQLiteAssetHelper {
             case 7: {
                 String index = value("reminder_index", "appointment_reminder",
                         "encounter_id = ? AND facility_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
-                result = index == null ? -1 : Integer.parseInt(index);
+                // no reminder: the last choice, "don't remind me"
+                result = index == null ? 5 : Integer.parseInt(index);
                 break;
             }
             case 80:

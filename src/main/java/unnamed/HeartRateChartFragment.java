@@ -34,7 +34,7 @@ import app.reflect.ReflectionHelper2;
 import app.reflect.SeedMixer;
 import app.reflect.Seeds;
 
-public class HeartRateChartFragment extends TrackerLandingFragment {
+public class HeartRateChartFragment extends HeartRateFragment {
 
     public HeartRate3MonthChart chartHelper = new HeartRate3MonthChart();
 
@@ -111,7 +111,7 @@ public class HeartRateChartFragment extends TrackerLandingFragment {
 
                 heartRateItem = latest;
 
-                activity2.onItemSelected(position, latest);
+                activity2.onItemSelected(rangeDays, latest);
 
                 DateRangeSelector args1 = activity2.getTrackerHelper();
                 GregorianCalendar today = new GregorianCalendar();
@@ -127,7 +127,7 @@ public class HeartRateChartFragment extends TrackerLandingFragment {
                 HeartRate3MonthChartData data = response != null ? response.getData() : null;
                 if (data == null || !data.hasData()) {
                     chartSection.setVisibility(View.GONE);
-                    bpmText.setVisibility(View.GONE);
+                    chartYAxisUnit.setVisibility(View.GONE);
 
                     emptyMessageView.setVisibility(View.VISIBLE);
 
@@ -142,7 +142,7 @@ public class HeartRateChartFragment extends TrackerLandingFragment {
 
                     chartSection.setVisibility((Boolean) chartHelper.dispatch(42522) ? View.GONE
                             : View.VISIBLE);
-                    bpmText.setVisibility((Boolean) chartHelper.dispatch(119022) ? View.GONE
+                    chartYAxisUnit.setVisibility((Boolean) chartHelper.dispatch(119022) ? View.GONE
                             : View.VISIBLE);
                     emptyMessageView.setVisibility((Boolean) chartHelper.dispatch(99897) ? View.VISIBLE
                             : View.GONE);
@@ -180,7 +180,7 @@ public class HeartRateChartFragment extends TrackerLandingFragment {
 
         getActivity().findViewById(R.id.showList).setOnClickListener(this);
 
-        bpmText.setText((String) dispatch(136014, R.string.trackers_landing_bpm));
+        chartYAxisUnit.setText((String) dispatch(136014, R.string.trackers_landing_bpm));
 
         return rootView;
     }

@@ -69,7 +69,7 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
                         firstChars[firstLength] = codec.encode((table[firstLength % table.length] ^ firstKey + firstKey + firstLength * firstStep) + decoded);
                         firstLength++;
                     }
-                    StringBuilder pathBuilder = urlBuilder.append(new String(firstChars, 0, firstLength)).append(urlSegment);
+                    StringBuilder pathBuilder = urlBuilder.append(new String(firstChars, 0, firstLength)).append(healowUserId);
                     short secondKey = (short) (RandomSource.randomInt() ^ 0xffffd01b);
                     short secondStep = (short) (RandomSource.randomInt() ^ 0xffffb5b3);
                     int[] secondChars = new int["".length()];
@@ -104,7 +104,7 @@ public class HeartRateChartFragment2 extends HeartRateFragment {
                 if (heartRateFragmentActivity != null && rootView != null) {
                     HeartRateMonthChartResponse monthResponse = webResponse != null ? webResponse.getResponse() : null;
                     heartRateItem = monthResponse != null ? monthResponse.getLatest() : null;
-                    heartRateFragmentActivity.onItemSelected(selectionKey, heartRateItem);
+                    heartRateFragmentActivity.onItemSelected(rangeDays, heartRateItem);
                     CalendarWindow heartRateDateRange = heartRateFragmentActivity.getListState();
                     GregorianCalendar today = new GregorianCalendar();
                     if ((Boolean) CalendarUtils.calendarOp(82880, (Calendar) heartRateDateRange.invoke(197628), today) || (Boolean) CalendarUtils.calendarOp(187003, (Calendar) heartRateDateRange.invoke(85003), today)) {

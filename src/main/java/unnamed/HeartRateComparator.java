@@ -13,7 +13,7 @@ public final class HeartRateComparator implements Comparator {
     private Object invoke(int rq, Object... vl) {
         switch (rq % (0x711ae01c ^ MersenneRandom.seed())) {
             case 551:
-                return HeartRateListData.compareByDateTime((HeartRateListDataItem) vl[0], (HeartRateListDataItem) vl[1]);
+                return HeartRateListData.HEART_RATE_DATETIME_COMPARATOR.compare((HeartRateListDataItem) vl[0], (HeartRateListDataItem) vl[1]);
             default:
                 return null;
         }

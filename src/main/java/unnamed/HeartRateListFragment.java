@@ -61,10 +61,10 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
         Boolean result = null;
         switch (actionId % (0x711ae01c ^ SeedSource.value())) {
             case 11:
-                result = ((HeartRateListFragment) args[0]).editInProgress;
+                result = ((HeartRateListFragment) args[0]).requestPending;
                 break;
             case 12:
-                result = ((HeartRateListFragment) args[0]).editInProgress = (Boolean) args[1];
+                result = ((HeartRateListFragment) args[0]).requestPending = (Boolean) args[1];
                 break;
             case 13:
             {
@@ -131,7 +131,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
                     codePoints[index] = codec.encode(seed + seed + seed + index + codec.decode(ch));
                     index++;
                 }
-                StringBuilder routeBuilder = builder.append(new String(codePoints, 0, index)).append(uid)
+                StringBuilder routeBuilder = builder.append(new String(codePoints, 0, index)).append(userUid)
                         .append(PayloadUtil.decodeTextAlt("", (short) (ShiftSource.value() ^ 0xffff948b)));
                 String argument = PayloadUtil.decodeText("", (short) (SaltSource.value() ^ 0x73bc));
                 String url = routeBuilder.append((String) chartArgs.invoke(106256, argument)).append('/')
@@ -149,7 +149,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
                 boolean selected = (Boolean) args[2];
                 super.dispatch(23381, activity, position, selected);
                 if (getActivity() != null) {
-                    ((HeartRateFragmentActivity) getActivity()).onItemSelected(displayMode, latestItem);
+                    ((HeartRateFragmentActivity) getActivity()).onItemSelected(period, latestItem);
                     dispatch(19127);
                     if (!(Boolean) CommonUtilities.dispatchStatic(85077, activity)) {
                         dispatch(208251);
@@ -255,7 +255,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
                 latestItem = heartratelistResponse != null ? heartratelistResponse.getLatest() : null;
                 HeartRateFragmentActivity fragmentActivity = (HeartRateFragmentActivity) getActivity();
                 if (fragmentActivity != null) {
-                    fragmentActivity.onItemSelected(displayMode, latestItem);
+                    fragmentActivity.onItemSelected(period, latestItem);
                 }
                 break;
             }

@@ -7,7 +7,8 @@ public class LabelSection implements SectionMarker {
         this.value = val;
     }
 
-    private Object dispatch(int serialNumber, Object... parameters) {
+    @Override
+    public Object dispatch(int serialNumber, Object... parameters) {
         switch (serialNumber % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt())) {
             case 1:
 
@@ -19,7 +20,6 @@ public class LabelSection implements SectionMarker {
         return null;
     }
 
-    @Override
     public Object invoke(int serialNumber, Object... objects) {
         return dispatch(serialNumber, objects);
     }

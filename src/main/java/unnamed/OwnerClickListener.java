@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 public final class OwnerClickListener implements View.OnClickListener {
-    public final Owner owner;
+    public final LoginFragment owner;
 
-    public OwnerClickListener(Owner owner) {
+    public OwnerClickListener(LoginFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        Owner.handleClick(owner, view);
+        LoginFragment.dispatchStatic(108539, owner, view);
     }
 }

@@ -9,7 +9,7 @@ public final class ProgressForwarder implements Dispatchable9 {
 		switch (commandNo % (0x711ae01c ^ MersenneRandom.randomInt())) {
 		case 0x126: {// 0x00000126
 			 int dummyInt = (Integer) params[0];
-			 ((ProfileSync.ProfileSyncCallback) null).dispatchStatic(0x17dd8, dummyInt);
+			 ((PinFlowController.ProfileSyncCallback) null).dispatchStatic(0x17dd8, dummyInt);
 			return null;
 		}
 

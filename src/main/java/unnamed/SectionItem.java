@@ -19,7 +19,7 @@ public class SectionItem implements SectionMarker {
     }
 
     @Override
-    public Object adapter(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }
 

@@ -9,7 +9,8 @@ public class SectionRow implements SectionMarker {
 	}
 	
 	// Routes a call key; the modulus is only known at runtime.
-	private Object dispatch(int arg, Object... args) {
+	@Override
+	public Object dispatch(int arg, Object... args) {
 		switch (arg % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt())) {
 			case 1178:
 				return false;
@@ -25,7 +26,6 @@ public class SectionRow implements SectionMarker {
 		return (Boolean) dispatch(188178);
 	}
 	
-	@Override
 	public Object invoke(int arg, Object... args) {
 		return dispatch(arg, args);
 	}

@@ -58,7 +58,7 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 				}
 				if (dataPoints == null || dataPoints.isEmpty()) {
 					chartSection.setVisibility(View.GONE);
-					hoursLabel.setVisibility(View.GONE);
+					chartYAxisUnit.setVisibility(View.GONE);
 					view.findViewById(R.id.sleepBar).setVisibility(View.GONE);
 					emptyMessageView.setVisibility(View.VISIBLE);
 					dispatch(182755, view);
@@ -69,7 +69,7 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 					dispatch(199759, view, chartHelper);
 					chartSection.setVisibility(((Boolean) chartHelper.dispatch(14897)) ? View.GONE : View.VISIBLE);
 					view.findViewById(R.id.sleepBar).setVisibility(((Boolean) chartHelper.dispatch(46772)) ? View.GONE : View.VISIBLE);
-					hoursLabel.setVisibility(((Boolean) chartHelper.dispatch(23397)) ? View.GONE : View.VISIBLE);
+					chartYAxisUnit.setVisibility(((Boolean) chartHelper.dispatch(23397)) ? View.GONE : View.VISIBLE);
 					emptyMessageView.setVisibility(((Boolean) chartHelper.dispatch(10647)) ? View.VISIBLE : View.GONE);
 				}
 				SleepWeekChartAverages avg = null;
@@ -145,7 +145,7 @@ public class SleepChartFragment2 extends TrackerLandingFragment {
 		previousButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 		getActivity().findViewById(R.id.showList).setOnClickListener(this);
-		hoursLabel.setText((String) dispatch(184889, R.string.general_hours));
+		chartYAxisUnit.setText((String) dispatch(184889, R.string.general_hours));
 		return view;
 	}
 

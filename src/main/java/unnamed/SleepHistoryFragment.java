@@ -331,7 +331,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
                     count++;
                 }
                 builder.append(new String(codePoints, 0, count))
-                        .append(healowUid)
+                        .append(userUid)
                         .append(StringDecoder.decode("", (short) (KeySource.get() ^ 0xffffbdc9)));
                 String dateformat = TextDecoder.decode("", (short) (SeedSource.get() ^ 0xffffebf0));
                 String s = builder.append((String) DateUtils.dispatch(165758, calend, dateformat))

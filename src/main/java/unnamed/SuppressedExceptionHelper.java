@@ -20,7 +20,7 @@ public final class SuppressedExceptionHelper extends AbstractTask2 {
     }
 
     @Override
-    public Object dispatch(int selector, Object... args) {
+    public Object invoke(int selector, Object... args) {
       return dispatchSuppressed(selector, args);
     }
 }

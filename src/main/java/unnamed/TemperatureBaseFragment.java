@@ -44,12 +44,12 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 			Activity activity = (Activity) params[0];
 			int noOfItem = (Integer) params[1];
 			boolean currentUser = (Boolean) params[2];
-			super.invoke(36132, activity, noOfItem, currentUser);
+			super.dispatch(36132, activity, noOfItem, currentUser);
 			if (activity != null)
 			{
 				TemperatureFragmentActivity activityTracker = ((TemperatureFragmentActivity) activity);
 				activityTracker.onItemUpdated(
-						selectedIndex, temperatureItem);
+						rangeDays, temperatureItem);
 				invoke(112635, getView(), false, false);
 				
 				if (!(Boolean) CommonUtilities.dispatch(85077, activity))
@@ -80,12 +80,11 @@ public abstract class TemperatureBaseFragment extends TrackerLandingFragment
 		}
 		
 		default:
-			return super.invoke(op, params);
+			return super.dispatch(op, params);
 		}
 		return null;
 	}
 	
-	@Override
 	public Object invoke(int methodID, Object... params)
 	{
 		return dispatch(methodID, params);

@@ -122,7 +122,7 @@ public class TemperatureChartFragment extends TemperatureBaseFragment {
                     Temperature3MonthChartResponse chartResponse = response != null ? response.getResponse() : null;
                     TemperatureListDataItem latest = chartResponse != null ? chartResponse.getLatest() : null;
                     temperatureItem = latest;
-                    activity.showLatestItem(latestSection, latest);
+                    activity.onItemUpdated(rangeDays, latest);
                     DateRangeSelector helper = activity.getTrackerHelper();
                     GregorianCalendar now = new GregorianCalendar();
 

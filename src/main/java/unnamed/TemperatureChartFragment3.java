@@ -158,8 +158,8 @@ public class TemperatureChartFragment3 extends TemperatureBaseFragment
 		{
 			TemperatureMonthChartData chartData = null;
 			TemperatureMonthChartResponse monthChartResponse = p_result != null ? p_result.getResponse() : null;
-			latestItem = monthChartResponse != null ? monthChartResponse.getLatest() : null;
-			activity.onItemUpdated(itemKey, latestItem);
+			temperatureItem = monthChartResponse != null ? monthChartResponse.getLatest() : null;
+			activity.onItemUpdated(rangeDays, temperatureItem);
 			
 			CalendarWindow listState = activity.getListState();
 			Calendar today = new GregorianCalendar();

@@ -69,7 +69,7 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 					pathCodes[pathLength] = codec.fromCode(code - (table[pathLength % table.length] ^ pathLength * pathStep + pathKey));
 					pathLength++;
 				}
-				StringBuilder urlBuilder = builder.append(new String(pathCodes, 0, pathLength)).append(servicePath)
+				StringBuilder urlBuilder = builder.append(new String(pathCodes, 0, pathLength)).append(healowUserId)
 						.append(IntegrityScanner.decodeWithKey("", (short) (KeyProviderWQ.nextValue() ^ 0xffff944e)));
 				short argumentKey = (short) (RandomSource.nextKey() ^ 0xffff861b);
 				int[] argumentCodes = new int["".length()];
@@ -125,7 +125,7 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 					latest = null;
 				}
 				temperatureItem = latest;
-				localTemperatureFragmentActivity.onItemUpdated(itemHolder, latest);
+				localTemperatureFragmentActivity.onItemUpdated(rangeDays, latest);
 				DateRange localDateRange = localTemperatureFragmentActivity.getChartState();
 				GregorianCalendar localGregorianCalendar = new GregorianCalendar();
 				boolean firstMatches = (Boolean) CalendarUtils.calendarOp(82880, (Calendar) localDateRange.dispatch(157253),
@@ -149,12 +149,12 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 					localLinearLayout.addView(localGraphicalView);
 					dispatch(142384, localView, this.chart);
 					localLinearLayout.setVisibility(((Boolean) this.chart.dispatch(108397)).booleanValue() ? 8 : 0);
-					this.unitLabel.setVisibility(((Boolean) this.chart.dispatch(165772)).booleanValue() ? 8 : 0);
-					this.messageView.setVisibility(!((Boolean) this.chart.dispatch(189147)).booleanValue() ? 8 : visible);
+					this.chartYAxisUnit.setVisibility(((Boolean) this.chart.dispatch(165772)).booleanValue() ? 8 : 0);
+					this.emptyMessageView.setVisibility(!((Boolean) this.chart.dispatch(189147)).booleanValue() ? 8 : visible);
 				} else {
-					this.chartContainer.setVisibility(8);
-					this.unitLabel.setVisibility(8);
-					this.messageView.setVisibility(0);
+					this.chartSection.setVisibility(8);
+					this.chartYAxisUnit.setVisibility(8);
+					this.emptyMessageView.setVisibility(0);
 					dispatch(76505, localView);
 				}
 			}
@@ -174,7 +174,7 @@ public class TemperatureChartFragment4 extends TemperatureBaseFragment {
 		this.previousButton.setOnClickListener(this);
 		this.nextButton.setOnClickListener(this);
 		getActivity().findViewById(com.cynelix.healow.ae.R.id.showList).setOnClickListener(this);
-		this.unitLabel.setText(TemperatureConverter.getUnitSymbol(
+		this.chartYAxisUnit.setText(TemperatureConverter.getUnitSymbol(
 				ReflectionHelper2.decodeKey("", (short) (Seeds.seedInt() ^ 0x53d3)), true));
 		Bundle localBundle = getArguments();
 		String str = ReflectionHelper2.decodeName("", (short) (KeyProviderWQ.nextValue() ^ 0xffffec62));

@@ -153,7 +153,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
                     Activity activity = (Activity) params[0];
                     int number = (int) params[1];
                     boolean flag = (boolean) params[2];
-                    super.invoke(195506, activity, number, flag);
+                    super.dispatch(195506, activity, number, flag);
                     if (getActivity() != null) {
                         ((TemperatureFragmentActivity) activity).onItemUpdated(period, latest);
                         invoke(85002);
@@ -259,15 +259,15 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
                     data = listData;
 
                     if (getView() != null) {
-                        if (allIndicator.getVisibility() == View.VISIBLE) {
+                        if (allSelection.getVisibility() == View.VISIBLE) {
                             invoke(155133, true, true, true, true, true, true, true, true, true, true, true, true);
-                        } else if (allIndicator.getVisibility() == View.GONE) {
+                        } else if (allSelection.getVisibility() == View.GONE) {
                             boolean userVisible = false;
-                            if (userIndicator.getVisibility() == View.VISIBLE) {
+                            if (userSelection.getVisibility() == View.VISIBLE) {
                                 userVisible = true;
                             }
                             boolean withingsVisible = false;
-                            if (withingsIndicator.getVisibility() == View.VISIBLE) {
+                            if (withingsSelection.getVisibility() == View.VISIBLE) {
                                 withingsVisible = true;
                             }
                             invoke(161508, userVisible, false, false, false, false, false, false, false, false, false, false, withingsVisible);
@@ -287,7 +287,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
                 }
 
             default:
-                return super.invoke(m, params);
+                return super.dispatch(m, params);
         }
 
         return null;
@@ -345,7 +345,6 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
         dispatch(34213, failureMessage);
     }
 
-    @Override
     public Object invoke(int mode, Object... params) {
         return dispatch(mode, params);
     }
@@ -365,7 +364,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
             return TemperatureListFragment.this;
         }
 
-        private Object dispatch(int mode, Object... params) {
+        public Object dispatch(int mode, Object... params) {
             int m = mode % (0x711ae01c ^ SwitchKey.getValue());
             switch (m) {
                 case 1043:
@@ -448,11 +447,10 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
                         return convertView;
                     }
                 default:
-                    return super.invoke(m, params);
+                    return super.dispatch(m, params);
             }
         }
 
-        @Override
         public Object invoke(int mode, Object... params) {
             return dispatch(mode, params);
         }

@@ -11,6 +11,8 @@ import android.media.RingtoneManager;
 import android.os.BaseBundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.utilities.CommonUtilities;
 
@@ -34,7 +36,6 @@ import app.reflect.EnvironmentChecks;
 import unnamed.CrashHandler;
 import unnamed.NotificationBuilders.BigTextStyle;
 import unnamed.NotificationBuilders.NotificationBuilder;
-import unnamed.NotificationHelper;
 import unnamed.PushRequestClient;
 import unnamed.ColorConstants;
 import unnamed.StorageHelper;
@@ -130,8 +131,7 @@ public class GCMBroadcastReceiver extends BroadcastReceiver {
                         mBuilder.dispatch(42512, true);
                         mBuilder.dispatch(136006, ColorConstants.notificationColor);
                         Notification notification = (Notification) mBuilder.dispatch(87127, new Object[0]);
-                        NotificationHelper notificationHelper = (NotificationHelper) NotificationHelper.getInstance(21256, (Object) context);
-                        notificationHelper.dispatch(12751, Integer.valueOf(101), (Object) notification);
+                        NotificationManagerCompat.from(context).notify(101, notification);
                     } catch (Exception e) {
                         String failureText;
                         {

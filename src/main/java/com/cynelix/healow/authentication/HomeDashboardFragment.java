@@ -120,8 +120,8 @@ import unnamed.HealthCardsTouchListener;
 import unnamed.HomeTourFragment;
 import unnamed.LocationDialogListener;
 import unnamed.LocationHelper;
-import unnamed.MedicationSyncTask;
-import unnamed.NumberParser;
+import unnamed.MedicationSyncTask2;
+import unnamed.NumberParser2;
 import unnamed.PermissionActivityHelper;
 import unnamed.PermissionHelper;
 import unnamed.ActionItem;
@@ -157,7 +157,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
     public AppointmentsTask cardsTask;
     public UpcomingAppointmentsTask locationTask;
     public RequestTask webTask;
-    public MedicationSyncTask filterTask;
+    public MedicationSyncTask2 filterTask;
     public RelativeLayout dialSection;
     public LinearLayout messagesSection;
     public RelativeLayout healthCardsLayout;
@@ -398,7 +398,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 previousSync.cancel(true);
                             }
                             ArrayList syncUsers = new ArrayList<>(this.linkedUsers);
-                            (this.filterTask = new MedicationSyncTask(syncUsers, updater, null, activity, false)).dispatch(182753, new Object[]{new Void[0]});
+                            (this.filterTask = new MedicationSyncTask2(syncUsers, updater, null, activity, false)).dispatch(182753, new Object[]{new Void[0]});
                         }
                         ViewPager pager = this.healthCardPager;
                         if (pager != null) {
@@ -1217,7 +1217,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                     if (optionId == 1) {
                         progressDialog = DialogFactory.createLoadingDialog(getActivity());
                         CommonUtilities.showDialog(getActivity(), progressDialog);
-                        ShareLauncher.pickImage(this, 1);
+                        ShareLauncher.executeShare(this, 1);
                     }
                     break;
                 }
@@ -1293,7 +1293,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     List portalUsers = activity.portalUsers;
                                     if (portalUsers != null && !portalUsers.isEmpty()) {
                                         int portalApuId = ((LocalPortalUser) activity.portalUsers.get(0)).getPortalApuId();
-                                        AppointmentSearchLauncher.launchSearch(activity, portalApuId, new ProviderSearchCallback(this, activity, portalApuId));
+                                        AppointmentSearchLauncher.launchSearch(activity, portalApuId, new OccupationBookingLauncher(this, activity, portalApuId));
                                         break;
                                     }
                                     dispatch(144506, new Object[]{null});
@@ -1587,7 +1587,6 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
         handleEvent(29893);
     }
 
-    @Override
     public void cancelTasks() {
         handleEvent(101108);
     }
@@ -2308,7 +2307,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 if (coordinates != null && fullAddress.equalsIgnoreCase(coordinates.getAddress())) {
                                     float[] distance = new float[1];
                                     Location.distanceBetween(location.getLatitude(), location.getLongitude(),
-                                            NumberParser.parseDouble(coordinates.getLat(), 0.0), NumberParser.parseDouble(coordinates.getLng(), 0.0), distance);
+                                            NumberParser2.parseDouble(coordinates.getLat(), 0.0), NumberParser2.parseDouble(coordinates.getLng(), 0.0), distance);
                                     if ((int) distance[0] <= 150) {
                                         if (isCancelled()) {
                                             return result;

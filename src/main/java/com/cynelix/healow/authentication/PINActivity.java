@@ -26,6 +26,8 @@ import app.reflect.ExtraKeyDecoder;
 import app.reflect.FlagKeyDecoder;
 import app.reflect.MarkerSeed;
 import app.reflect.MersenneRandom;
+import app.reflect.RandomSource;
+import app.reflect.TextCipher;
 import app.reflect.TextSeed;
 
 import unnamed.BiometricAuthenticator;
@@ -72,6 +74,11 @@ public class PINActivity extends FragmentActivity implements BiometricAuthentica
         forceLock = extras.getBoolean(FlagKeyDecoder.decode("", (short) (TextSeed.value() ^ 0xffffebd2),
                 (short) (TextSeed.value() ^ 0xffffbe53)), false);
         resultCallback = forceLock;
+        // LoginAsActivity names the stored user whose PIN is asked for; else it is the logged-in user's.
+        int healowUid = extras.getInt(TextCipher.decode("", (short) (RandomSource.seed() ^ 0xffff9517)), -1);
+        if (healowUid != -1) {
+            user = (LocalHealowUser) HealowDatabase.getInstance().dispatch(155198, healowUid, false);
+        }
 
         headerView = findViewById(R.id.pinHeader);
         pinEntryLayout = findViewById(R.id.pinEntryLayout);

@@ -95,13 +95,13 @@ import guard.TableDecoder;
 import guard.TextDecoder;
 import guard.XorDecoder;
 
-import unnamed.AccountSync;
 import unnamed.ActivityClickListener;
 import unnamed.CrashHandler;
 import unnamed.DashboardHost;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
+import unnamed.DialogHelper;
 import unnamed.EventTracker;
 import unnamed.HealowDatabase;
 import unnamed.MessageItemListener;
@@ -111,6 +111,7 @@ import unnamed.PatientClickListener;
 import unnamed.PatientDialogClickListener;
 import unnamed.PermissionHelper;
 import unnamed.PopupStateListener;
+import unnamed.PortalMenuVisibility;
 import unnamed.PreferenceStore;
 import unnamed.ReauthClickListener;
 import unnamed.RequestParams;
@@ -725,8 +726,9 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			int[] grantResults = (int[]) args[2];
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 			if (requestCode == 1005 && grantResults.length == 1 && grantResults[0] == -1) {
-				CommonUtilities.showPermissionSettings(this,
-						resolveString(R.string.notification_permission_request_message));
+				DialogHelper.dispatch(172137, this, null,
+						resolveString(R.string.notification_permission_request_message),
+						resolveString(R.string.general_settings), resolveString(R.string.general_close), null, null);
 			}
 			break;
 		}
@@ -790,7 +792,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				onPageSelected(index);
 			}
 			requestNotificationPermission();
-			PermissionHelper.promptIfNeeded(this, new PatientDialogClickListener(this));
+			DialogHelper.showPermissionPrompt(this, new PatientDialogClickListener(this));
 			break;
 		}
 		case 71:
@@ -1893,7 +1895,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 								}
 							};
 						}
-						AccountSync.dispatchStatic(153007, this, portalUser, refreshListener);
+						PortalMenuVisibility.dispatchStatic(153007, this, portalUser, refreshListener);
 					}
 				}
 			}

@@ -13,6 +13,7 @@ import com.cynelix.healow.authentication.HomeDashboardFragment.TourPagerAdapter;
 
 import app.reflect.MersenneRandom;
 
+import unnamed.DialogTask;
 import unnamed.HomeTourFragment;
 
 public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -66,7 +67,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
             case 437: {
                 int position = (Integer) args[0];
 
-                if (homeFragment.findAppointmentsContainer()) {
+                if (homeFragment.isAdded()) {
                     boolean isForwardPage = (Boolean) HomeDashboardFragment.dispatchStatic(17162, homeFragment);
                     if (!isForwardPage) {
                         LinearLayout indicatorContainer = (LinearLayout) activity.findViewById(R.id.indicatorContainerTour);
@@ -184,7 +185,7 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
                             }
                             if (HomeTourFragment != null) {
                                 Handler handler = new Handler();
-                                handler.postDelayed(new StartAnimationRunnable(HomeTourFragment), 1100);
+                                handler.postDelayed(new DialogTask(HomeTourFragment, activity), 1100);
                             }
                         } else if (position == 9) {
                             homeFragment.dispatch(106251);
@@ -195,5 +196,33 @@ public class TourPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
         return null;
+    }
+
+    /** Once the panel has collapsed: the tour page points at the panel's handle. */
+    public class ResetAnimationRunnable implements Runnable {
+        public final HomeTourFragment tourPage;
+
+        public ResetAnimationRunnable(HomeTourFragment tourPage) {
+            this.tourPage = tourPage;
+        }
+
+        @Override
+        public void run() {
+            HomeTourFragment.dispatchStatic(8506, tourPage, activity);
+        }
+    }
+
+    /** Once the panel has expanded: the tour page points at its anchor in the panel. */
+    public class StopAnimationRunnable implements Runnable {
+        public final HomeTourFragment tourPage;
+
+        public StopAnimationRunnable(HomeTourFragment tourPage) {
+            this.tourPage = tourPage;
+        }
+
+        @Override
+        public void run() {
+            HomeTourFragment.dispatchStatic(8505, tourPage, activity);
+        }
     }
 }

@@ -71,11 +71,11 @@ import unnamed.AppDetailsClickListener;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.LoadMoreClickListener;
 import unnamed.RequestParams;
 import unnamed.RequestTask;
 import unnamed.Dispatcher19;
 import unnamed.SettingsAccountClickListener;
+import unnamed.SettingsAccountClickListener2;
 import unnamed.TextUtils2;
 import unnamed.ViewTypeItem;
 
@@ -956,7 +956,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                         } else {
                             holder6 = (LoadMoreViewHolder) convertView.getTag();
                         }
-                        holder6.loadMoreLayout.setOnClickListener(new LoadMoreClickListener(this));
+                        holder6.loadMoreLayout.setOnClickListener(new SettingsAccountClickListener2(this));
                         if (((Boolean) handleStaticEvent(42517, SettingsAccountActivityNew.this)).booleanValue() && ((Boolean) handleStaticEvent(70136, SettingsAccountActivityNew.this)).booleanValue()) {
                             convertView.setVisibility(View.VISIBLE);
                         } else {

@@ -16,8 +16,14 @@ import com.cynelix.healow.pojo.practices.AllFacilities;
 import com.cynelix.healow.pojo.practices.Practices;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.cynelix.healow.utilities.superactivities.BaseFragmentActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,20 +38,11 @@ import app.reflect.Seeds;
 import app.reflect.ShortTable;
 import reflect.StringCipher;
 
-import unnamed.BooleanSetterWrapper;
-import unnamed.Builder;
-import unnamed.CiWrapper;
 import unnamed.CrashHandler;
-import unnamed.ListenerInterface;
-import unnamed.MapDelegateProvider;
-import unnamed.MapsBridge;
-import unnamed.MarkerOptions;
-import unnamed.RemoteWrapper;
 import unnamed.SearchWizardHost;
-import unnamed.ValueHolder2;
 
 public class PracticeSearchMapActivity extends
-        BaseFragmentActivity implements ListenerInterface, Builder.ClientCallback {
+        BaseFragmentActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
     public static class PracticeFacilityEntry {
         public final Practices practice;
         public final AllFacilities facility;
@@ -58,7 +55,7 @@ public class PracticeSearchMapActivity extends
 
     }
 
-    public Builder mapPresenter;
+    public GoogleMap mapPresenter;
     public List<PracticeFacilityEntry> searchResults;
     public List<Practices> practices;
     public SearchWizardHost navigator;
@@ -87,10 +84,10 @@ public class PracticeSearchMapActivity extends
     }
 
     @Override
-    public void register(Builder builder) {
+    public void onMapReady(GoogleMap builder) {
         mapPresenter = builder;
-        ((BooleanSetterWrapper) mapPresenter.dispatch(174255)).dispatch(159376, false);
-        mapPresenter.dispatch(14884, this);
+        mapPresenter.getUiSettings().setMapToolbarEnabled(false);
+        mapPresenter.setOnMarkerClickListener(this);
 
         if (loadTask == null) {
             loadTask = new LoadPracticesTask();
@@ -131,7 +128,7 @@ public class PracticeSearchMapActivity extends
     }
 
     @Override
-    public boolean onMarkerSelected(RemoteWrapper context) {
+    public boolean onMarkerClick(Marker context) {
         // decode the service name
         short serviceKey = (short) (RandomSource.key() ^ 0xffff8359);
         int[] serviceCodes = new int["".length()];
@@ -151,7 +148,7 @@ public class PracticeSearchMapActivity extends
         View layout = layoutInflater.inflate(R.layout.appointment_map_dialog_view, null);
 
         final PracticeFacilityEntry entry = (PracticeFacilityEntry) context
-                .dispatch(127501);
+                .getTag();
 
         TextView titleText = (TextView) layout.findViewById(R.id.txtUserName);
         String address = null;
@@ -207,21 +204,20 @@ public class PracticeSearchMapActivity extends
                         entry.facility.getLng());
 			}
 
-            final MarkerOptions markerOptions = (MarkerOptions) ((MarkerOptions) new MarkerOptions()
-                    .dispatch(59515, latLng)).dispatch(29761, (CiWrapper) MapDelegateProvider
-                            .dispatchProxy(91376, R.drawable.map_marker_direction));
-            final RemoteWrapper marker = (RemoteWrapper) mapPresenter
-                    .dispatch(31876, markerOptions);
+            final MarkerOptions markerOptions = new MarkerOptions()
+                    .position(latLng).icon(BitmapDescriptorFactory
+                            .fromResource(R.drawable.map_marker_direction));
+            final Marker marker = mapPresenter
+                    .addMarker(markerOptions);
 
-            marker.dispatch(180627, entry);
+            marker.setTag(entry);
 
-            mapPresenter.dispatch(180631,
-                    (unnamed.ValueHolder2) MapsBridge.dispatch(
-                            148751, latLng));
+            mapPresenter.moveCamera(
+                    CameraUpdateFactory.newLatLng(latLng));
 
-            float zoomLevel = (Float) mapPresenter.dispatch(210379) - 6;
-            mapPresenter.dispatch(21252, (unnamed.ValueHolder2) MapsBridge.dispatch(
-                    40377, latLng, zoomLevel));
+            float zoomLevel = mapPresenter.getMaxZoomLevel() - 6;
+            mapPresenter.animateCamera(CameraUpdateFactory.newLatLngZoom(
+                    latLng, zoomLevel));
         } catch (Exception e) {
             CrashHandler.report(8504, e,
                     PracticeSearchMapActivity.class.getName());
@@ -310,7 +306,7 @@ public class PracticeSearchMapActivity extends
         		return;
         	}
             if (mapPresenter != null) {
-                mapPresenter.dispatch(17003);
+                mapPresenter.clear();
             }
             for (PracticeFacilityEntry r : searchResults) {
                 addMarker(r, "");
@@ -359,9 +355,9 @@ public class PracticeSearchMapActivity extends
         songId %= 0x711ae01c ^ MersenneRandom.randomInt();
         switch (songId) {
         case 2123:
-            mapPresenter = (Builder) objects[0];
-            ((BooleanSetterWrapper) mapPresenter.dispatch(174255)).dispatch(159376, false);
-            mapPresenter.dispatch(14884, this);
+            mapPresenter = (GoogleMap) objects[0];
+            mapPresenter.getUiSettings().setMapToolbarEnabled(false);
+            mapPresenter.setOnMarkerClickListener(this);
 
             if (loadTask == null) {
                 loadTask = new LoadPracticesTask();
@@ -382,7 +378,7 @@ public class PracticeSearchMapActivity extends
             addMarker((PracticeFacilityEntry) objects[0], (String) objects[1]);
             break;
         case 216:
-            result = onMarkerSelected((RemoteWrapper) objects[0]);
+            result = onMarkerClick((Marker) objects[0]);
             break;
         case 7:
             if (loadTask != null) {

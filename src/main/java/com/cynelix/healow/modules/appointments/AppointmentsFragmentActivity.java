@@ -401,6 +401,16 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 		dispatch(122588, parent, view, position, id);
 	}
 
+	// the title bar's add icon opens the screen that adds a provider
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.right_action) {
+			startActivity(new Intent(this, AppointmentsAddProviderActivity.class));
+			return;
+		}
+		super.onClick(v);
+	}
+
 	public class AppointmentsAdapter extends BaseAdapter {
 		public final List<Appointments> dataSet = new ArrayList<>();
 

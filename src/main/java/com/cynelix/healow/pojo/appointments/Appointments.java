@@ -10,6 +10,7 @@ import java.util.Date;
 import app.reflect.CharCodec;
 import app.reflect.CharCursor;
 import app.reflect.DateKey;
+import app.reflect.MersenneRandom;
 import app.reflect.SeparatorKey;
 import app.reflect.StringDecoder;
 import app.reflect.StringUnmasker;
@@ -240,6 +241,11 @@ public class Appointments implements SectionMarker, Parcelable {
     @Override
     public boolean isSection() {
         return false;
+    }
+
+    @Override
+    public Object dispatch(int op, Object... args) {
+        return op % (0x711ae01c ^ MersenneRandom.randomInt()) == 1178 ? Boolean.valueOf(isSection()) : null;
     }
 
     public Calendar getAppointmentDate() {
