@@ -18,7 +18,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
         // Each code reaches its case modulo a runtime key
         switch (code % (MersenneRandom.randomInt() ^ 0x711AE01C)) {
             case 1397: {
-                SettingsAccountsActivity.AccountClickListener.processStaticEvent(95627, owner, (DialogInterface) args[0], (Integer) args[1]);
+                SettingsAccountsActivity.AccountClickListener.processStaticClickEvent(95627, owner, (DialogInterface) args[0], (Integer) args[1]);
                 return null;
             }
             default:

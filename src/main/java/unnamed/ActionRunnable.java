@@ -15,7 +15,7 @@ public final class ActionRunnable implements Runnable {
         int method = id % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (method) {
             case 1776: {
-                SimpleWebViewActivity.JsBridge.dispatchBridgeEvent(206137, this.handler);
+                SimpleWebViewActivity.JsBridge.dispatchStatic(206137, this.handler);
                 return null;
             }
         }

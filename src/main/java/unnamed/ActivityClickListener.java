@@ -28,7 +28,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     int firstValue = this.firstValue;
                     int secondValue = this.secondValue;
                     int thirdValue = this.thirdValue;
-                    ((PatientActivity.MessagesFetchCallback) null).callStatic(46752, callback, firstValue, secondValue, thirdValue, view);
+                    ((PatientActivity.MessagesFetchCallback) null).dispatchStatic(46752, callback, firstValue, secondValue, thirdValue, view);
                     return null;
                 }
             default:

@@ -151,7 +151,7 @@ public abstract class ColorConstants {
     public static final int DEFAULT, defaultText, selectedText, SELECTED, UNSELECTED, textPrimary, textDark, labelColor, disabledTextColor, notificationColor, ORANGE, minimalColor, lightColor, moderateColor, strenuousColor, hardworkColor;
 
     // The color literals are hidden (emptied) and parseColor throws on "": an empty one stands as 0 (transparent).
-    static int parse(String color) {
+    public static int parse(String color) {
         return color.isEmpty() ? 0 : Color.parseColor(color);
     }
 }

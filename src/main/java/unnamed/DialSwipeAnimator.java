@@ -81,7 +81,7 @@ public class DialSwipeAnimator extends HeightAnimator{
 	      int animationDuration = ((Integer)os[0]).intValue();
 	      int extraHeight = ((Integer)os[1]).intValue();
 	      DialLayout layout = (DialLayout)this.invoke(123251);
-	      Animation expandAnimation = new DialExpandAnimation(this.index, this.view2, this.offsetY, this.view, this.view.getMeasuredHeight(), extraHeight, layout, this.measuredHeight);
+	      Animation expandAnimation = new DialExpandAnimation(this.targetHeight, this.view2, this.offsetY, this.view, this.view.getMeasuredHeight(), extraHeight, layout, this.measuredHeight);
 	      expandAnimation.setDuration((long)animationDuration);
 	      expandAnimation.setInterpolator(new DecelerateInterpolator());
 	      expandAnimation.setAnimationListener(this.listener);

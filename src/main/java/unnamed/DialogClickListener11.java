@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.cynelix.healow.authentication.UpcomingAppointmentsTask;
+import com.cynelix.healow.authentication.HomeDashboardFragment.UpcomingAppointmentsTask;
 
 import app.reflect.MersenneRandom;
 

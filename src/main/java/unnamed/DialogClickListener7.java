@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.cynelix.healow.utilities.CommonUtilities;
+import com.cynelix.healow.utilities.LocalizationCallback;
 
 import app.reflect.MersenneRandom;
 
@@ -24,7 +24,7 @@ public final class DialogClickListener7 implements DialogInterface.OnClickListen
         {
             DialogInterface dialog = (DialogInterface) params[0];
             int which = (Integer) params[1];
-            CommonUtilities.LocalizationCallback.dispatch(119002, activity, dialog, which);
+            LocalizationCallback.onDialogClick(119002, activity, dialog, which);
             return null;
         }
         default:

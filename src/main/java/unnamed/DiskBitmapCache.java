@@ -68,7 +68,7 @@ public class DiskBitmapCache extends BitmapLoader
                     serviceLength++;
                 }
                 ConnectivityManager cm = (ConnectivityManager) context
-                        .getSystemService(new String(serviceChars, 0, serviceLength));
+                        .getSystemService(ConnectivityManager.class);
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
                 if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting())

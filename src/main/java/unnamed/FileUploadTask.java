@@ -118,7 +118,7 @@ public class FileUploadTask extends TaskBase {
                 } catch (RuntimeException e) {
                     CommonUtilities.logException(e, false, logTag, e.getMessage());
                 } finally {
-                    FileHelper.cleanUp(74383, file);
+                    StorageHelper.dispatch(74383, file);
                 }
                 return uploaded;
             }

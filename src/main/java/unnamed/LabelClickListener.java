@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cynelix.healow.authentication.LoginHelper;
+import com.cynelix.healow.authentication.EmergencyContactFragment;
 
 public final class LabelClickListener implements SingleChoiceDialog.OnItemChosenListener {
   public final TextView label;
@@ -16,7 +16,7 @@ public final class LabelClickListener implements SingleChoiceDialog.OnItemChosen
 
     switch (code % (0x711ae01c ^ app.reflect.MersenneRandom.randomInt())) {
       case 298:
-        LoginHelper.dispatch(119002, label, (Integer) args[0], args[1], (View) args[2]);
+        EmergencyContactFragment.dispatchStatic(119002, label, (Integer) args[0], args[1], (View) args[2]);
         break;
     }
     return null;

@@ -59,7 +59,7 @@ public class MessageListAdapter extends ArrayAdapter {
         super(context, 0, messages);
         this.context = context;
         this.messages = messages;
-        this.inflater = (LayoutInflater) context.getSystemService(ReflectionHelper.decryptString("", (short) (PcgRandom.getIntValue() ^ 0xffffa24d)));
+        this.inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MessagesAdapter extends ArrayAdapter{
         super(context, 0, messages);
         this.messages = messages;
         helper = HealowDatabase.getInstance();
-        inflater = ((LayoutInflater) context.getSystemService(StringScrambler.decode("", (short) (SaltProvider.get() ^ 0xffffefaf))));
+        inflater = ((LayoutInflater) context.getSystemService(LayoutInflater.class));
     }
 
     @Override

@@ -879,7 +879,7 @@ public class MyChartFragment extends ForwardingBase implements ViewPager.OnPageC
             serviceLength++;
         }
         String inflaterService = new String(serviceCodes, 0, serviceLength);
-        LayoutInflater inflater1 = (LayoutInflater) myRecordsActivity.getSystemService(inflaterService);
+        LayoutInflater inflater1 = (LayoutInflater) myRecordsActivity.getSystemService(LayoutInflater.class);
         for (int i = 0; i < tabCount; i++) {
             inflater1.inflate(R.layout.my_chart_indicator_view, indicatorLayout, true);
         }

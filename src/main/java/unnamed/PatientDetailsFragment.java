@@ -498,7 +498,7 @@ public abstract class PatientDetailsFragment extends ApplicationFragment
                 }
                 if (view.getId() == R.id.imgCloseCheckIn2) {
                     if (getActivity() instanceof PatientActivity) {
-                        ((PatientActivity) getActivity()).setClosedByUser(true);
+                        ((PatientActivity) getActivity()).setPendingBack(true);
                     }
                     getActivity().onBackPressed();
                 }

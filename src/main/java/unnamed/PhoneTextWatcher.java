@@ -28,7 +28,7 @@ public class PhoneTextWatcher implements TextWatcher {
                     case 1:
                         Void[] params = (Void[]) args[0];
                         try {
-                            PhoneNumberUtil.s().p(Locale.getDefault().getCountry());
+                            PhoneNumberUtil.getInstance().getAsYouTypeFormatter(Locale.getDefault().getCountry());
                         } catch (RuntimeException ignored) {
                         }
                         return null;

@@ -190,7 +190,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                             practiceName.setTag(suggestion.getPracticeName());
                             ((TextView) item.findViewById(R.id.practiceAddress)).setText(suggestion.getFullAddress());
                             String distance;
-                            if (TextUtils2.isEmpty(suggestion.getDistance())) {
+                            if (TextUtils2.isEmpty(String.valueOf(suggestion.getDistance()))) {
                                 StringBuilder builder = new StringBuilder();
                                 short key = (short)(RandomSource.getSeedInt() ^ 0xffff9688);
                                 int[] chars = new int["".length()];
@@ -366,7 +366,7 @@ public class PracticeListFragment extends ApplicationFragment implements Practic
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
                             Intent intent = new Intent(activity, SimpleWebViewActivity.class);
-                            String name = named.getName();
+                            String name = named.getLabel();
                             intent.putExtra(PayloadUtil.decode("", (short)(MersenneRandom.randomInt() ^ 0xffff8474),
                                     (short)(MersenneRandom.randomInt() ^ 0xffffe153)), name);
                             short key = (short)(SeedTable.seed() ^ 0x38d0);

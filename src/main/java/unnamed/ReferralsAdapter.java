@@ -32,7 +32,7 @@ public class ReferralsAdapter extends ArrayAdapter {
 
         referrals = aReferrals;
         inflater = (LayoutInflater) context
-                .getSystemService(ReflectionHelper.decodeName("", (short)(KeyProvider.key() ^ 0x3224)));
+                .getSystemService(LayoutInflater.class);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class ResultsByDateFragment extends ApplicationFragment implements Adapte
                 flatList.addAll(entrySet.getValue());
             }
 
-            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(TextDecoder.decode("",
-                    (short) (SeedTable.getSeed() ^ 0xffffdf01)));
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
 
             this.adapter = new ResultsAdapter(layoutInflater, flatList, true);
 

@@ -69,8 +69,7 @@ public class ResultsByTestFragment extends ApplicationFragment implements Adapte
                         Collections.sort((List) entry.getValue());
                         items.addAll(entry.getValue());
                     }
-                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(TextDecoder.decodeWithKeys("",
-                            (short) (SeedTable.seed() ^ 0xffffbb3f), (short) (SeedTable.seed() ^ 0xffffa537)));
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
                     ResultsAdapter resultsAdapter = adapter = new ResultsAdapter(inflater, items, false);
                     if (listView != null) {
                         listView.setAdapter(resultsAdapter);

@@ -18,7 +18,7 @@ public final class SettingsAccountClickListener implements View.OnClickListener 
             case 1398:
                 {
                     View view = (View) args[0];
-                    SettingsAccountActivityNew.AccountAdapter.dispatchStatic(163637, adapter, view);
+                    SettingsAccountActivityNew.AccountAdapter.handleStaticAdapterEvent(163637, adapter, view);
                     return null;
                 }
             default:

@@ -126,7 +126,7 @@ public abstract class ShareLauncher {
                             }
                         }
                     }
-                    String tag = StorageHelper.tag;
+                    String tag = StorageHelper.logTag;
                     short key = (short) (SaltProvider.salt() ^ 0xfffffa7b);
                     int[] chars = new int[""
                             .length()];
@@ -237,7 +237,7 @@ public abstract class ShareLauncher {
                             }
                         }
                     }
-                    String tag = StorageHelper.tag;
+                    String tag = StorageHelper.logTag;
                     short key = (short) (RandomSource.getSeedInt() ^ 0xfffffe84);
                     short step = (short) (RandomSource.getSeedInt() ^ 0xffffcf25);
                     int[] chars = new int[""

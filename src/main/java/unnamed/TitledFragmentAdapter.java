@@ -25,7 +25,7 @@ public abstract class TitledFragmentAdapter extends BasePagerAdapter {
                     return fragment;
                 }
                 // Create the fragment once and cache it by position.
-                fragment = (Fragment) invoke(82878, Integer.valueOf(position));
+                fragment = (Fragment) route(82878, Integer.valueOf(position));
                 this.fragments.put(position, fragment);
                 return fragment;
             case 4:

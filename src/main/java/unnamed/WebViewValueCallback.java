@@ -16,7 +16,7 @@ public final class WebViewValueCallback implements ValueCallback {
         switch (opcode % (0x711ae01c ^ MersenneRandom.randomInt())) {
             case 1517:
                 // A non-String value fails this cast with ClassCastException; null passes through.
-                SimpleWebViewActivity.JsBridge.dispatchBridgeEvent(201886, this.wrapper, (String) args[0]);
+                SimpleWebViewActivity.JsBridge.dispatchStatic(201886, this.wrapper, (String) args[0]);
                 return null;
             default:
                 return null;

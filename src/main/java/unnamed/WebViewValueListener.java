@@ -29,7 +29,7 @@ public final class WebViewValueListener implements ValueCallback {
         // matching case are ignored.
         switch (opCode % (0x711ae01c ^ SwitchKey.INSTANCE.value())) {
             case 1517:
-                SimpleWebViewActivity.JsBridge.dispatch(136013, owner, (String) args[0]);
+                SimpleWebViewActivity.JsBridge.dispatchStatic(136013, owner, (String) args[0]);
                 return null;
             default:
                 return null;

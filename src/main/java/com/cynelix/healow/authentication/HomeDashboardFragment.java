@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -118,11 +119,10 @@ import unnamed.PatientDetailsFragment;
 import unnamed.DashboardHost;
 import unnamed.HealthCardsTouchListener;
 import unnamed.HomeTourFragment;
-import unnamed.LocationDialogListener;
+import unnamed.DialogClickListener11;
 import unnamed.LocationHelper;
 import unnamed.MedicationSyncTask2;
 import unnamed.NumberParser2;
-import unnamed.PermissionActivityHelper;
 import unnamed.PermissionHelper;
 import unnamed.ActionItem;
 import unnamed.PopupMenu;
@@ -840,7 +840,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         CommonUtilities.showAlert(activity, R.string.general_location_permission_alert);
                         boolean showRationale = false;
                         for (String permission : permissions) {
-                            showRationale = showRationale || PermissionActivityHelper.shouldShowRationale(activity, permission);
+                            showRationale = showRationale || ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                         }
                         if (!showRationale) {
                             activity.getIntent()
@@ -2235,7 +2235,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 if (isCancelled()) {
                                     break;
                                 }
-                                LocationDialogListener dialogListener = new LocationDialogListener(this);
+                                DialogClickListener11 dialogListener = new DialogClickListener11(this);
                                 ApplicationFragment fragment = HomeDashboardFragment.this;
                                 if (!(Boolean) LocationHelper.dispatchStatic(182774, fragment,
                                         (String) fragment.dispatch(176389,
@@ -2628,8 +2628,8 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                             case 5:
                                 {
                                     PatientActivity host = activity;
-                                    String folderToken = host.getFolderToken();
-                                    String folder = activity.getCurrentFolder();
+                                    String folderToken = host.getPracticeName();
+                                    String folder = activity.getPracticeAddress();
                                     String text = PhraseDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffb486),
                                             (short) (DispatchSeed.value() ^ 0xffffa330));
                                     result = (HomeTourFragment) HomeTourFragment.dispatchStatic(17010, host, R.drawable.check_in_arrow, text, folderToken, folder);

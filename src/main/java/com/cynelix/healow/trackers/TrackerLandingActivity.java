@@ -95,6 +95,7 @@ import app.reflect.MersenneRandom;
 import app.reflect.EnvironmentChecks;
 import app.reflect.BinaryUtil;
 
+import unnamed.ColorConstants;
 import unnamed.CrashHandler;
 import unnamed.TemperatureConverter;
 import unnamed.SleepTimelineChart;
@@ -911,13 +912,14 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                 colorCodes[colorLength] = codec.fromInt(colorKey + colorLength + codec.toInt(ch) - colorOffset);
                 colorLength++;
             }
-            int range1Color = Color.parseColor(new String(colorCodes, 0, colorLength));
-            int range2Color = Color.parseColor(ReflectionHelper2
+            // The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+            int range1Color = ColorConstants.parse(new String(colorCodes, 0, colorLength));
+            int range2Color = ColorConstants.parse(ReflectionHelper2
                     .decodeKey(
                             "",
                             (short) (RandomSource.getSeedInt() ^ 0xffffa3c7)));
-            int range3Color = Color
-                    .parseColor(ReflectionHelper2.decodeName(
+            int range3Color = ColorConstants
+                    .parse(ReflectionHelper2.decodeName(
                             "",
                             (short) (SeedTable.seedValue() ^ 0xffffccb6)));
 

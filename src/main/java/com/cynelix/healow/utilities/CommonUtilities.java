@@ -253,7 +253,7 @@ public abstract class CommonUtilities
 						throw ite.getCause();
 					}
 					versionCode = ((PackageInfo) packageInfo).versionCode;
-				} catch (PackageManager.NameNotFoundException npe) {
+				} catch (PackageManager.NameNotFoundException | ClassNotFoundException npe) {
 					versionCode = -1;
 				}
 				result = versionCode;

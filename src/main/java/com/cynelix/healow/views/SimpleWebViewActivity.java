@@ -46,12 +46,12 @@ import app.reflect.ShortTable;
 import app.reflect.StringCodec;
 import app.reflect.TextDecoder;
 
-import unnamed.AutoLoginRunnable;
+import unnamed.ActionRunnable;
 import unnamed.CountryCodeStore;
-import unnamed.CredentialsCallback;
+import unnamed.WebViewValueCallback;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
-import unnamed.LoginDataCallback;
+import unnamed.WebViewValueListener;
 import unnamed.LoginScreenRunnable;
 import unnamed.NumberParser2;
 import unnamed.PreferenceStore;
@@ -748,7 +748,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
 					break;
 				case 3:
 					if (host.webView != null) {
-						AutoLoginRunnable autoLoginRunnable = new AutoLoginRunnable(this);
+						ActionRunnable autoLoginRunnable = new ActionRunnable(this);
 						host.webView.postDelayed(autoLoginRunnable, 750L);
 					}
 					break;
@@ -852,7 +852,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
 				}
 				case 16: {
 					WebView view = host.webView;
-					CredentialsCallback credentialsCallback = new CredentialsCallback(this);
+					WebViewValueCallback credentialsCallback = new WebViewValueCallback(this);
 					short scriptOffset = (short) (RandomSource.getSeedInt() ^ 0xffffc5fe);
 					short scriptShift = (short) (RandomSource.getSeedInt() ^ 0xffff8661);
 					int[] scriptCodes = new int["".length()];
@@ -877,7 +877,7 @@ public class SimpleWebViewActivity extends CustomNewTitleActivity {
 				}
 				case 18: {
 					WebView view = host.webView;
-					LoginDataCallback loginDataCallback = new LoginDataCallback(this);
+					WebViewValueListener loginDataCallback = new WebViewValueListener(this);
 					short scriptOffset = (short) (SeedMixer.newSeed() ^ 0xffffde41);
 					int[] scriptCodes = new int["".length()];
 					CharCursor scriptCursor = new CharCursor("");

@@ -217,7 +217,7 @@ public class FacilitySearchActivity extends CustomNewTitleActivity
 					|| ((event.getKeyCode() == 66) && (event.getAction() == 1));
 
 			if (isEnterEvent) {
-				InputMethodManager imm = (InputMethodManager) getSystemService(PayloadUtil.decodeTextAlt("", (short) (PcgRandom.getIntValue() ^ 0xffffe195)));
+				InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 
 				imm.hideSoftInputFromWindow(this.searchBox.getWindowToken(), 1);
 

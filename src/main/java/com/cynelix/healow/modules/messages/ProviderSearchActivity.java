@@ -190,7 +190,7 @@ public class ProviderSearchActivity extends CustomNewTitleActivity
 					serviceCodes[serviceLength] = codec.fromValue((serviceKey ^ serviceLength) + codec.toValue(ch));
 					serviceLength++;
 				}
-				InputMethodManager imm = (InputMethodManager) getSystemService(new String(serviceCodes, 0, serviceLength));
+				InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 				imm.hideSoftInputFromWindow(searchBox.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 				searchProviders();

@@ -359,7 +359,7 @@ public class ReferralsListRequestActivity extends CustomNewTitleActivity impleme
                 serviceCodes[serviceIndex] = codec.fromCode(code - (keys[serviceIndex % keys.length] ^ serviceKey + serviceIndex));
                 serviceIndex++;
             }
-            inflater = (LayoutInflater) context.getSystemService(new String(serviceCodes, 0, serviceIndex));
+            inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
         }
 
         /*

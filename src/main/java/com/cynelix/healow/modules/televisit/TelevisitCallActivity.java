@@ -75,6 +75,7 @@ import app.reflect.EnvironmentChecks;
 import app.reflect.BinaryUtil;
 import app.reflect.LibraryGuard;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import unnamed.ExitDialogCloseListener;
@@ -86,7 +87,6 @@ import unnamed.TelevisitCallRunner;
 import unnamed.TelevisitEndCallRunnable;
 import unnamed.TelevisitCallClickListener2;
 import unnamed.TelevisitCallClickListener3;
-import unnamed.PermissionActivityHelper;
 import unnamed.TelevisitCallClickListener4;
 import unnamed.TelevisitCallClickListener5;
 import unnamed.RequestTask;
@@ -1989,7 +1989,7 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
 
     private void onPermissionDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            PermissionActivityHelper.dispatch(201888, this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{LibraryGuard.decodeString("",
                     (short) (RandomSource.key() ^ 0xffffc9a7), (short) (RandomSource.key() ^ 0xffff997a)),
                     SignatureUtils.decodeString("",
