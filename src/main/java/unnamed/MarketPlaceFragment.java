@@ -99,7 +99,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				boolean isLinked = (Boolean) args[0];
 				MarketPlaceDeviceResponse device = (MarketPlaceDeviceResponse) args[1];
 				Activity activity = (Activity) args[2];
-				SetupDialogDismissListener dismissListener = new SetupDialogDismissListener(this);
+				DismissListener3 dismissListener = new DismissListener3(this);
 				FragmentActivity hostActivity = getActivity();
 				Intent intent = new Intent(hostActivity, MarketPlaceSimpleWebView.class);
 				String device_action = device.getDevice_action();
@@ -179,7 +179,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 					if (device_logo_data != null) {
 						imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(device_logo_data, 0, device_logo_data.length));
 					}
-					tvLblLinkBtn.setOnClickListener(new LinkButtonClickListener(this, intent, device_provider, device));
+					tvLblLinkBtn.setOnClickListener(new MarketPlaceClickListener(this, intent, device_provider, device));
 					dialog.setOnDismissListener(dismissListener);
 					CommonUtilities.dispatch(8517, activity, dialog);
 					break;
@@ -416,7 +416,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 						imgDeviceLogo.setImageBitmap(BitmapFactory.decodeByteArray(device_logo_data, 0, device_logo_data.length));
 					}
 
-					LinkedDialogDismissListener onDismissListener = new LinkedDialogDismissListener(this);
+					DismissListener2 onDismissListener = new DismissListener2(this);
 					dialog.setOnDismissListener(onDismissListener);
 
 					CommonUtilities.dispatch(8517, getActivity(), dialog);
@@ -927,7 +927,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				break;
 			}
 			default:
-				return super.invoke(key, args);
+				return super.dispatch(key, args);
 		}
 		return result;
 	}
@@ -1058,7 +1058,6 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 		dispatch(57422);
 	}
 
-	@Override
 	public Object invoke(int method, Object... object)
 	{
 		return dispatch(method, object);
@@ -1116,7 +1115,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 
 		if (activity != null) {
 
-			ImageCache.CacheParams cacheParams = new ImageCache.CacheParams(
+			BitmapCache.CacheParams cacheParams = new BitmapCache.CacheParams(
 				activity,
 				ReflectionHelper.decryptText("", (short) (RandomSource.getSeedInt() ^ 0xffffdc0f))
 			);

@@ -11,6 +11,8 @@ import android.media.RingtoneManager;
 import android.os.BaseBundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.cynelix.healow.ae.R;
@@ -34,8 +36,6 @@ import app.reflect.MersenneRandom;
 import app.reflect.EnvironmentChecks;
 
 import unnamed.CrashHandler;
-import unnamed.NotificationBuilders.BigTextStyle;
-import unnamed.NotificationBuilders.NotificationBuilder;
 import unnamed.PushRequestClient;
 import unnamed.ColorConstants;
 import unnamed.StorageHelper;
@@ -87,10 +87,10 @@ public class GCMBroadcastReceiver extends BroadcastReceiver {
                         intent.setFlags(268468224);
                         intent.addCategory(LibraryGuard.decodeString("", (short) (SeedTable.nextPosition() ^ 0xffffcce9)));
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, ((Integer) StorageHelper.dispatch(82885)).intValue());
-                        NotificationBuilder mBuilder = new NotificationBuilder(context);
-                        mBuilder.dispatch(19140, Integer.valueOf(R.drawable.notification_icon));
-                        mBuilder.dispatch(40384, ((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.app_name));
-                        mBuilder.dispatch(116892, (BigTextStyle) new BigTextStyle().dispatch(87126, message));
+                        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                        mBuilder.setSmallIcon(R.drawable.notification_icon);
+                        mBuilder.setContentTitle(((HealowApplication) HealowApplication.dispatchStatic(148799)).getResourceString(R.string.app_name));
+                        mBuilder.setStyle(new BigTextStyle().bigText(message));
                         String CHANNEL_ID;
                         {
                             short key1 = (short) (MersenneRandom.randomInt() ^ 0xffffafe9);
@@ -123,14 +123,14 @@ public class GCMBroadcastReceiver extends BroadcastReceiver {
                         }
                         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, channelName, 4);
                         context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
-                        mBuilder.dispatch(70130, channel.getId());
-                        mBuilder.dispatch(17008, message);
-                        mBuilder.dispatch(29757, pendingIntent);
-                        mBuilder.dispatch(138129, true);
-                        mBuilder.dispatch(17016, RingtoneManager.getDefaultUri(2));
-                        mBuilder.dispatch(42512, true);
-                        mBuilder.dispatch(136006, ColorConstants.notificationColor);
-                        Notification notification = (Notification) mBuilder.dispatch(87127, new Object[0]);
+                        mBuilder.setChannelId(channel.getId());
+                        mBuilder.setContentText(message);
+                        mBuilder.setContentIntent(pendingIntent);
+                        mBuilder.setAutoCancel(true);
+                        mBuilder.setSound(RingtoneManager.getDefaultUri(2));
+                        mBuilder.setOnlyAlertOnce(true);
+                        mBuilder.setColor(ColorConstants.notificationColor);
+                        Notification notification = mBuilder.build();
                         NotificationManagerCompat.from(context).notify(101, notification);
                     } catch (Exception e) {
                         String failureText;

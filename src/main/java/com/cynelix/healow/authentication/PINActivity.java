@@ -107,7 +107,7 @@ public class PINActivity extends FragmentActivity implements BiometricAuthentica
         // With fingerprint unlock on for the user, the fingerprint prompt opens over the keypad.
         if (user != null && fingerprintSwitch.isChecked()) {
             fingerprintAuthenticator = new BiometricAuthenticator(this, this, user.getHealowUid());
-            fingerprintAuthenticator.invoke(63758, user.getFullName());
+            fingerprintAuthenticator.invoke(63758, user.getFirstName());
         }
         resetPinLayout.setVisibility(View.GONE);
         footerLayout.setVisibility(View.GONE);
