@@ -57,7 +57,7 @@ public class ActivityManagerFragment extends Fragment
 	}
 	
 	
-	public Object QG(int i, Object... params) {
+	public Object dispatch(int i, Object... params) {
 		return dispatchImpl(i, params);
 	}
 	
