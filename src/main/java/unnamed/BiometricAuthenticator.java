@@ -159,7 +159,8 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                     builder.setInvalidatedByBiometricEnrollment(true);
                     keyGenerator.init(builder.build());
                     keyGenerator.generateKey();
-                } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
+                } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException
+                        | IllegalArgumentException e) {
                     CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());
                 }
                 break;
