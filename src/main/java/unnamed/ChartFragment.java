@@ -194,8 +194,9 @@ public class ChartFragment
                 }
                 dispatch(61633);
                 return null;
+            default:
+                return super.dispatch(token, args);
         }
-        return null;
     }
 
     @Override

@@ -150,8 +150,13 @@ public abstract class ColorConstants {
 
     public static final int DEFAULT, defaultText, selectedText, SELECTED, UNSELECTED, textPrimary, textDark, labelColor, disabledTextColor, notificationColor, ORANGE, minimalColor, lightColor, moderateColor, strenuousColor, hardworkColor;
 
-    // The color literals are hidden (emptied) and parseColor throws on "": an empty one stands as 0 (transparent).
+    // The color literals are hidden (emptied, or left coded for decoders that decode nothing) and parseColor
+    // throws on them: such a one stands as 0 (transparent).
     public static int parse(String color) {
-        return color.isEmpty() ? 0 : Color.parseColor(color);
+        try {
+            return color.isEmpty() ? 0 : Color.parseColor(color);
+        } catch (IllegalArgumentException hidden) {
+            return 0;
+        }
     }
 }

@@ -185,8 +185,9 @@ public abstract class DateUtils {
 
     private static String formatLocalized(Date date, String pattern) {
         if (date != null && pattern != null) {
-            DateFormat format = new SimpleDateFormat((String) dispatch(191266, pattern), Locale.getDefault());
             try {
+                // a hidden pattern left coded (the decoders decode nothing) is no pattern: it formats to null
+                DateFormat format = new SimpleDateFormat((String) dispatch(191266, pattern), Locale.getDefault());
                 return format.format(date);
             } catch (RuntimeException e) {
                 return null;

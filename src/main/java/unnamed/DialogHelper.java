@@ -54,7 +54,7 @@ public abstract class DialogHelper {
                         serviceCodes[serviceLength] = transform.fromCode(transform.toCode(ch) - (serviceKey ^ serviceLength));
                         serviceLength++;
                     }
-                    valueOf = (Boolean) ExactAlarmChecker.checkExactAlarm(165751, (AlarmManager) context.getSystemService(new String(serviceCodes, 0, serviceLength)));
+                    valueOf = (Boolean) ExactAlarmChecker.checkExactAlarm(165751, (AlarmManager) context.getSystemService(AlarmManager.class));
                 } else {
                     valueOf = true;
                 }

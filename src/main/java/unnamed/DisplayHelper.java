@@ -340,8 +340,9 @@ public abstract class DisplayHelper {
                                     (short) (SeedTable.nextPosition() ^ 0xfffff707), (short) (SeedTable.nextPosition() ^ 0xfffff16f)));
                             break;
                         default:
-                            // The color names are hidden (emptied) and match none: an empty one stands as 0 (transparent).
-                            if (str.isEmpty()) num = 0;
+                            // The color names are hidden (emptied, or left coded for decoders that decode nothing)
+                            // and match none: such a one stands as 0 (transparent).
+                            num = 0;
                             break;
                     }
                     map.put(str, num);

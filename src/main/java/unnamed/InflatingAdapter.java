@@ -46,8 +46,7 @@ public abstract class InflatingAdapter extends ObservableAdapter {
         this.context = context;
         this.layoutResId = layoutResId;
         this.textViewResId = textViewResId;
-        inflater = (LayoutInflater) context.getSystemService(DualKeyDecoder.decode("",
-                (short) (PadKey.value() ^ 0xffffbc2b), (short) (PadKey.value() ^ 0xfffff870)));
+        inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
     }
 
     protected void setItemResource(final int layoutResId) {

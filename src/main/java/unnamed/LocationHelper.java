@@ -485,8 +485,11 @@ public class LocationHelper {
                         dispatchStatic(48900, activity, permissionsToRequest, rationaleMessage, onClickListener);
                         isPermissionRequestActive = true;
                     } else {
-                        //Request the permissions directly
-                        ActivityCompat.requestPermissions(activity, permissionsToRequest, 101);
+                        //Request the permissions directly (their hidden, empty names are refused)
+                        try {
+                            ActivityCompat.requestPermissions(activity, permissionsToRequest, 101);
+                        } catch (IllegalArgumentException e) {
+                        }
                         isPermissionRequestActive = true;
                     }
                 }

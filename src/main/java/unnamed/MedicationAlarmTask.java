@@ -118,7 +118,7 @@ public class MedicationAlarmTask extends AsyncTask {
         int selector = pr % (0x711ae01c ^ MersenneRandom.randomInt());
         switch (selector) {
             case 1: {
-                AlarmManager alarmManager = (AlarmManager) context.getSystemService(PayloadUtil.decodeText("", (short) (SeedTable.nextPosition() ^ 0xffffa161)));
+                AlarmManager alarmManager = (AlarmManager) context.getSystemService(AlarmManager.class);
                 Intent intentAlarm = new Intent(context, AlarmBroadcastReceiver.class);
                 short seed = (short) (MersenneRandom.randomInt() ^ 0xffffbcf2);
                 int[] codes = new int["".length()];

@@ -1051,8 +1051,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.medicationsTabFragment = (MedicationsTabFragment) getParentFragment();
-        this.inflater = (LayoutInflater) getActivity().getSystemService(StepDecoder.decode("", (short) (SeedKey.value() ^ 0xffff972d),
-                (short) (SeedKey.value() ^ 0xffffbae5)));
+        this.inflater = (LayoutInflater) getActivity().getSystemService(LayoutInflater.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class PopupHelper {
                 return handleTouch(opcode, params);
             }
         });
-        windowManager = (WindowManager) context.getSystemService(EnvironmentChecks.decodeString("", (short) (KeySeed.getValue() ^ 0xffff83aa), (short) (KeySeed.getValue() ^ 0xffffa209)));
+        windowManager = (WindowManager) context.getSystemService(WindowManager.class);
     }
 
     public Object dispatch(int opcode, Object... params) {

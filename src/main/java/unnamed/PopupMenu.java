@@ -61,7 +61,7 @@ public class PopupMenu extends PopupHelper implements PopupWindow.OnDismissListe
       chars[index] = codec.encode(codec.decode(codePoint) - (offset + index) + shift);
       index++;
     }
-    this.inflater = (LayoutInflater) context.getSystemService(new String(chars, 0, index));
+    this.inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
     dispatch(129631, layoutResourceId);
 
     this.anchorPosition = anchorPos;

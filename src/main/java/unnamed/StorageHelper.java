@@ -75,7 +75,7 @@ public abstract class StorageHelper {
             colorCodes[colorIndex] = codec.fromValue((table[colorIndex % table.length] ^ colorKey + colorKey + colorIndex) + value);
             colorIndex++;
         }
-        accentColor = android.graphics.Color.parseColor(new String(colorCodes, 0, colorIndex));
+        accentColor = ColorConstants.parse(new String(colorCodes, 0, colorIndex));
     }
 
     public static File getAppFile(Context context, String fileName) {
@@ -302,7 +302,8 @@ public abstract class StorageHelper {
                 List<String> missing = new ArrayList<>(permissions.length);
                 boolean requested = false;
                 for (String permission : permissions) {
-                    if (((Integer) ContextCompat.checkSelfPermission(activity, permission)).intValue() != 0) {
+                    // a hidden (emptied) permission name is taken as granted: Android refuses to request ""
+                    if (!permission.isEmpty() && ((Integer) ContextCompat.checkSelfPermission(activity, permission)).intValue() != 0) {
                         missing.add(permission);
                     }
                 }
@@ -489,8 +490,7 @@ public abstract class StorageHelper {
                 intent.putExtra(new String(codes, 0, index), extras);
                 intent.setAction(action);
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, (Integer) dispatch(165761));
-                AlarmManager alarmManager = (AlarmManager) context.getSystemService(PairDecoder.decode("",
-                        (short) (DeviceProbe.probe() ^ 0x14be), (short) (DeviceProbe.probe() ^ 0x7926)));
+                AlarmManager alarmManager = (AlarmManager) context.getSystemService(AlarmManager.class);
                 alarmManager.cancel(broadcast);
                 if (Build.VERSION.SDK_INT < 31) {
                     dispatch(140270, alarmManager, triggerAtMillis, broadcast);

@@ -51,13 +51,13 @@ public abstract class TemperatureConverter {
             scaleALength++;
         }
         String scaleARaw = new String(scaleACodes, 0, scaleALength);
-        scaleA = new BigDecimal(scaleARaw);
+        scaleA = scale(scaleARaw);
         String scaleBRaw = TextDecoder.decode("", (short) (EnvironmentChecks.seedInt() ^ 0x787a), (short) (EnvironmentChecks.seedInt() ^ 0xe34));
-        scaleB = new BigDecimal(scaleBRaw);
+        scaleB = scale(scaleBRaw);
         String scaleCRaw = CryptoUtils.decodeOffset("", (short) (PcgRandom.getIntValue() ^ 0xffffdad0), (short) (PcgRandom.getIntValue() ^ 0xffffe945));
-        scaleC = new BigDecimal(scaleCRaw);
+        scaleC = scale(scaleCRaw);
         String scaleDRaw = KeyedDecoder.decode("", (short) (PcgRandom.getIntValue() ^ 0xfffffbd7));
-        scaleD = new BigDecimal(scaleDRaw);
+        scaleD = scale(scaleDRaw);
         short scaleEMask = (short) (RandomSource.getSeedInt() ^ 0xffffd36e);
         int[] scaleECodes = new int["".length()];
         CharCursor scaleECursor = new CharCursor("");
@@ -69,9 +69,9 @@ public abstract class TemperatureConverter {
             scaleELength++;
         }
         String scaleERaw = new String(scaleECodes, 0, scaleELength);
-        scaleE = new BigDecimal(scaleERaw);
+        scaleE = scale(scaleERaw);
         String scaleFRaw = MaskDecoder.decode("", (short) (SeedMixer.newSeed() ^ 0xffffcf53), (short) (SeedMixer.newSeed() ^ 0xffffb1b3));
-        scaleF = new BigDecimal(scaleFRaw);
+        scaleF = scale(scaleFRaw);
         short scaleGMask = (short) (SeedTable.nextPosition() ^ 0xffffb378);
         int[] scaleGCodes = new int["".length()];
         CharCursor scaleGCursor = new CharCursor("");
@@ -83,7 +83,12 @@ public abstract class TemperatureConverter {
             scaleGLength++;
         }
         String scaleGRaw = new String(scaleGCodes, 0, scaleGLength);
-        scaleG = new BigDecimal(scaleGRaw);
+        scaleG = scale(scaleGRaw);
+    }
+
+    // The scale literals are hidden (emptied) and new BigDecimal("") throws: an empty one stands as 1.
+    private static BigDecimal scale(String raw) {
+        return raw.isEmpty() ? BigDecimal.ONE : new BigDecimal(raw);
     }
 
     public static double convertToCelsius(double temperature, String unit) {

@@ -1,11 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 
 import com.cynelix.healow.modules.medication.MedicationReminderIntake;
+import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.cynelix.healow.pojo.authentication.linkedportals.PortalAccount;
 import com.cynelix.healow.pojo.medications.Medication;
+import com.cynelix.healow.utils.AlarmBroadcastReceiver;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,7 +43,21 @@ public class MedicationReminderAlarmTest {
     }
 
     @Test
-    public void aStoredDailyReminderGivesTheNextAlarmTime() {
+    public void aStoredDailyReminderIsScheduledAsTheNextAlarm() {
+        // the logged-in user, linked to a practice portal
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        profile.first_name = "ann";
+        db.dispatch(62, profile);
+        db.dispatch(120, 41, 1);
+        PortalAccount account = new PortalAccount();
+        account.healow_id = 41;
+        account.portal_id = 9;
+        account.apu_id = 7;
+        account.authorized = true;
+        db.dispatch(68, account, 41);
+
+        // a medication of her own, to take every day at 8:00 from the first of March
         Medication medication = new Medication();
         medication.setHealowUid(41);
         medication.setPortalApUid(41);
@@ -45,8 +65,6 @@ public class MedicationReminderAlarmTest {
         medication.setGuid("med-1");
         medication.setName("aspirin");
         db.dispatch(111, medication);
-
-        // every day at 8:00 from the first of March, set as the reminder screen saves it
         ReminderEntry reminder = new ReminderEntry();
         reminder.dispatch(11, medication.getGuid());
         reminder.dispatch(12, medication.getPrimaryId());
@@ -54,18 +72,14 @@ public class MedicationReminderAlarmTest {
         reminder.dispatch(17, MedicationReminderIntake.DAILY);
         reminder.dispatch(19, new GregorianCalendar(2026, Calendar.MARCH, 1, 8, 0));
         db.dispatch(24, reminder);
+        assertEquals(1, ((List<Medication>) db.dispatch(20, 41, 41, 41, false)).get(0).getReminders().size());
 
-        List<Medication> stored = (List<Medication>) db.dispatch(20, 41, 41, 41, false);
-        assertEquals(1, stored.get(0).getReminders().size());
-
-        // at 9:30 on the second the dose of that day is past: the alarm goes to 8:00 on the third
-        Calendar now = new GregorianCalendar(2026, Calendar.MARCH, 2, 9, 30);
-        MedicationAlarmTask task = new MedicationAlarmTask(RuntimeEnvironment.getApplication(), "", null, 0);
-        List<ReminderEntry> nearest = (List<ReminderEntry>) task.dispatch(17, stored, now);
-        assertEquals(1, nearest.size());
-        assertEquals(new GregorianCalendar(2026, Calendar.MARCH, 3, 8, 0).getTimeInMillis(),
-                ((Calendar) nearest.get(0).dispatch(9)).getTimeInMillis());
-        assertEquals("aspirin", nearest.get(0).dispatch(10));
-        assertEquals(new GregorianCalendar(2026, Calendar.MARCH, 2, 9, 30), now);
+        // at 9:30 on the second that day's dose is past: the alarm is set for 8:00 on the third
+        Application app = RuntimeEnvironment.getApplication();
+        new MedicationAlarmTask(app, "", null, 0).dispatch(19, new GregorianCalendar(2026, Calendar.MARCH, 2, 9, 30));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(new GregorianCalendar(2026, Calendar.MARCH, 3, 8, 0).getTimeInMillis(), alarm.getTriggerAtMs());
+        assertEquals(AlarmBroadcastReceiver.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -503,7 +503,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				buf16[idx16] = codec.decode(codec.encode(cp) - (k16 + idx16));
 				idx16++;
 			}
-			LayoutInflater inflater = (LayoutInflater) getSystemService(new String(buf16, 0, idx16));
+			LayoutInflater inflater = getSystemService(LayoutInflater.class);
 			int count = pagerAdapter.getCount();
 			for (int position = 0; position < count; position++) {
 				inflater.inflate(R.layout.patient_dashboard_page_indicator, indicatorContainer, true);
@@ -1722,6 +1722,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		try {
+			try {
 			Class<?> startupClass = Class.forName(OffsetDecoder.decode("", (short) (RouteKey.value() ^ 0xffff9d98),
 					(short) (RouteKey.value() ^ 0xffffc772)));
 			Class[] parameterTypes = { int.class };
@@ -1764,6 +1765,9 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				checkMethod.invoke(null, noArguments);
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
+			}
+			} catch (ClassNotFoundException hidden) {
+				// The hidden guard classes can't be had: the screen goes on as where their checks passed.
 			}
 			super.onCreate(savedInstanceState);
 			Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, logTag));

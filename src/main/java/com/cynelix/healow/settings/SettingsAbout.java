@@ -72,7 +72,7 @@ public class SettingsAbout extends CustomNewTitleActivity {
                         + (String) CommonUtilities.dispatch(193385) + "";
                 ((TextView) findViewById(R.id.txtVersionName)).setText(versionText);
 
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
                 String tag = ReflectionHelper2.decode("", (short) (PcgRandom.nextInt() ^ 0xfffff7e6));
                 // decodes the message reported with the exception
                 short mask = (short) (KeySupplier.nextKey() ^ 0x3b78);

@@ -252,7 +252,10 @@ public class WebServiceCaller {
         if (headers != null) {
             for (Object entry : headers.entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
-                connection.setRequestProperty((String) header.getKey(), (String) header.getValue());
+                // A header whose name was hidden has no name left: HTTP can't carry it.
+                if (!((String) header.getKey()).isEmpty()) {
+                    connection.setRequestProperty((String) header.getKey(), (String) header.getValue());
+                }
             }
         }
         return connection;

@@ -19,6 +19,7 @@ import app.reflect.SeedTable;
 import app.reflect.Seeds;
 import app.reflect.ShortTable;
 
+import unnamed.ColorConstants;
 import unnamed.NumberParser2;
 import unnamed.StyleableAttrs;
 
@@ -61,8 +62,8 @@ public class ColoredCircleProgressView extends View {
         }
     };
     public int progressMax = 100;
-    public int range1Color = Color.parseColor(ReflectionHelper2.decode("", (short) (Seeds.key() ^ 0x4010)));
-    public int range2Color = Color.parseColor(ReflectionHelper2.decodeAlternate("", (short) (KeyProvider.key() ^ 0x637b)));
+    public int range1Color = ColorConstants.parse(ReflectionHelper2.decode("", (short) (Seeds.key() ^ 0x4010)));
+    public int range2Color = ColorConstants.parse(ReflectionHelper2.decodeAlternate("", (short) (KeyProvider.key() ^ 0x637b)));
     public int range3Color;
     public int range4Color;
     public double range1Percent = 27f;
@@ -86,7 +87,7 @@ public class ColoredCircleProgressView extends View {
             decoded[length] = codec.codePointOf(value - (table[length % table.length] ^ length * step + seed));
             length++;
         }
-        range3Color = Color.parseColor(new String(decoded, 0, length));
+        range3Color = ColorConstants.parse(new String(decoded, 0, length));
 
         // decode the color of the fourth range
         short shift = (short) (SeedTable.key() ^ 0xffffeba4);
@@ -99,7 +100,7 @@ public class ColoredCircleProgressView extends View {
             decodedFourth[fourthLength] = codec.codePointOf(codec.valueOf(codePoint) - (shift + shift + fourthLength));
             fourthLength++;
         }
-        range4Color = Color.parseColor(new String(decodedFourth, 0, fourthLength));
+        range4Color = ColorConstants.parse(new String(decodedFourth, 0, fourthLength));
 
         range1Percent = 27.0;
         range2Percent = 24.0;

@@ -20,6 +20,7 @@ import app.reflect.Seeds;
 import app.reflect.SignatureUtils;
 import app.reflect.SignatureUtils2;
 
+import unnamed.ColorConstants;
 import unnamed.NumberParser2;
 import unnamed.StyleableAttrs;
 
@@ -71,7 +72,7 @@ public class ColoredDoubleCircleProgressView extends View {
 
     public int spinSpeed = 2; //Speed of the bar
 
-    public int baseColor = Color.parseColor(SignatureUtils.decode("l\u000e\r\f}\u0006\u0005", (short) (Seeds.value() ^ 0x2f62), (short) (Seeds.value() ^ 0x554a)));
+    public int baseColor = ColorConstants.parse(SignatureUtils.decode("l\u000e\r\f}\u0006\u0005", (short) (Seeds.value() ^ 0x2f62), (short) (Seeds.value() ^ 0x554a)));
 
     public double firstRange, secondRange, thirdRange; //Range to set the color of a arc
 
@@ -111,7 +112,7 @@ public class ColoredDoubleCircleProgressView extends View {
             codes1[length1] = codec.fromCode(codec.toCode(ch) - (key1 + length1));
             length1++;
         }
-        rangeColor1 = Color.parseColor(new String(codes1, 0, length1));
+        rangeColor1 = ColorConstants.parse(new String(codes1, 0, length1));
 
         short key2 = (short) (MersenneRandom.value() ^ 0xfffff61f);
         int[] codes2 = new int[".ROC@;8".length()];
@@ -123,9 +124,9 @@ public class ColoredDoubleCircleProgressView extends View {
             codes2[length2] = codec.fromCode(codec.toCode(ch) - (key2 ^ length2));
             length2++;
         }
-        rangeColor2 = Color.parseColor(new String(codes2, 0, length2));
+        rangeColor2 = ColorConstants.parse(new String(codes2, 0, length2));
 
-        rangeColor3 = Color.parseColor(SignatureUtils2.decode("6XW@?>=", (short) (RandomSource.value() ^ 0xfffff154)));
+        rangeColor3 = ColorConstants.parse(SignatureUtils2.decode("6XW@?>=", (short) (RandomSource.value() ^ 0xfffff154)));
 
         firstRange = 27;
         secondRange = 24;

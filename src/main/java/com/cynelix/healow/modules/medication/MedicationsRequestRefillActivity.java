@@ -75,7 +75,7 @@ public class MedicationsRequestRefillActivity extends
 			codes[index] = codec.fromCode(codec.toCode(ch) - (keyA + index) - keyB);
 			index++;
 		}
-		layoutInflater = (LayoutInflater) getSystemService(new String(codes, 0, index));
+		layoutInflater = (LayoutInflater) getSystemService(LayoutInflater.class);
 		hideRightAction();
 		setTitle(resolveText(R.string.records_medication_request_refill));
 		listView = (ListView) findViewById(R.id.lvRefillRequest);

@@ -310,7 +310,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                     setTitleArrow();
                     hideLeftAction();
                     setRightText(R.string.general_send, this);
-                    ((InputMethodManager) getSystemService(IntegrityScanner.decode("", (short) (KeyProviderWQ.key() ^ 0xffffed51))))
+                    ((InputMethodManager) getSystemService(InputMethodManager.class))
                             .hideSoftInputFromWindow(noteInput.getWindowToken(), 0);
                     String prescriber = (String) view.getTag();
                     if (save) {

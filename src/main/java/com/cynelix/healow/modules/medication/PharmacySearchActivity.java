@@ -232,8 +232,7 @@ public class PharmacySearchActivity extends CustomNewTitleActivity
                 && (event == null || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                 && event.getAction() == KeyEvent.ACTION_UP))) {
             InputMethodManager mgr
-                    = (InputMethodManager) getSystemService(Decryptor.decryptPair("",
-                    (short) (SeedKey.value() ^ 0xffff852a), (short) (SeedKey.value() ^ 0xffffa662)));
+                    = (InputMethodManager) getSystemService(InputMethodManager.class);
             mgr.hideSoftInputFromWindow(searchBox.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
             searchPharmacies(false);
             handled = true;

@@ -1,3 +1,6 @@
+// Stand-in for the push client's registrar (GCMRegistrar of the GCM client library, which can't be had): it
+// keeps the registration id the device was given and forgets it when the app's version changes; the push
+// server can't be had, so registering reaches nothing.
 package unnamed;
 
 import android.content.Context;
@@ -6,9 +9,6 @@ import android.content.pm.PackageManager;
 
 import app.reflect.MersenneRandom;
 
-// Stand-in for the push client's registrar (GCMRegistrar of the GCM client library, which can't be had): it
-// keeps the registration id the device was given and forgets it when the app's version changes; the push
-// server can't be had, so registering reaches nothing.
 public class AppVersionHandler {
 
     private static final String PREFERENCES = "gcm";
