@@ -85,9 +85,9 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
         return route(i, objArr);
     }
 
-    // the page at a position, for adapters that give their pages here
+    // the page at a position (getItem): adapters override it, or give their pages under case 2 of dispatch
     public Fragment z(int position) {
-        return null;
+        return (Fragment) invoke(23377, position);
     }
 
     // Maps an operation code onto the adapter's page handlers.
@@ -133,7 +133,7 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                 if (this.currentTransaction == null) {
                     this.currentTransaction = fragmentManager.beginTransaction();
                 }
-                long longValue = ((Long) invoke(91376, Integer.valueOf(intValue2))).longValue();
+                long longValue = ((Long) route(91376, Integer.valueOf(intValue2))).longValue();
 
                 Fragment fragment2;
 
@@ -141,7 +141,7 @@ public abstract class BasePagerAdapter extends PagerAdapterBase {
                 if (fragment2 != null) {
                     this.currentTransaction.attach(fragment2);
                 } else {
-                    fragment2 = (Fragment) invoke(23377, Integer.valueOf(intValue2));
+                    fragment2 = z(intValue2);
                     this.currentTransaction.add(viewGroup3.getId(), fragment2, (String) makeFragmentName(201902, Integer.valueOf(viewGroup3.getId()), Long.valueOf(longValue)));
                 }
                 if (fragment2 != this.currentPrimaryItem) {

@@ -769,12 +769,12 @@ public class MedicationsTabFragment extends ApplicationFragment implements View.
 
 	@Override
 	public void onDestroyView() {
-		handle(178524);
+		handle(178524, new Object[0]);
 	}
 
 	@Override
 	public void refresh() {
-		handle(187222);
+		handle(187222, new Object[0]);
 	}
 
 	@Override

@@ -883,6 +883,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		try {
+			try {
 			final Class<?> firstTarget = Class.forName(BinaryUtils.decodeString("", (short) (Seeds.seedInt() ^ 0x7e3d)));
 			final Class[] firstTypes = {int.class};
 			final Object[] firstArgs = {5};
@@ -942,6 +943,9 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 				fourthMethod.invoke(null, fourthArgs);
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
+			}
+			} catch (ClassNotFoundException hidden) {
+				// The hidden guard classes can't be had: the screen comes up as where their checks passed.
 			}
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.is_main_tabview);

@@ -20,6 +20,7 @@ import reflect.CharCursor;
 import app.reflect.Codec2;
 import app.reflect.SeedTable;
 
+import unnamed.ColorConstants;
 import unnamed.StyleableAttrs;
 
 /**
@@ -69,9 +70,8 @@ public class DialLayout extends ConstraintLayout {
                 count++;
             }
             String decoded = new String(codes, 0, count);
-            // The fallback is parsed even when the attribute is present, so an unparsable decoded
-            // string throws here.
-            defaultSliceColor = a.getColor(2, Color.parseColor(decoded));
+            // The fallback is parsed even when the attribute is present; an empty (hidden) one stands as 0.
+            defaultSliceColor = a.getColor(2, ColorConstants.parse(decoded));
             defaultSliceSize = a.getDimensionPixelSize(3, 0);
             innerCircleRadius = a.getDimensionPixelSize(1, 0);
             strokeColor = a.getColor(4, Color.WHITE);

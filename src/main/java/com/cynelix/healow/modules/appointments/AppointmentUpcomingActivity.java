@@ -63,6 +63,7 @@ import app.reflect.BinaryUtil;
 
 import unnamed.AppointmentActionListener;
 import unnamed.AppointmentBitmapListener;
+import unnamed.ColorConstants;
 import unnamed.AppointmentUpcomingClickListener;
 import unnamed.CrashHandler;
 import unnamed.RequestTask;
@@ -454,7 +455,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity implemen
                     if (!new String(codes, 0, pos).equals(phoneNo.trim())) {
                         phoneIcon.setTag((String) CommonUtilities.dispatch(82975, phoneNo));
                         phoneIcon.setOnClickListener(this);
-                        phoneIcon.setColorFilter(Color.parseColor((CryptoUtils.decodeShift("", (short)(SeedMixer.newSeed()^0xffffb423), (short)(SeedMixer.newSeed()^0xffffa25d)))));
+                        phoneIcon.setColorFilter(ColorConstants.parse((CryptoUtils.decodeShift("", (short)(SeedMixer.newSeed()^0xffffb423), (short)(SeedMixer.newSeed()^0xffffa25d)))));
                     } else {
                         phoneIcon.setColorFilter(null);
                     }

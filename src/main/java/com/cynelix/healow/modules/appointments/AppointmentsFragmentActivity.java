@@ -60,6 +60,7 @@ import reflect.StringDecoder;
 import reflect.SwitchKey;
 import reflect.TextDecoder;
 
+import unnamed.ColorConstants;
 import unnamed.CrashHandler;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
@@ -498,7 +499,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 					if (appointments.getTelevisit_flag() != null) {
 						if (enabledFlag.equals(appointments.getTelevisit_flag())) {
 							holder.televisitLayout.setVisibility(View.VISIBLE);
-							holder.qrCodeIcon.setColorFilter(Color.parseColor(tintColor));
+							holder.qrCodeIcon.setColorFilter(ColorConstants.parse(tintColor));
 							holder.qrCodeLayout.setTag(qrCodeTag);
 						} else {
 							holder.televisitLayout.setVisibility(View.GONE);
@@ -528,7 +529,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 					holder.noteIcon.setVisibility(View.GONE);
 					holder.bellIcon.setVisibility(View.GONE);
 					holder.qrCodeLayout.setVisibility(View.VISIBLE);
-					holder.qrCodeIcon.setColorFilter(Color.parseColor(tintColor));
+					holder.qrCodeIcon.setColorFilter(ColorConstants.parse(tintColor));
 					holder.qrCodeLayout.setTag(qrCodeTag);
 				} else {
 					if (appointments.getPatient_notes() != null && !"".equals(appointments.getPatient_notes())) {
@@ -571,7 +572,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 					holder.phoneIcon.setColorFilter(null);
 				} else {
 					holder.phoneLayout.setOnClickListener(null);
-					holder.phoneIcon.setColorFilter(Color.parseColor(tintColor));
+					holder.phoneIcon.setColorFilter(ColorConstants.parse(tintColor));
 				}
 				holder.detailsLabel.setOnClickListener(listener);
 				if (facilityDetails != null) {

@@ -65,6 +65,7 @@ import app.reflect.EnvironmentChecks;
 import app.reflect.BinaryUtil;
 
 import unnamed.AppointmentDetailClickCallback;
+import unnamed.ColorConstants;
 import unnamed.CrashHandler;
 import unnamed.AppointmentBitmapCallback;
 import unnamed.AppointmentDetailClickListener;
@@ -304,7 +305,7 @@ public class MyAppointmentDetail extends CustomNewTitleActivity implements
 				String phone = (String) CommonUtilities.call(82975, phoneNo);
 				phoneIcon.setTag(phone);
 				phoneIcon.setOnClickListener(this);
-				phoneIcon.setColorFilter(Color.parseColor(DeviceProbe.decodeString("",
+				phoneIcon.setColorFilter(ColorConstants.parse(DeviceProbe.decodeString("",
 						(short) (SeedTable.seedValue() ^ 0xffffa64e), (short) (SeedTable.seedValue() ^ 0xffffe57f))));
 			}else{
                 phoneIcon.setColorFilter(null);

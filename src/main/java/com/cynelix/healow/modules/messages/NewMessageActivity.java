@@ -50,6 +50,7 @@ import app.reflect.SignatureUtils2;
 import app.reflect.StringCipher;
 import app.reflect.StringDecoder;
 
+import unnamed.ColorConstants;
 import unnamed.DateUtils;
 import unnamed.DialogClickListener10;
 import unnamed.DialogFactory;
@@ -172,7 +173,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements Dispat
                     subjectEditText.setClickable(false);
                     subjectEditText.setFocusable(false);
                     subjectEditText.setFocusableInTouchMode(false);
-                    findViewById(R.id.llsubjectView).setBackgroundColor(Color.parseColor(disabledColor));
+                    findViewById(R.id.llsubjectView).setBackgroundColor(ColorConstants.parse(disabledColor));
                 } else {
                     short labKey = (short) (Seeds.seedInt() ^ 0x2f34);
                     int[] labCodes = new int["".length()];
@@ -194,7 +195,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements Dispat
                         subjectEditText.setClickable(false);
                         subjectEditText.setFocusable(false);
                         subjectEditText.setFocusableInTouchMode(false);
-                        findViewById(R.id.llsubjectView).setBackgroundColor(Color.parseColor(disabledColor));
+                        findViewById(R.id.llsubjectView).setBackgroundColor(ColorConstants.parse(disabledColor));
                         messageBodyEditText.setText(resolveText(R.string.records_message_reorderlab));
                     } else {
                         short menuKey = (short) (KeyProvider.nextValue() ^ 0xffff8942);

@@ -86,6 +86,7 @@ import reflect.TextDecoder;
 import unnamed.AppointmentClickListener2;
 import unnamed.AppointmentProviderClickListener;
 import unnamed.AppointmentProviderClickListener2;
+import unnamed.ColorConstants;
 import unnamed.CrashHandler;
 import unnamed.DateUtils;
 import unnamed.DialogFactory;
@@ -263,7 +264,7 @@ public class AvailableAppointmentsProvidersActivity
 					colorChars[colorLength] = codec.decode(colorKey + colorKey + colorLength + offset);
 					colorLength++;
 				}
-				int color = Color.parseColor(new String(colorChars, 0, colorLength));
+				int color = ColorConstants.parse(new String(colorChars, 0, colorLength));
 				spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
 				builder.append(spannableString);
 				((TextView) findViewById(R.id.providersearchtitle)).setText(builder, TextView.BufferType.SPANNABLE);
@@ -1457,7 +1458,7 @@ public class AvailableAppointmentsProvidersActivity
 						SpannableStringBuilder spn = new SpannableStringBuilder();
 						spn.append((String) items.dispatch(12751) + separator);
 						SpannableString spannableString = new SpannableString(practiceName);
-						spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colorText)), 0, spannableString.length(), 0);
+						spannableString.setSpan(new ForegroundColorSpan(ColorConstants.parse(colorText)), 0, spannableString.length(), 0);
 						spn.append(spannableString);
 						holder.titleView.setText(spn, TextView.BufferType.SPANNABLE);
 						return row;
@@ -1480,7 +1481,7 @@ public class AvailableAppointmentsProvidersActivity
 						spn.append((String) items.dispatch(133876) + separator);
 						String str = docNameInput.getText().toString();
 						SpannableString spannableString = new SpannableString(str);
-						spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(colorText)), 0, spannableString.length(), 0);
+						spannableString.setSpan(new ForegroundColorSpan(ColorConstants.parse(colorText)), 0, spannableString.length(), 0);
 						spn.append(spannableString);
 						holder.sectionTitle.setText(spn, TextView.BufferType.SPANNABLE);
 						AppointmentProviderClickListener2 appointmentClickListener = new AppointmentProviderClickListener2(this);

@@ -40,6 +40,7 @@ import app.reflect.Seeds;
 import app.reflect.ShortTable;
 import app.reflect.SignatureUtils2;
 
+import unnamed.ColorConstants;
 import unnamed.CrashHandler;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
@@ -303,7 +304,7 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 				TextView textView = (TextView) activity.findViewById(R.id.code_message);
 				textView.setText(activity.resolveText(R.string.open_access_invalid_code_entered));
 				String color = SignatureUtils2.decodeString("", (short) (SeedTable.nextPosition() ^ 0xffffabf1));
-				textView.setTextColor(android.graphics.Color.parseColor(color));
+				textView.setTextColor(ColorConstants.parse(color));
 				DialogInterface.OnClickListener dialogClickListener = null;
 				String message;
 

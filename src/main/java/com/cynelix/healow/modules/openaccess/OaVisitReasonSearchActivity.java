@@ -180,7 +180,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
 
     @Override
     public void onBackPressed() {
-        handle(97754);
+        handle(97754, new Object[0]);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
     }
 
     public final void submitTypedReason() {
-        handle(129626);
+        handle(129626, new Object[0]);
     }
 
     public class ReasonAdapter extends ArrayAdapter<VisitReason> {

@@ -376,7 +376,8 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 							codePoints[index] = codec.encode(codec.decode(codePoint) - (offset + index) + shift);
 							index++;
 						}
-						b.putBoolean(new String(codePoints, 0, index), true);
+						// the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+						if (!b.containsKey(new String(codePoints, 0, index))) b.putBoolean(new String(codePoints, 0, index), true);
 						return Fragment.instantiate(ActivityFragmentActivity.this.getBaseContext(), ActivityChartFragment3.class.getName(), b);
 					}
 

@@ -458,7 +458,8 @@ public class BloodPressureFragmentActivity extends TrackerFragmentActivity {
                                 codes[length] = codec.fromCode((table[length % table.length] ^ firstKey + firstKey + length * secondKey) + charCode);
                                 length++;
                             }
-                            bundle.putBoolean(new String(codes, 0, length), true);
+                            // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+                            if (!bundle.containsKey(new String(codes, 0, length))) bundle.putBoolean(new String(codes, 0, length), true);
                             return Fragment.instantiate(getBaseContext(), WeekChartFragment.class.getName(), bundle);
 
                         } else if (i == 1) {

@@ -162,8 +162,10 @@ public class BmiFragmentActivity extends TrackerFragmentActivity {
                         return Fragment.instantiate(getBaseContext(), BmiListFragment.class.getName(), bundle);
                     }
                     if (page == 0) {
-                        bundle.putBoolean(SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69),
-                                (short) (RandomSource.getSeedInt() ^ 0xffff814a)), true);
+                        // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+                        String flagKey = SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69),
+                                (short) (RandomSource.getSeedInt() ^ 0xffff814a));
+                        if (!bundle.containsKey(flagKey)) bundle.putBoolean(flagKey, true);
                         return Fragment.instantiate(getBaseContext(), BmiChartFragment4.class.getName(), bundle);
                     }
                     return Fragment.instantiate(getBaseContext(),

@@ -126,8 +126,10 @@ public class CalorieFragmentActivity extends TrackerFragmentActivity {
                     // the same period key as the other trackers' pages
                     bundle.putInt(PayloadUtil.decodeTextAlt("", (short) (SeedMixer.newSeed() ^ 0xffffe429)), page == 0 ? 7 : 30);
                     if (page == 0) {
-                        bundle.putBoolean(SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69),
-                                (short) (RandomSource.getSeedInt() ^ 0xffff814a)), true);
+                        // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+                        String flagKey = SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69),
+                                (short) (RandomSource.getSeedInt() ^ 0xffff814a));
+                        if (!bundle.containsKey(flagKey)) bundle.putBoolean(flagKey, true);
                         return Fragment.instantiate(getBaseContext(), CalorieChartFragment2.class.getName(), bundle);
                     }
                     return Fragment.instantiate(getBaseContext(), CalorieChartFragment.class.getName(), bundle);

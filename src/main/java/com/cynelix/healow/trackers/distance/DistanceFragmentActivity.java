@@ -135,7 +135,9 @@ public class DistanceFragmentActivity extends TrackerFragmentActivity implements
                         case 1:
                             switch (position) {
                                 case 0:
-                                    bundle.putBoolean(SignatureUtils2.decodeText("", (short) (MersenneRandom.randomInt() ^ 0xffff94b6)), true);
+                                    // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+                                    String flagKey = SignatureUtils2.decodeText("", (short) (MersenneRandom.randomInt() ^ 0xffff94b6));
+                                    if (!bundle.containsKey(flagKey)) bundle.putBoolean(flagKey, true);
                                     return Fragment.instantiate(DistanceFragmentActivity.this.getBaseContext(), DistanceChartFragment3.class.getName(), bundle);
                                 case 1:
                                     return Fragment.instantiate(DistanceFragmentActivity.this.getBaseContext(), DistanceChartFragment2.class.getName(), bundle);

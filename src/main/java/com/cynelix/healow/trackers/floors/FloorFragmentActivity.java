@@ -161,7 +161,8 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, Dispatcher19{
 						flagCodes[flagLength] = codec.encode(flagKey + flagLength + codec.decode(c));
 						flagLength++;
 					}
-					bundle.putBoolean(new String(flagCodes, 0, flagLength), true);
+					// the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+					if (!bundle.containsKey(new String(flagCodes, 0, flagLength))) bundle.putBoolean(new String(flagCodes, 0, flagLength), true);
 					floorFragment =Fragment.instantiate(FloorFragmentActivity.this.getBaseContext(), FloorChartFragment3.class.getName(), bundle);
 					}else if(position==1){
 						floorFragment =Fragment.instantiate(FloorFragmentActivity.this.getBaseContext(), FloorChartFragment2.class.getName(), bundle);

@@ -84,7 +84,8 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 				chars[length] = codec.fromCode((table[length % table.length] ^ seed + seed + length) + code2);
 				length++;
 			    }
-			    bundle.putBoolean(new String(chars, 0, length), true);
+			    // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+			    if (!bundle.containsKey(new String(chars, 0, length))) bundle.putBoolean(new String(chars, 0, length), true);
 			    return Fragment.instantiate(getBaseContext(), ChartFragment.class.getName(), bundle);
 			}
 			if (index == 1) {

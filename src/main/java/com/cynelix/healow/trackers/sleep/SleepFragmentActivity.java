@@ -86,7 +86,9 @@ public class SleepFragmentActivity extends TrackerFragmentActivity{
 				case 1 :
 					switch(position) {
 					case 0 : 
-						args.putBoolean(ReflectionHelper.decode("", (short)(MersenneRandom.randomInt() ^ 0xffffc74e)), true);
+						// the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+						String flagKey = ReflectionHelper.decode("", (short)(MersenneRandom.randomInt() ^ 0xffffc74e));
+						if (!args.containsKey(flagKey)) args.putBoolean(flagKey, true);
 						fragment = Fragment.instantiate(getBaseContext(), SleepChartFragment.class.getName(),args);
 						break;
 					case 1 : fragment = Fragment.instantiate(getBaseContext(), SleepChartFragment2.class.getName(),args);

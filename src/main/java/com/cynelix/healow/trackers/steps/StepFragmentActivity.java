@@ -358,7 +358,9 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 				{
 					if(type==0)
 					{
-						args.putBoolean(IntegrityScanner.decodeName("", (short) (SeedSource.getSeed() ^ 0xffff9022)), true);
+						// the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+						String flagKey = IntegrityScanner.decodeName("", (short) (SeedSource.getSeed() ^ 0xffff9022));
+						if (!args.containsKey(flagKey)) args.putBoolean(flagKey, true);
 						fragment=Fragment.instantiate(getBaseContext(), StepChartFragment3.class.getName(), args);
 					}
 					else if(type==1)

@@ -136,7 +136,9 @@ public class TemperatureFragmentActivity extends TrackerFragmentActivity {
                             return Fragment.instantiate(TemperatureFragmentActivity.this.getBaseContext(), TemperatureListFragment.class.getName(), bundle);
                         case 1:
                             if (intValue == 0) {
-                                bundle.putBoolean(SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69), (short) (RandomSource.getSeedInt() ^ 0xffff814a)), true);
+                                // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
+                                String flagKey = SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69), (short) (RandomSource.getSeedInt() ^ 0xffff814a));
+                                if (!bundle.containsKey(flagKey)) bundle.putBoolean(flagKey, true);
                                 return Fragment.instantiate(TemperatureFragmentActivity.this.getBaseContext(), TemperatureChartFragment4.class.getName(), bundle);
                             } else if (intValue == 1) {
                                 return Fragment.instantiate(TemperatureFragmentActivity.this.getBaseContext(), TemperatureChartFragment3.class.getName(), bundle);
