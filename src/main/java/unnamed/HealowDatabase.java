@@ -751,6 +751,9 @@ public class HealowDatabase extends SQLiteAssetHelper {
             case 139:
                 result = first(PortalSettings.class, "portal_settings", "apu_id = ?", args[0]);
                 break;
+            case 78:
+                result = count("portal_settings", "apu_id = ?", args[0]) > 0;
+                break;
             case 54: {
                 String json = gson.toJson(args[1]);
                 String stored = value("data", "portal_settings", "apu_id = ?", args[0]);

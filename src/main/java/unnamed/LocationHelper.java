@@ -428,7 +428,11 @@ public class LocationHelper {
 
                 //For positive button request the permissions
                 if (which == DialogInterface.BUTTON_POSITIVE && fragment.isAdded()) {
-                    fragment.requestPermissions(permissionGrantedArray, 101);
+                    try {
+                        fragment.requestPermissions(permissionGrantedArray, 101);
+                    } catch (IllegalArgumentException e) {
+                        // the permissions' hidden, empty names are refused: no request is made
+                    }
                 } else if (which == DialogInterface.BUTTON_NEGATIVE && fragment.isAdded() && onClickListener != null) {
                     //for negative button notify the listener
                     onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -454,8 +458,11 @@ public class LocationHelper {
                 int positiveButton = (int) y[4];
 
                 if (positiveButton == DialogInterface.BUTTON_POSITIVE) {
-                    //Request the permissions
-                    ActivityCompat.requestPermissions(activity, permissionGrantedArray, 101);
+                    //Request the permissions (their hidden, empty names are refused)
+                    try {
+                        ActivityCompat.requestPermissions(activity, permissionGrantedArray, 101);
+                    } catch (IllegalArgumentException e) {
+                    }
                 } else if (positiveButton == DialogInterface.BUTTON_NEGATIVE && onClickListener != null) {
                     //Handle the negative button
                     onClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -554,8 +561,11 @@ public class LocationHelper {
                                 dialog.setOnDismissListener(new DismissDialogListener(fragment, onClickListener));
                                 CommonUtilities.dispatch(8517, activity, dialog);
                             } else {
-                                //Ask for permission
-                                fragment.requestPermissions(permissionToRequest, 101);
+                                //Ask for permission (their hidden, empty names are refused)
+                                try {
+                                    fragment.requestPermissions(permissionToRequest, 101);
+                                } catch (IllegalArgumentException e) {
+                                }
                             }
 
                             isPermissionRequestActive = true;

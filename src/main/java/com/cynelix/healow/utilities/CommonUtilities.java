@@ -1199,8 +1199,12 @@ public abstract class CommonUtilities
                     decodedValues[stKey] = codec.decode(valueOfOffset - (stKey * shKey2 ^ swKey));
                     stKey++;
                 }
-                if (WebViewFeature.isFeatureSupported(new String(decodedValues, 0, stKey))) {
-                    WebViewCompat.startSafeBrowsing(webVieww.getContext(), new JsResultCallback());
+                try {
+                    if (WebViewFeature.isFeatureSupported(new String(decodedValues, 0, stKey))) {
+                        WebViewCompat.startSafeBrowsing(webVieww.getContext(), new JsResultCallback());
+                    }
+                } catch (RuntimeException unknownFeature) {
+                    // the feature's hidden, empty name is unknown to WebViewFeature: no safe browsing is started
                 }
                 break;
             }

@@ -1989,11 +1989,15 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
 
     private void onPermissionDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            ActivityCompat.requestPermissions(this,
-                    new String[]{LibraryGuard.decodeString("",
-                    (short) (RandomSource.key() ^ 0xffffc9a7), (short) (RandomSource.key() ^ 0xffff997a)),
-                    SignatureUtils.decodeString("",
-                    (short) (PcgRandom.getIntValue() ^ 0xffffa9ca), (short) (PcgRandom.getIntValue() ^ 0xffffd52d))}, 102);
+            try {
+                ActivityCompat.requestPermissions(this,
+                        new String[]{LibraryGuard.decodeString("",
+                        (short) (RandomSource.key() ^ 0xffffc9a7), (short) (RandomSource.key() ^ 0xffff997a)),
+                        SignatureUtils.decodeString("",
+                        (short) (PcgRandom.getIntValue() ^ 0xffffa9ca), (short) (PcgRandom.getIntValue() ^ 0xffffd52d))}, 102);
+            } catch (IllegalArgumentException hiddenNames) {
+                // the permissions' hidden, empty names are refused: no request is made
+            }
         } else {
             onBackPressed();
         }
