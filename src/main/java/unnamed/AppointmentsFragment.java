@@ -431,7 +431,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 				serviceCodes[serviceLength] = codec.encode((table[serviceLength % table.length] ^ serviceKey + serviceKey + serviceLength) + decoded);
 				serviceLength++;
 			}
-			inflater = (LayoutInflater) activity.getSystemService(new String(serviceCodes, 0, serviceLength));
+			inflater = (LayoutInflater) activity.getSystemService(LayoutInflater.class);
 
 			if (rows != null) {
 				LocalPortalUser localPortalUser = CommonUtilities.getPortalUser();
@@ -635,7 +635,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 										holder.relAptQRCode.setTag(new String(qrCodes, 0, qrLength));
 										holder.llTelevisit.setVisibility(View.VISIBLE);
 
-										holder.imgQRCode.setColorFilter(Color.parseColor(filterColor));
+										holder.imgQRCode.setColorFilter(ColorConstants.parse(filterColor));
 										holder.relAptQRCode.setTag(MixDecoder.decode("", (short) (SeedSource.value() ^ 0xffffbd1b),
 												(short) (SeedSource.value() ^ 0xffff8752)));
 									} else {
@@ -664,7 +664,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 									holder.relAptPhone.setOnClickListener(clickListener);
 								}else{
 									holder.relAptPhone.setOnClickListener(null);
-									holder.imgPhoneIcon.setColorFilter(Color.parseColor(filterColor));
+									holder.imgPhoneIcon.setColorFilter(ColorConstants.parse(filterColor));
 								}
 									if(detailone != null ) {
 										holder.relAptLocation.setOnClickListener(clickListener);

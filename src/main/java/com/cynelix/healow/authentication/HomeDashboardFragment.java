@@ -1727,7 +1727,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                             String status = object != null ? object.optString(statusKey) : defaultStatus;
                                             int uid = (Integer) HomeDashboardFragment.dispatchStatic(12923, HomeDashboardFragment.this);
                                             int loggedInUid = (Integer) HomeDashboardFragment.dispatchStatic(165924, HomeDashboardFragment.this);
-                                            CheckInCardFragment card = (CheckInCardFragment) CheckInCardFragment.dispatchStatic(174256, activity, 0, status, uid, loggedInUid);
+                                            CheckInCardFragment card = (CheckInCardFragment) CheckInCardFragment.newInstance(174256, activity, 0, status, uid, loggedInUid);
                                             adapter.dispatch(80751, 0, card);
                                         }
                                     }
@@ -1875,7 +1875,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                         String providerSpeciality = appointment.getProvider_speciality();
                                         String utcDate = appointment.getUtc_date();
                                         Calendar localAppointmentTime = appointment.getLocalAppointmentTime();
-                                        AppointmentCardFragment card = (AppointmentCardFragment) AppointmentCardFragment.dispatchStatic(53130, activity, index, uid, loggedInUid,
+                                        AppointmentCardFragment card = (AppointmentCardFragment) AppointmentCardFragment.newInstance(53130, activity, index, uid, loggedInUid,
                                                 appointmentTime, appointmentDate, reason, status, providerName,
                                                 providerSpeciality, facilityName, facilityAddress, utcDate,
                                                 localAppointmentTime);

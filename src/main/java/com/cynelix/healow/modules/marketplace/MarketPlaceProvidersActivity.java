@@ -526,9 +526,7 @@ public class MarketPlaceProvidersActivity extends
 			vendorList = l;
 			inflater = (LayoutInflater) MarketPlaceProvidersActivity.this
 					.getApplicationContext()
-					.getSystemService(
-							NameDecoder.decodeName("",
-									(short) (UrlKey.value() ^ 0x7cbc)));
+					.getSystemService(LayoutInflater.class);
 		}
 
 		@Override

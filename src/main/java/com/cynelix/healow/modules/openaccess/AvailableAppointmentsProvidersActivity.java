@@ -805,7 +805,7 @@ public class AvailableAppointmentsProvidersActivity
 								chars[length] = codec.decode(offset - (table[length % table.length] ^ length * key2 + key1));
 								length++;
 							}
-							InputMethodManager imm = (InputMethodManager) getSystemService(new String(chars, 0, length));
+							InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 							imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 						}
 						providerSearchSection.startAnimation(animation);
@@ -857,7 +857,7 @@ public class AvailableAppointmentsProvidersActivity
 							length++;
 						}
 						InputMethodManager inputManager = (InputMethodManager) this
-								.getSystemService(new String(chars, 0, length));
+								.getSystemService(InputMethodManager.class);
 						inputManager.hideSoftInputFromWindow(tv.getWindowToken(), 0);
 						runSearch();
 						if (providerSearchSection.getVisibility() == View.VISIBLE) {
@@ -1211,8 +1211,7 @@ public class AvailableAppointmentsProvidersActivity
 	public class ProviderListAdapter extends BaseAdapter {
 		public final List items = new ArrayList();
 		public final Map imageCache = new HashMap();
-		public final LayoutInflater inflater = (LayoutInflater) getSystemService(BinaryUtil.decodeOffset(
-				"", (short) (RandomSource.keyValue() ^ 0xffffefe6), (short) (RandomSource.keyValue() ^ 0xfffff5ee)));
+		public final LayoutInflater inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
 
 		/**
 		 * Gives access to the adapter's click handling and image cache by code.

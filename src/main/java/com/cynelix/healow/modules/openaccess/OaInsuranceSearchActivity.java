@@ -352,7 +352,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
                 codePoints[i] = codec.fromValue(codec.toValue(current) - (key ^ i));
                 i++;
             }
-            inflater = (LayoutInflater) OaInsuranceSearchActivity.this.getSystemService(new String(codePoints, 0, i));
+            inflater = (LayoutInflater) OaInsuranceSearchActivity.this.getSystemService(LayoutInflater.class);
         }
 
         @Override

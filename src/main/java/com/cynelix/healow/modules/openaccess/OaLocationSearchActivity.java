@@ -272,7 +272,7 @@ public class OaLocationSearchActivity extends CustomNewTitleActivity implements 
 
         public LocationAdapter(List<GeoDetail> objects) {
             super(OaLocationSearchActivity.this, 0, objects);
-            inflater = (LayoutInflater) OaLocationSearchActivity.this.getSystemService(SignatureUtils2.decodeString("", (short) (MersenneRandom.randomInt() ^ 0xfffff085)));
+            inflater = (LayoutInflater) OaLocationSearchActivity.this.getSystemService(LayoutInflater.class);
         }
 
         public void setZipFirst(boolean zipFirst) {

@@ -134,7 +134,7 @@ public class OaPhoneNoVerificationActvity extends CustomNewTitleActivity impleme
 					chars[index] = codec.encode(offset + index + codec.decode(ch) - shift);
 					index++;
 				}
-				InputMethodManager keyBoard = (InputMethodManager) this.getSystemService(new String(chars, 0, index));
+				InputMethodManager keyBoard = (InputMethodManager) this.getSystemService(InputMethodManager.class);
 				keyBoard.hideSoftInputFromWindow(view.getWindowToken(), 0);
 				submitCode();
 				handled = true;

@@ -239,7 +239,7 @@ public class OaVisitReasonLocationSearchActivity extends CustomNewTitleActivity 
             decoded[index] = codec.fromCode(code - (table[index % table.length] ^ seed + index));
             index++;
          }
-         inflater = (LayoutInflater) OaVisitReasonLocationSearchActivity.this.getSystemService(new String(decoded, 0, index));
+         inflater = (LayoutInflater) OaVisitReasonLocationSearchActivity.this.getSystemService(LayoutInflater.class);
       }
 
       @Override

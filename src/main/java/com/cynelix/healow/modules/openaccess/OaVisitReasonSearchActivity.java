@@ -316,7 +316,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
                             chars[length] = codec.fromValue(value - (table[length % table.length] ^ (seed + length)));
                             length++;
                         }
-                        InputMethodManager imm = (InputMethodManager) getSystemService(new String(chars, 0, length));
+                        InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
                         imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                         submitTypedReason();
                         handled = true;
@@ -395,8 +395,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
 
             items = new ArrayList<VisitReason>();
             items.addAll(aItems);
-            inflater = (LayoutInflater) OaVisitReasonSearchActivity.this.getSystemService(ReflectionHelper.decode("",
-                    (short) (KeyProvider.key() ^ 0x694b)));
+            inflater = (LayoutInflater) OaVisitReasonSearchActivity.this.getSystemService(LayoutInflater.class);
         }
 
         public class ReasonFilter extends Filter {

@@ -866,8 +866,7 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
     }
 
     public void resetAudioMode() {
-        AudioManager audioManager = (AudioManager) getSystemService(ReflectionHelper2.decodeString("",
-                (short) (EnvironmentChecks.key() ^ 0xfffff713)));
+        AudioManager audioManager = (AudioManager) getSystemService(AudioManager.class);
         if (audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
             audioManager.setMode(AudioManager.MODE_NORMAL);
         }
