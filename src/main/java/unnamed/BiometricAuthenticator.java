@@ -102,7 +102,8 @@ public class BiometricAuthenticator extends BiometricPrompt.AuthenticationCallba
                     }
                     String keyStoreType = new String(typeChars, 0, length);
                     try {
-                        keyStore = KeyStore.getInstance(keyStoreType);
+                        // the key store's type is hidden (emptied): the platform's own key store stands for it
+                        keyStore = KeyStore.getInstance(keyStoreType.isEmpty() ? KeyStore.getDefaultType() : keyStoreType);
                         keyStore.load(null);
                     } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
                         CrashHandler.report(201881, e, BiometricAuthenticator.class.getName(), e.getMessage());

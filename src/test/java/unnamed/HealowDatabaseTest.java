@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.authentication.LocalHealowUser;
@@ -16,17 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HealowDatabaseTest {
     private HealowDatabase db;
 
     @Before
     public void openDatabase() {
-        HealowDatabase.instance = new HealowDatabase(RuntimeEnvironment.getApplication());
+        HealowDatabase.instance = null;
         db = HealowDatabase.getInstance();
     }
 

@@ -22,17 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MedicationReminderAlarmTest {
     private HealowDatabase db;
 
     @Before
     public void openDatabase() {
-        HealowDatabase.instance = new HealowDatabase(RuntimeEnvironment.getApplication());
+        HealowDatabase.instance = null;
         db = HealowDatabase.getInstance();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.cynelix.healow.pojo.myrecords.PHRResponse;
 import com.cynelix.healow.pojo.myrecords.VitalSignsResponse;
@@ -14,12 +13,10 @@ import com.cynelix.healow.pojo.referrals.ReferralDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // The portal's XML answers reach the app's parsers through XmlHelper (code 4), as WebServiceCaller hands them on.
 // The tag names are hidden, so an answer's root is not the one a parser looks for and it gives an empty record.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecordsXmlParsersTest {
 
     @Test

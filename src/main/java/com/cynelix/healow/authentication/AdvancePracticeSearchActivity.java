@@ -271,7 +271,7 @@ public class AdvancePracticeSearchActivity extends CustomNewTitleActivity implem
 				View view = (View) args[0];
 				if (view.getId() == R.id.search) {
 					hideKeyboard();
-					((InputMethodManager) getSystemService(SignatureUtils.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xffffe882), (short) (RandomSource.getSeedInt() ^ 0xffffb958)))).hideSoftInputFromWindow(view.getWindowToken(), 0);
+					((InputMethodManager) getSystemService(InputMethodManager.class)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 					return null;
 				} else if (view.getId() == R.id.currentLocationSearch) {
 					if (((Boolean) LocationHelper.route(108398, this, resolveText(R.string.general_location_permission), new PracticeDialogListener(this))).booleanValue()) {
@@ -316,7 +316,7 @@ public class AdvancePracticeSearchActivity extends CustomNewTitleActivity implem
 						serviceChars[serviceLength] = codec.encode(codec.decode(codePoint) - (serviceSeed + serviceLength) - serviceOffset);
 						serviceLength++;
 					}
-					InputMethodManager imManager = (InputMethodManager) getSystemService(new String(serviceChars, 0, serviceLength));
+					InputMethodManager imManager = (InputMethodManager) getSystemService(InputMethodManager.class);
 					imManager.hideSoftInputFromWindow(textView2.getWindowToken(), 0);
 					hideKeyboard();
 					choiceSelected = true;

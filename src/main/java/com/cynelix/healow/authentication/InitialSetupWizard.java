@@ -99,7 +99,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 					nameText.requestFocus();
 				}
 
-				final InputMethodManager imm = (InputMethodManager) getSystemService(PayloadUtil.decodeText("", (short) (SeedTable.nextPosition() ^ 0xffff9222)));
+				final InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 
 				if (null != imm) {
 					imm.toggleSoftInput(v.getId(), 1);
@@ -280,7 +280,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 					serviceCodes[serviceIndex] = codec.toChar(serviceShift + serviceIndex + codec.toCode(ch));
 					serviceIndex++;
 				}
-				((InputMethodManager) getSystemService(new String(serviceCodes, 0, serviceIndex))).toggleSoftInput(nameText.getId(), InputMethodManager.HIDE_NOT_ALWAYS);
+				((InputMethodManager) getSystemService(InputMethodManager.class)).toggleSoftInput(nameText.getId(), InputMethodManager.HIDE_NOT_ALWAYS);
 				if (this.autoSearch) {
 					showMode(1, false, null);
 					final String conditionText = intent.getStringExtra(PayloadUtil.decodeText("", (short) (RandomSource.nextInt() ^ 0xfffffd48)));
@@ -613,7 +613,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 				CommonUtilities.dispatch(150900, this, R.string.login_valid_location_alert);
 				break;
 			}
-			final InputMethodManager imm = (InputMethodManager) getSystemService(IntegrityScanner.decodeText("", (short) (KeyProviderXk.nextKeyInt() ^ 0x4cf9), (short) (KeyProviderXk.nextKeyInt() ^ 0x7210)));
+			final InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 			if (null != nameText) {
 				imm.hideSoftInputFromWindow(nameText.getWindowToken(), 0);
 			}
@@ -764,7 +764,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 				getSlidingMenu().k(true);
 			} else if (v.getId() == R.id.search) {
 				onLoadingChanged(false);
-				final InputMethodManager imm = (InputMethodManager) getSystemService(ReflectionHelper.decodeString("", (short) (PcgRandom.getIntValue() ^ 0xffffbeef)));
+				final InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 			} else {
 				super.onClick(v);
@@ -788,7 +788,7 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 					serviceCodes[serviceIndex] = codec.toChar(serviceShift + serviceIndex + codec.toCode(ch) - serviceOffset);
 					serviceIndex++;
 				}
-				final InputMethodManager imm = (InputMethodManager) getSystemService(new String(serviceCodes, 0, serviceIndex));
+				final InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 				return true;
 			}

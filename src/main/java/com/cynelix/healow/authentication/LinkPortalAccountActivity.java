@@ -236,8 +236,7 @@ TextView.OnEditorActionListener{
 		case 1:
 			EditText practiceCodeText = (EditText) findViewById(R.id.practiceCode);
 			if ((Boolean) CommonUtilities.invoke(204091, practiceCode = practiceCodeText.getEditableText().toString())) {
-				((InputMethodManager) getSystemService(PayloadUtil.decode("",
-						(short) (SecondaryKeyProvider.getKey() ^ 0xc72)))).hideSoftInputFromWindow(practiceCodeText.getWindowToken(), 0);
+				((InputMethodManager) getSystemService(InputMethodManager.class)).hideSoftInputFromWindow(practiceCodeText.getWindowToken(), 0);
 				practiceSearchListener.onProviderSelected(practiceCode, "", null, null, false, 0, false);
 			}
 			break;

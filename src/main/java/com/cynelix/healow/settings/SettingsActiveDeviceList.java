@@ -187,7 +187,7 @@ public class SettingsActiveDeviceList extends CustomNewTitleActivity{
 		    public View getChildView(final int groupPosition, final int childPosition,
 		            boolean isLastChild, View convertView, ViewGroup parent) {
 		    	DeviceViewHolder deviceViewHolder = null;
-		        LayoutInflater inflater = (LayoutInflater) getSystemService(ReflectionHelper.decodeAlt("", (short) (KeyProvider.nextKey() ^ 0xFFFFB17A)));
+		        LayoutInflater inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
 		        if (convertView == null) {
 		            convertView = inflater.inflate(R.layout.listitems_activedevice, parent, false);
 		            deviceViewHolder = new DeviceViewHolder(convertView);
@@ -248,7 +248,7 @@ public class SettingsActiveDeviceList extends CustomNewTitleActivity{
 		    public View getGroupView(final int groupPosition, final boolean isExpanded,
 		            View convertView, ViewGroup parent) {
 		    	DeviceViewHolder deviceViewHolder = null;
-		        LayoutInflater inflater = (LayoutInflater) getSystemService(ReflectionHelper.decode("", (short) (PcgRandom.nextInt() ^ 0xFFFFC9BC)));
+		        LayoutInflater inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
 		        if (convertView == null) {
 		            convertView = inflater.inflate(R.layout.listitems_activedevice, parent, false);
 		            deviceViewHolder = new DeviceViewHolder(convertView);

@@ -56,7 +56,7 @@ public class TakeATour extends CustomNewTitleWithFragmentActivity implements
 
 			ViewPager viewPager = (ViewPager) findViewById(R.id.ttPageViewer);
 			viewPager.addOnPageChangeListener(this);
-			LayoutInflater inflater = (LayoutInflater) getSystemService(CryptoUtils.decodeShift((""), (short)(SeedTable.nextPosition() ^ 0xd052), (short)(SeedTable.nextPosition() ^ 0xdde1)));
+			LayoutInflater inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
 
 			for (int i = 0; i < 11; i++) {
 				inflater.inflate(R.layout.patient_dashboard_page_indicator,	indicatorContainer, true);
@@ -138,7 +138,7 @@ public class TakeATour extends CustomNewTitleWithFragmentActivity implements
 
 		public TourPagerAdapter(Context context) {
 			this.context = context;
-			inflater = (LayoutInflater) this.context.getSystemService((BinaryUtils.decodeString("", (short)(KeyProvider.getKey() ^ 0x3707))));
+			inflater = (LayoutInflater) this.context.getSystemService(LayoutInflater.class);
 		}
 
 		private Object handleAdapterAction(int action, Object... args) {

@@ -142,8 +142,7 @@ public class PracticeSearchMapActivity extends
             serviceCodes[serviceLength] = codec.fromCode((table[serviceLength % table.length] ^ serviceKey + serviceKey + serviceLength) + code);
             serviceLength++;
         }
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(
-                new String(serviceCodes, 0, serviceLength));
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LayoutInflater.class);
 
         View layout = layoutInflater.inflate(R.layout.appointment_map_dialog_view, null);
 

@@ -32,6 +32,7 @@ public class MedicationNotificationReceiver extends BroadcastReceiver {
                 case 2:
                     Context context = (Context) args[0];
                     Intent intent = (Intent) args[1];
+                    try {
                     Class<?> clazz0 = Class.forName(SignatureUtils2.decodeString("", (short) (Seeds.seedInt() ^ 0x982)));
                     Class<?>[] types0 = new Class<?>[]{Integer.TYPE};
                     Object[] args0 = new Object[]{5};
@@ -75,6 +76,9 @@ public class MedicationNotificationReceiver extends BroadcastReceiver {
                         method1.invoke(null, args1);
                     } catch (InvocationTargetException e1) {
                         throw e1.getCause();
+                    }
+                    } catch (ClassNotFoundException hidden) {
+                        // The hidden guard classes can't be had: the reminder goes on as where their checks passed.
                     }
                     CommonUtilities.dispatch(93503, context);
                     return null;

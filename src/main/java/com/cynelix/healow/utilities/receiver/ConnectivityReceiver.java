@@ -33,7 +33,7 @@ public class ConnectivityReceiver extends BroadcastReceiver{
 				codes[length]=codec.encode(seed+length+codec.decode(current));
 				length++;
 			}
-       	    ConnectivityManager connectivityManager =(ConnectivityManager)context.getSystemService(new String(codes,0,length));
+       	    ConnectivityManager connectivityManager =(ConnectivityManager)context.getSystemService(ConnectivityManager.class);
 			NetworkInfo info= connectivityManager.getActiveNetworkInfo();
 			if(info!=null){
 				info.isConnectedOrConnecting();

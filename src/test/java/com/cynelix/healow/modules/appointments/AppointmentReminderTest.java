@@ -2,7 +2,6 @@ package com.cynelix.healow.modules.appointments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import java.util.Date;
 
@@ -11,20 +10,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.HealowDatabase;
 
 // The calendar reminder of an appointment, kept as the appointment screens keep it (the codes they call).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppointmentReminderTest {
     private HealowDatabase db;
 
     @Before
     public void openDatabase() {
-        HealowDatabase.instance = new HealowDatabase(RuntimeEnvironment.getApplication());
+        HealowDatabase.instance = null;
         db = HealowDatabase.getInstance();
     }
 
