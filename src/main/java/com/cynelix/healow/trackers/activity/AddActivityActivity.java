@@ -61,7 +61,7 @@ import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
 import unnamed.AddActivityDateListener;
 import unnamed.AddActivityTimeListener;
-import unnamed.ActivityPickerListener;
+import unnamed.AddActivityOptionsCallback;
 import unnamed.RequestParams;
 import unnamed.ActivityTouchListener;
 import unnamed.TaggedValue;
@@ -296,7 +296,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 			durationView.setFocusable(false);
 
-			ActivityPickerListener pickerClickListener = new ActivityPickerListener(
+			AddActivityOptionsCallback pickerClickListener = new AddActivityOptionsCallback(
 					this);
 
 			Dialog dialog ;
