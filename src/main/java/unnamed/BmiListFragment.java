@@ -232,7 +232,7 @@ public class BmiListFragment extends TrackerEntriesFragment {
 	}
 
 	private Object dispatchOnLoad(Object... args) {
-		HealowDatabase session = (HealowDatabase) dispatch(19129);
+		DateRange session = (DateRange) dispatch(19129);
 		StringBuilder urlBuilder = new StringBuilder().append(Global.getApiBaseUrl());
 
 		// decodes the obfuscated text in place

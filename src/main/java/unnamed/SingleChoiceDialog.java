@@ -153,7 +153,7 @@ public class SingleChoiceDialog extends Dialog {
                         codes[count] = codec.fromValue(codec.toValue(ch) - (key + count));
                         count++;
                     }
-                    convertView.setBackgroundColor(Color.parseColor(new String(codes, 0, count)));
+                    convertView.setBackgroundColor(ColorConstants.parse(new String(codes, 0, count)));
                     tv.setTextColor(ColorConstants.disabledTextColor);
                 } else {
                     convertView.setEnabled(true);
@@ -168,7 +168,7 @@ public class SingleChoiceDialog extends Dialog {
                         codes[count] = codec.fromValue(codec.toValue(ch) - (key ^ count));
                         count++;
                     }
-                    tv.setTextColor(Color.parseColor(new String(codes, 0, count)));
+                    tv.setTextColor(ColorConstants.parse(new String(codes, 0, count)));
                     convertView.setOnClickListener(new View.OnClickListener() {
                         private Object handleClick(int opcode, Object... args) {
                             switch (opcode % (0x711ae01c ^ MersenneRandom.randomInt())) {

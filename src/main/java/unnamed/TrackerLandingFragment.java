@@ -426,8 +426,8 @@ public abstract class TrackerLandingFragment extends ApplicationFragment impleme
 	}
 
 	@Override
-	public void onActivityCreated(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		HealowDatabase db = HealowDatabase.getInstance();
 		LocalHealowUser healowUser = (LocalHealowUser) db.dispatch(210385);

@@ -28,6 +28,8 @@ public abstract class TypefaceCache {
             case 2:
                 Context context=(Context)arg[0];
                 String fontFileName=(String)arg[1];
+                // the font's asset name is hidden (empty): the default face stands in for it
+                if (fontFileName.isEmpty()) return Typeface.DEFAULT;
                 synchronized(typefaces){
                     if(!typefaces.containsKey(fontFileName)){
                         try {

@@ -994,8 +994,9 @@ public class HealowApplication extends MultiDexApplication implements Applicatio
         return getResourceString(resId);
     }
 
+    // The callers hold back dialogs and reloads while the PIN prompt is up (pinLockEnabled is set on every start).
     public boolean getPinLockEnabled() {
-        return pinLockEnabled;
+        return pinInProgress;
     }
 
     // After a logout the login screen shows its fields empty again (LoginFragment).

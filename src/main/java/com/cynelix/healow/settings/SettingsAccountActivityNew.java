@@ -69,6 +69,7 @@ import app.reflect.TableKey;
 
 import unnamed.AppDetailsClickListener;
 import unnamed.DateUtils;
+import unnamed.ColorConstants;
 import unnamed.DialogFactory;
 import unnamed.HealowDatabase;
 import unnamed.RequestParams;
@@ -846,11 +847,11 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                                 codes[index] = codec.fromCode(codec.toCode(ch) - (key + index) + key2);
                                 index++;
                             }
-                            holder3.revokeAccess.setTextColor(Color.parseColor(new String(codes, 0, index)));
+                            holder3.revokeAccess.setTextColor(ColorConstants.parse(new String(codes, 0, index)));
                             holder3.revokeAccess.setText(accessor.getUnauthorizeDisplayReason());
                         } else {
                             ViewCompat.setBackground(holder3.revokeAccess, ContextCompat.getDrawable(SettingsAccountActivityNew.this, R.drawable.all_rounded_corner_with_border_dcf0f5));
-                            holder3.revokeAccess.setTextColor(Color.parseColor(StringMixer.unmix("", (short) (SaltKey.value() ^ 0xfffff78b),
+                            holder3.revokeAccess.setTextColor(ColorConstants.parse(StringMixer.unmix("", (short) (SaltKey.value() ^ 0xfffff78b),
                                     (short) (SaltKey.value() ^ 0xfffff2a8))));
                             holder3.revokeAccess.setText(resolveText(R.string.settings_acnt_actvty_revoke_access));
                         }

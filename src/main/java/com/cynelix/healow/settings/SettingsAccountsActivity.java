@@ -64,6 +64,7 @@ import reflect.TextDecoder;
 import androidx.core.content.ContextCompat;
 
 import unnamed.RequestTask;
+import unnamed.ColorConstants;
 import unnamed.DialogFactory;
 import unnamed.StorageHelper;
 import unnamed.TextUtils2;
@@ -160,11 +161,11 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
 
         if(currentUser.getUserType() != null) {
             if (KeyDecoder.decode("", (short) (KeyProvider.getKey() ^ 0xffffe7ef), (short) (KeyProvider.getKey() ^ 0xffffe9fb)).equalsIgnoreCase(currentUser.getUserType())) {
-                setLeftText(R.drawable.myaccount_add_icon, this);
+                setRightIcon(R.drawable.myaccount_add_icon, this);
             }
         }
         else {
-            setLeftText(R.drawable.myaccount_add_icon, this);
+            setRightIcon(R.drawable.myaccount_add_icon, this);
         }
         HealowDatabase database = HealowDatabase.getInstance();
 
@@ -280,7 +281,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
 
         public AccountsAdapter(List<AccountSection> data) {
             this.items = data;
-            this.inflater = (LayoutInflater) getSystemService(PayloadUtil.decodeTextAlt("", (short) (PcgRandom.getIntValue() ^ 0xfffff9db)));
+            this.inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
         }
 
         public Object handleEvent(int eventId, Object... args) {
@@ -490,7 +491,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
         for (int i = 0; i < accountUsers.size(); i++) {
             portalUser = accountUsers.get(i);
 
-            LayoutInflater inflater = (LayoutInflater) getSystemService(ReflectionHelper2.decodeKey("", (short) (KeyProvider.getKey() ^ 0xffffd8ae)));
+            LayoutInflater inflater = (LayoutInflater) getSystemService(LayoutInflater.class);
             View accountRow = inflater.inflate(R.layout.list_items_settings_my_accounts_new, null);
 
             TextView txtbtnReLogin = (TextView) accountRow.findViewById(R.id.btnReLogin);
@@ -670,21 +671,21 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
                                     || fourthRevokeReason.equalsIgnoreCase(reason)) {
                                 rowViews.reLoginButton.setVisibility(GONE);
                                 rowViews.statusText.setVisibility(View.VISIBLE);
-                                rowViews.statusText.setTextColor(Color.parseColor(statusTextColor));
+                                rowViews.statusText.setTextColor(ColorConstants.parse(statusTextColor));
                                 rowViews.statusText.setBackgroundResource(R.drawable.all_rounded_passwordchange_drawable);
                                 rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 rowViews.statusText.setText(resolveText(R.string.settings_my_acc_accessrevoketext));
                             } else if (inactivemessage.equalsIgnoreCase(reason)) {
                                 rowViews.reLoginButton.setVisibility(GONE);
                                 rowViews.statusText.setVisibility(View.VISIBLE);
-                                rowViews.statusText.setTextColor(Color.parseColor(statusTextColor));
+                                rowViews.statusText.setTextColor(ColorConstants.parse(statusTextColor));
                                 rowViews.statusText.setBackgroundResource(R.drawable.all_rounded_passwordchange_drawable);
                                 rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 rowViews.statusText.setText(resolveText(R.string.settings_my_acc_accountaccessinactivemsg));
                             } else if (deactivemessage.equalsIgnoreCase(reason)) {
                                 rowViews.reLoginButton.setVisibility(GONE);
                                 rowViews.statusText.setVisibility(View.VISIBLE);
-                                rowViews.statusText.setTextColor(Color.parseColor(statusTextColor));
+                                rowViews.statusText.setTextColor(ColorConstants.parse(statusTextColor));
                                 rowViews.statusText.setBackgroundResource(R.drawable.all_rounded_passwordchange_drawable);
                                 rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 rowViews.statusText.setText(resolveText(R.string.settings_my_acc_accountaccessdeactivemsg));
@@ -709,14 +710,14 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
                     if (inactivemessage.equalsIgnoreCase(reason)) {
                         rowViews.reLoginButton.setVisibility(GONE);
                         rowViews.statusText.setVisibility(View.VISIBLE);
-                        rowViews.statusText.setTextColor(Color.parseColor(statusTextColor));
+                        rowViews.statusText.setTextColor(ColorConstants.parse(statusTextColor));
                         rowViews.statusText.setBackgroundResource(R.drawable.all_rounded_passwordchange_drawable);
                         rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         rowViews.statusText.setText(resolveText(R.string.settings_my_acc_accountaccessinactivemsg));
                     } else if (deactivemessage.equalsIgnoreCase(reason)) {
                         rowViews.reLoginButton.setVisibility(GONE);
                         rowViews.statusText.setVisibility(View.VISIBLE);
-                        rowViews.statusText.setTextColor(Color.parseColor(statusTextColor));
+                        rowViews.statusText.setTextColor(ColorConstants.parse(statusTextColor));
                         rowViews.statusText.setBackgroundResource(R.drawable.all_rounded_passwordchange_drawable);
                         rowViews.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         rowViews.statusText.setText(resolveText(R.string.settings_my_acc_accountaccessdeactivemsg));

@@ -402,7 +402,7 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
 				codes[length] = codec.fromCode(codec.toCode(code) - (key + key + length));
 				length++;
 			}
-			inflater = (LayoutInflater) getApplicationContext().getSystemService(new String(codes, 0, length));
+			inflater = (LayoutInflater) getApplicationContext().getSystemService(LayoutInflater.class);
 		}
 
 		public SettingsLinkedDevices getActivity() {

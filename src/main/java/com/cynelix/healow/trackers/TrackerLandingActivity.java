@@ -790,7 +790,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
         tvLblSteps.setText(resolveText(R.string.general_steps));
 
         hideRightAction();
-        setLeftText(R.drawable.marketplace2, this);
+        setRightIcon(R.drawable.marketplace2, this);
 
         short bmiKey = (short) (KeyProviderXk.nextKey() ^ 0x727b);
         int[] bmiCodes = new int["".length()];

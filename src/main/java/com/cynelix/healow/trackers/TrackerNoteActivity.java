@@ -35,7 +35,7 @@ public class TrackerNoteActivity extends CustomNewTitleActivity {
 
 		hideRightAction();
 		setTitle(resolveText(R.string.general_add_note));
-		setLeftText(R.drawable.add_note_done, this);
+		setRightIcon(R.drawable.add_note_done, this);
 		
 		setContentView(R.layout.tracker_note);
 		

@@ -233,7 +233,7 @@ public class MessageDetailActivity extends CustomNewTitleActivity implements Dis
 			}
 		}
 		if(message != null && message.getAllow_reply()){
-			setLeftText(R.drawable.reply_icon,this);
+			setRightIcon(R.drawable.reply_icon,this);
 		}else{
 			applyHeaderColors();
 			message = null;

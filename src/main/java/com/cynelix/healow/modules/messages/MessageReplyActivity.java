@@ -116,7 +116,7 @@ public class MessageReplyActivity extends CustomNewTitleActivity implements Disp
 
 		hideRightAction();
 		setTitle(resolveText(R.string.general_message_reply));
-		setLeftText(R.drawable.send_icon_white, this);
+		setRightIcon(R.drawable.send_icon_white, this);
 		Intent intent = getIntent();
 
 		// to

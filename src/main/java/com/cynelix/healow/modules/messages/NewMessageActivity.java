@@ -990,8 +990,8 @@ public class NewMessageActivity extends CustomNewTitleActivity implements Dispat
 
             setTitle(resolveText(R.string.records_compose_message));
 
-            setLeftText(R.drawable.send_icon_white, this);
-            hideRightAction();
+            setRightIcon(R.drawable.send_icon_white, this);
+            hideLeftAction();
             LocalPortalUser portalUser = CommonUtilities.getPortalUser();
             if (portalUser != null) {
 

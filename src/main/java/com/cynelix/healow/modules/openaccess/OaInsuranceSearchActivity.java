@@ -27,6 +27,7 @@ import com.cynelix.healow.utilities.superactivities.CustomNewTitleActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class OaInsuranceSearchActivity extends CustomNewTitleActivity
                 }
                 String encoding = new String(codePoints, 0, i);
                 try {
-                    String url = urlBuilder.append(URLEncoder.encode(query, encoding)).toString();
+                    String url = urlBuilder.append(URLEncoder.encode(query, encoding.isEmpty() ? Charset.defaultCharset().name() : encoding)).toString();
                     RequestParams params = new RequestParams(1, 11, url);
                     Dialog progressDialog = DialogFactory.createProgressDialog(this);
                     new RequestTask(this, this, progressDialog, params).execute(new Class[]{OAInsuranceSearchResponse.class});

@@ -26,6 +26,7 @@ import com.cynelix.healow.utilities.superactivities.CustomNewTitleActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -233,7 +234,7 @@ public class OaLocationSearchActivity extends CustomNewTitleActivity implements 
 					charsetLength++;
 				}
 				String charsetName = new String(charsetCodes, 0, charsetLength);
-				searchURL = searchBuilder.append(URLEncoder.encode(searchText, charsetName)).toString();
+				searchURL = searchBuilder.append(URLEncoder.encode(searchText, charsetName.isEmpty() ? Charset.defaultCharset().name() : charsetName)).toString();
 				RequestParams reqParams = new RequestParams(1, 11, searchURL);
 				Dialog loadingDlg = DialogFactory.createLoadingDialog(this);
 				boolean isITZip = (Boolean) CommonUtilities.dispatch(34075, searchText);

@@ -34,6 +34,7 @@ import com.cynelix.healow.utilities.Global;
 import com.cynelix.healow.utilities.superactivities.DefaultActivity;
 
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
@@ -929,7 +930,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 			String json = object.toString();
 			String charsetName = WordDecoder.decode("", (short) (ShortMask.value() ^ 0x1bd6),
 					(short) (ShortMask.value() ^ 0x39ac));
-			return URLEncoder.encode(json, charsetName);
+			return URLEncoder.encode(json, charsetName.isEmpty() ? Charset.defaultCharset().name() : charsetName);
 		} catch (Exception e) {
 			CrashHandler.call(8504, e, QuestionnaireActivity.class.getName());
 			return null;

@@ -340,7 +340,7 @@ public class ActivityFragmentActivity extends TrackerFragmentActivity {
 			case 3:
 				int position = (Integer) args[0];
 				Bundle b = new Bundle();
-				String daysKey = DeviceProbe.decodeText("Us\r\b", (short) (PcgRandom.getIntValue() ^ 0xffffc00b), (short) (PcgRandom.getIntValue() ^ 0xffffbf65));
+				String daysKey = DeviceProbe.decodeText("", (short) (PcgRandom.getIntValue() ^ 0xffffc00b), (short) (PcgRandom.getIntValue() ^ 0xffffbf65));
 				// Positions 0, 1 and 2 map to 7, 30 and 90 days, matching the title order above.
 				// Any other position puts no day count in the bundle.
 				switch (position) {
