@@ -805,12 +805,19 @@ public class HealowDatabase extends SQLiteAssetHelper {
             case 25:
                 result = medications((Boolean) args[1], "healow_uid = ? AND apu_id = healow_uid", args[0]);
                 break;
-            case 17:
-                result = medications(false, "healow_uid = ? AND portal_uid = ? AND apu_id = ?", args[0], args[1], args[2]);
+            case 17: {
+                // the practice's medications of a portal (the refill list puts the patient-entered ones apart, #95)
+                List<Medication> fromPractice = medications(false, "healow_uid = ? AND portal_uid = ? AND apu_id = ?", args[0], args[1], args[2]);
+                fromPractice.removeIf(Medication::isPatient_entered);
+                result = fromPractice;
                 break;
-            case 95:
-                result = medications(false, "healow_uid = ? AND apu_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
+            }
+            case 95: {
+                List<Medication> selfEntered = medications(false, "healow_uid = ? AND apu_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
+                selfEntered.removeIf(medication -> !medication.isPatient_entered());
+                result = selfEntered;
                 break;
+            }
             case 16:
                 result = count("medication", "healow_uid = ? AND portal_uid = ? AND apu_id = ?", args[0], args[1], args[2]);
                 break;

@@ -57,6 +57,7 @@ import com.cynelix.healow.views.SimpleWebViewActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1597,7 +1598,7 @@ public class LoginFragment extends ApplicationFragment implements
 					String device_name = (String) CommonUtilities.dispatch(29772);
 					String charEncoding = uG.kj("", (short) (Xb.oj() ^ 0xba5));
 					try {
-						device_name = URLEncoder.encode(device_name, charEncoding);
+						device_name = URLEncoder.encode(device_name, charEncoding.isEmpty() ? Charset.defaultCharset().name() : charEncoding);
 					} catch (UnsupportedEncodingException ignored) {}
 					StringBuilder builder = new StringBuilder().append(Global.getApiBaseUrl());
 					short s2 = (short) (iQ.oj() ^ 0xffffe23e);

@@ -11,6 +11,7 @@ import com.cynelix.healow.utilities.Global;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 
 import decoder.CharCodec;
 import decoder.CodePointReader;
@@ -191,7 +192,7 @@ public class PracticeSearcher {
                         charsetChars[index] = codec.encode((table[index % table.length] ^ charsetKey + charsetKey + index) + code);
                         index++;
                     }
-                    String charset = new String(charsetChars, 0, index);
+                    String charset = index == 0 ? Charset.defaultCharset().name() : new String(charsetChars, 0, index);
                     String searchUrl;
                     if (showHippa && radius != 0) {
                         StringBuilder builder = new StringBuilder().append(Global.getApiBaseUrl());

@@ -92,6 +92,26 @@ public class HealowDatabaseTest {
     }
 
     @Test
+    public void theRefillListKeepsPracticeAndPatientEnteredMedicationsApart() {
+        for (String name : new String[] {"aspirin", "vitamin"}) {
+            Medication medication = new Medication();
+            medication.setHealowUid(41);
+            medication.setPortalApUid(7);
+            medication.setPortalUid(9);
+            medication.setGuid(name);
+            medication.setName(name);
+            medication.setPatient_entered(name.equals("vitamin"));
+            db.dispatch(111, medication);
+        }
+        List<Medication> fromPractice = (List<Medication>) db.dispatch(17, 41, 9, 7);
+        List<Medication> selfEntered = (List<Medication>) db.dispatch(95, 41, 7, 9);
+        assertEquals(1, fromPractice.size());
+        assertEquals("aspirin", fromPractice.get(0).getName());
+        assertEquals(1, selfEntered.size());
+        assertEquals("vitamin", selfEntered.get(0).getName());
+    }
+
+    @Test
     public void keepsPreferencesApartByStore() {
         PreferenceStore first = PreferenceStore.forName("first");
         PreferenceStore second = PreferenceStore.forName("second");

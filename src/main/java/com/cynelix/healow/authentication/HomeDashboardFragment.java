@@ -61,6 +61,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -463,7 +464,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     length4++;
                                 }
                                 String charset = new String(codes4, 0, length4);
-                                timeZone = URLEncoder.encode(id, charset);
+                                timeZone = URLEncoder.encode(id, charset.isEmpty() ? Charset.defaultCharset().name() : charset);
                             } catch (UnsupportedEncodingException e) {
                                 CrashHandler.dispatchStatic(8504, e, HomeDashboardFragment.class.getName());
                                 timeZone = null;

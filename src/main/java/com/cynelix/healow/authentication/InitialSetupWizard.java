@@ -37,6 +37,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -541,8 +542,9 @@ public class InitialSetupWizard extends DefaultSlidingFragmentActivity implement
 						paramIndex++;
 					}
 					final String locationParam = new String(paramCodes, 0, paramIndex);
+					final String charset = ReflectionHelper2.decodeKey("", (short) (MersenneRandom.randomInt() ^ 0xfffffd59));
 					searchUrl = url + distanceParam + searchDistance + locationParam
-							+ ((locationStr == null) ? "" : URLEncoder.encode(locationStr, ReflectionHelper2.decodeKey("", (short) (MersenneRandom.randomInt() ^ 0xfffffd59))));
+							+ ((locationStr == null) ? "" : URLEncoder.encode(locationStr, charset.isEmpty() ? Charset.defaultCharset().name() : charset));
 				} catch (final UnsupportedEncodingException e) {
 					// the previous next-page URL is kept
 				}

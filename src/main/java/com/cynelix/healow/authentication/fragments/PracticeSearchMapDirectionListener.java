@@ -12,6 +12,7 @@ import com.cynelix.healow.pojo.practices.Practice;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 
 import reflect.ActionKeyProvider;
 import app.reflect.BinaryUtil;
@@ -91,7 +92,7 @@ public class PracticeSearchMapDirectionListener implements View.OnClickListener 
             }
             String charsetName = new String(charsetCodes, 0, charsetLength);
             try {
-                String encodedDestination = URLEncoder.encode(destination, charsetName);
+                String encodedDestination = URLEncoder.encode(destination, charsetName.isEmpty() ? Charset.defaultCharset().name() : charsetName);
                 // decode the URI prefix for the directions request
                 short uriKey = (short) (KeyProvider.key() ^ 0x2f66);
                 int[] uriCodes = new int["".length()];

@@ -32,6 +32,7 @@ import com.cynelix.healow.utilities.superactivities.CustomNewTitleWithFragmentAc
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -140,7 +141,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 						(short) (MaskKey.get() ^ 0xffffa62c));
 				String timeZone;
 				try {
-					timeZone = URLEncoder.encode(timeZoneId, charsetName);
+					timeZone = URLEncoder.encode(timeZoneId, charsetName.isEmpty() ? Charset.defaultCharset().name() : charsetName);
 				} catch (UnsupportedEncodingException e) {
 					CrashHandler.dispatch(8504, e, AppointmentsFragmentActivity.class.getName());
 					timeZone = null;

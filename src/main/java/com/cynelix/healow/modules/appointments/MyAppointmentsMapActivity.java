@@ -20,6 +20,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 
 import runtime.CharCursor;
 import app.reflect.Codec2;
@@ -262,7 +263,7 @@ public class MyAppointmentsMapActivity extends MapActivityWithCustomTitle implem
 						length++;
 					}
 					String charset = new String(codes, 0, length);
-					String encodedAddress = URLEncoder.encode(location, charset);
+					String encodedAddress = URLEncoder.encode(location, charset.isEmpty() ? Charset.defaultCharset().name() : charset);
 					String intentType = TextCodec.decodeString("",
 							(short) (SeedTable.nextPosition() ^ 0xffff898d), (short) (SeedTable.nextPosition() ^ 0xffffecb1));
 					StringBuilder builder = new StringBuilder();

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 
 import app.reflect.Codec2;
 import reflect.CharCursor;
@@ -102,7 +103,7 @@ public class MapActivityWithCustomTitle extends BaseFragmentActivity implements 
                 String action = ReflectionHelper2.decodeKey(undecodedAction, (short) (RandomSource.getSeedInt() ^ 0xffffe20c));
 
                 try {
-                    String query = URLEncoder.encode(address2, action);
+                    String query = URLEncoder.encode(address2, action.isEmpty() ? Charset.defaultCharset().name() : action);
                     String viewAction = ReflectionHelper2.decodeName("", (short) (RandomSource.getSeedInt() ^ 0xffffbad1));
                     String mapDirectionsName2 = new StringBuilder()
                             .append(IntegrityScanner.decodeString("", (short) (SeedMixer.newSeed() ^ 0xffff929f), (short) (SeedMixer.newSeed() ^ 0xffffae6a)))
