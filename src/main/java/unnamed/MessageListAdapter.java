@@ -156,9 +156,9 @@ public class MessageListAdapter extends ArrayAdapter {
                 holder.date.setText(dateReceived);
                 if (TextUtils2.hasText(message.getDate_read()) &&
                         !validDateString.equalsIgnoreCase(message.getDate_read())) {
-                    holder.date.setTextColor(Color.parseColor(dimTextParsableString));
+                    holder.date.setTextColor(ColorConstants.parse(dimTextParsableString));
                     holder.dot.setVisibility(View.INVISIBLE);
-                    holder.container.setBackgroundColor(Color.parseColor(dimBgParsableString));
+                    holder.container.setBackgroundColor(ColorConstants.parse(dimBgParsableString));
                 } else {
                     short unreadKey = (short) (MersenneRandom.randomInt() ^ 0xffffe4cb);
                     int[] unreadChars = new int["".length()];
@@ -170,7 +170,7 @@ public class MessageListAdapter extends ArrayAdapter {
                         unreadChars[unreadLength] = codec.encode(unreadKey + unreadKey + unreadKey + unreadLength + codec.decode(codePoint));
                         unreadLength++;
                     }
-                    holder.date.setTextColor(Color.parseColor(new String(unreadChars, 0, unreadLength)));
+                    holder.date.setTextColor(ColorConstants.parse(new String(unreadChars, 0, unreadLength)));
                     holder.dot.setVisibility(View.VISIBLE);
                     holder.container.setBackgroundColor(Color.WHITE);
                 }
@@ -183,9 +183,9 @@ public class MessageListAdapter extends ArrayAdapter {
                 holder.date.setText(dateSent);
                 holder.from.setTypeface(null, Typeface.NORMAL);
                 holder.subject.setTypeface(null, Typeface.NORMAL);
-                holder.date.setTextColor(Color.parseColor(dimTextParsableString));
+                holder.date.setTextColor(ColorConstants.parse(dimTextParsableString));
                 holder.dot.setVisibility(View.INVISIBLE);
-                holder.container.setBackgroundColor(Color.parseColor(dimBgParsableString));
+                holder.container.setBackgroundColor(ColorConstants.parse(dimBgParsableString));
             }
         }
 

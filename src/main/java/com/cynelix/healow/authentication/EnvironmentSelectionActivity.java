@@ -71,9 +71,9 @@ public class EnvironmentSelectionActivity extends CustomNewTitleActivity {
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_environment_selection);
-        setLeftText(R.drawable.add_icon, this);
+        setRightIcon(R.drawable.add_icon, this);
         initViews();
-        hideRightAction();
+        hideLeftAction();
         setTitle(R.string.general_back);
         PreferenceStore localPreferenceStore = (PreferenceStore) PreferenceStore.dispatchStatic(131765, PreferenceStore.prefsName);
         short key = (short) (Seeds.seedInt() ^ 0x313c);

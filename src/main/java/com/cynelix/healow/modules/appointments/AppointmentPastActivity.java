@@ -408,7 +408,7 @@ public class AppointmentPastActivity extends CustomNewTitleActivity implements V
 			}
 			boolean canDisplayPatientEd = (Boolean) PortalMenuVisibility.dispatch(10628, this, new String(eduCodes, 0, eduIndex));
 			if (canDisplayPatientEd) {
-				setLeftText(R.drawable.edu_icon, this);
+				setRightIcon(R.drawable.edu_icon, this);
 			}
 
 			Date localDate;

@@ -97,8 +97,8 @@ public class OaAppointmentAvailabilitySearchActivity extends CustomNewTitleActiv
 		noResultsView.setText(resolveText(R.string.general_no_results_found));
 
 		setTitle(resolveText(R.string.general_search));
-		setLeftText(R.drawable.find_appt_search_result_filter_icon, this);
-		hideRightAction();
+		setRightIcon(R.drawable.find_appt_search_result_filter_icon, this);
+		hideLeftAction();
 
 		resultAdapter = new AppointmentSearchAdapter(this, new ArrayList<AppointmentAvailability>(0));
 		ListView availabilityList = (ListView) findViewById(R.id.appt_availability_list);

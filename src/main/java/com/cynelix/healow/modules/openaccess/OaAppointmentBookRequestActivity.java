@@ -478,7 +478,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
 
         setTitle(resolveText(R.string.open_access_my_info));
         hideRightAction();
-        setLeftText(R.drawable.find_appt_send_request_send_icon, this);
+        setRightIcon(R.drawable.find_appt_send_request_send_icon, this);
         applyHeaderColors();
 
         {
