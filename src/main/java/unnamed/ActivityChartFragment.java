@@ -35,10 +35,9 @@ import codec.ShortKeyDecoder;
 import codec.SingleKeyDecoder;
 import codec.XorKey;
 
-public class ActivityChartFragment extends TrackerLandingFragment {
+public class ActivityChartFragment extends BaseFragment2 {
 
 	public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
-	public ActivityAverages averages;
 
 	public TextView emptyMessageView;
 

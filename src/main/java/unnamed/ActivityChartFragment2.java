@@ -33,9 +33,8 @@ import java.util.GregorianCalendar;
 import org.achartengine.GraphicalView;
 
 public class ActivityChartFragment2
-        extends TrackerLandingFragment {
+        extends BaseFragment2 {
     public ActivityMonthChart chartFactory = new ActivityMonthChart();
-    public ActivityAverages averages;
     public TextView emptyView;
 
     @Override

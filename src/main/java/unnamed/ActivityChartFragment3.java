@@ -34,9 +34,8 @@ import reflect.SeedSource;
 import reflect.StringDecoder;
 import reflect.TextDecoder;
 
-public class ActivityChartFragment3 extends TrackerLandingFragment {
+public class ActivityChartFragment3 extends BaseFragment2 {
     public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
-    public ActivityAverages averages;
     public TextView emptyMessageView;
 
     @Override

@@ -32,10 +32,9 @@ import app.reflect.LibraryGuard;
 import app.reflect.ReflectionHelper;
 import app.reflect.BinaryUtil;
 
-public class FloorChartFragment extends TrackerLandingFragment {
+public class FloorChartFragment extends BaseChartFragment {
 
     public Floor3MonthChartView chartBuilder = new Floor3MonthChartView();
-    public FloorListSum floorSum;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

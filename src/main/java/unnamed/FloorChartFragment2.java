@@ -31,9 +31,8 @@ import app.reflect.SeedSource;
 import app.reflect.ShortTable;
 import app.reflect.StringCodec;
 
-public class FloorChartFragment2 extends TrackerLandingFragment {
+public class FloorChartFragment2 extends BaseChartFragment {
 	public WeeklyChartRenderer chartHelper = new WeeklyChartRenderer();
-	public FloorListSum floorSum;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,10 +30,9 @@ import app.reflect.RandomSource;
 import app.reflect.Seeds;
 import app.reflect.ShortTable;
 
-public class FloorChartFragment3 extends TrackerLandingFragment {
+public class FloorChartFragment3 extends BaseChartFragment {
 
     public FloorWeekChartView chartRenderer = new FloorWeekChartView();
-    public FloorListSum floorSum;
 
     @Override
     public void report(String message) {

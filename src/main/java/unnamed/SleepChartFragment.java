@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.achartengine.GraphicalView;
 
-public class SleepChartFragment extends TrackerLandingFragment {
+public class SleepChartFragment extends BaseTrackerFragment {
     public SleepTimelineChart chartState = new SleepTimelineChart();
 
 	private Object chart2(int fid, Object... args) {

@@ -31,7 +31,7 @@ import app.reflect.SeedTable;
 import app.reflect.SignatureUtils;
 import reflect.ValueTable;
 
-public class SleepChartFragment2 extends TrackerLandingFragment {
+public class SleepChartFragment2 extends BaseTrackerFragment {
 	public SleepWeekChartBuilder	chartHelper	= new SleepWeekChartBuilder();
 
 	private Object dispatchMessage(int opcode, Object... params) {
