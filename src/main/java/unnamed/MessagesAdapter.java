@@ -227,10 +227,10 @@ public class MessagesAdapter extends ArrayAdapter{
                         unreadChars[unreadCount] = codec.fromOffset(offset - (table[unreadCount % table.length] ^ unreadKey + unreadCount));
                         unreadCount++;
                     }
-                    viewHolder.receivedDate.setTextColor(Color.parseColor(new String(unreadChars, 0, unreadCount)));
+                    viewHolder.receivedDate.setTextColor(ColorConstants.parse(new String(unreadChars, 0, unreadCount)));
                     viewHolder.blueDot.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.receivedDate.setTextColor(Color.parseColor(colorRead));
+                    viewHolder.receivedDate.setTextColor(ColorConstants.parse(colorRead));
                     viewHolder.blueDot.setVisibility(View.INVISIBLE);
                 }
             }else {
@@ -238,7 +238,7 @@ public class MessagesAdapter extends ArrayAdapter{
                 if(item.getDate_sent() != null && !readMessageFlag.equalsIgnoreCase(item.getDate_sent())) {
                     sendDate = (String)DateUtils.dispatch(121140, item.getDate_sent(), formatDate);
                 }
-                viewHolder.receivedDate.setTextColor(Color.parseColor(colorRead));
+                viewHolder.receivedDate.setTextColor(ColorConstants.parse(colorRead));
                 viewHolder.blueDot.setVisibility(View.INVISIBLE);
                 viewHolder.receivedDate.setText(sendDate);
             }
