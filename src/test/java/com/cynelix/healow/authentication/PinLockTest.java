@@ -15,6 +15,7 @@ import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,13 @@ import unnamed.HealowDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinLockTest {
+
+    @After
+    public void signOut() {
+        // the database outlives the test's Application: the next test starts with none
+        HealowDatabase.getInstance().close();
+        HealowDatabase.instance = null;
+    }
 
     @Test
     public void lockScreenRefusesAWrongPinAndOpensForTheStoredOne() throws InterruptedException {

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.achartengine.GraphicalView;
 import org.achartengine.chart.XYChart;
 import org.achartengine.model.XYSeries;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ import unnamed.HealowDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateChartTest {
+
+    @After
+    public void signOut() {
+        // the database outlives the test's Application: the next test starts with none
+        HealowDatabase.getInstance().close();
+        HealowDatabase.instance = null;
+    }
 
     @Test
     public void weekChartShowsTheRatesTheServerSends() throws Exception {
