@@ -54,7 +54,7 @@ public abstract class ChartStyles {
 
     static {
         String gridSpec = StringDecoder.decodePair("", (short) (Seeds.nextPosition() ^ 0xffffe9c0), (short) (Seeds.nextPosition() ^ 0xffff946f));
-        // The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+        // The color literals are hidden (emptied): an empty one stands as ColorConstants.HIDDEN, as in ColorConstants.
         gridColor = ColorConstants.parse(gridSpec);
         axesColor = ColorConstants.parse(gridSpec);
         labelsColor = ColorConstants.labelColor;
@@ -127,6 +127,13 @@ public abstract class ChartStyles {
             default:
                 return null;
         }
+    }
+
+    // A hidden series colour takes a hue of its own from the series' place in the chart, so that two series of one
+    // chart (systolic and diastolic, the sleep stages, the meal types) stay apart.
+    static int seriesColor(int color, DefaultRenderer renderer) {
+        return color != ColorConstants.HIDDEN ? color
+                : Color.HSVToColor(new float[]{(210 + 100 * renderer.getSeriesRendererCount()) % 360, 1, 0.8f});
     }
 
     /* Chart Styles */
@@ -720,7 +727,7 @@ public abstract class ChartStyles {
                 int color = (Integer) __args[3];
                 if (empty == false) {
                     XYSeriesRenderer r = new XYSeriesRenderer();
-                    r.setColor(color);
+                    r.setColor(seriesColor(color, renderer4));
                     r.setChartValuesTextSize(((Integer) CommonUtilities.invokeStatic(99891, context2, 11.0F)).intValue());
                     r.setDisplayChartValues(false);
                     r.setAnnotationsColor(labelsColor);
@@ -736,7 +743,7 @@ public abstract class ChartStyles {
                 int[] pointColors = (int[]) __args[2];
                 for (int pointColor : pointColors) {
                     XYSeriesRenderer r = new XYSeriesRenderer();
-                    r.setColor(pointColor);
+                    r.setColor(seriesColor(pointColor, renderer5));
                     r.setChartValuesTextSize(((Integer) CommonUtilities.invokeStatic(99891, ctx, 11.0F)).intValue());
                     r.setDisplayChartValues(false);
                     r.setAnnotationsColor(labelsColor);
@@ -753,7 +760,7 @@ public abstract class ChartStyles {
                 PointStyle[] pointStyles1 = (PointStyle[]) __args[3];
                 for (int i = 0; i < pointColors1.length; i++) {
                     XYSeriesRenderer r = new XYSeriesRenderer();
-                    r.setColor(pointColors1[i]);
+                    r.setColor(seriesColor(pointColors1[i], renderer6));
                     r.setPointStyle(pointStyles1[i]);
                     r.setPointStrokeWidth(CommonUtilities.dpToPx(ctx1, 3.5f));
                     r.setLineWidth(CommonUtilities.dpToPx(ctx1, 2));
@@ -774,7 +781,7 @@ public abstract class ChartStyles {
                 PointStyle[] pointStyles2 = (PointStyle[]) __args[3];
                 for (int i = 0; i < pointColors2.length; i++) {
                     XYSeriesRenderer r = new XYSeriesRenderer();
-                    r.setColor(pointColors2[i]);
+                    r.setColor(seriesColor(pointColors2[i], renderer7));
                     r.setPointStyle(pointStyles2[i]);
                     r.setPointStrokeWidth(0.1f);
                     r.setLineWidth(0.1f);
@@ -786,7 +793,7 @@ public abstract class ChartStyles {
                     r.setAnnotationsTextAlign(Paint.Align.CENTER);
 
                     XYSeriesRenderer.FillOutsideLine fill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BELOW);
-                    fill.setColor(pointColors2[i]);
+                    fill.setColor(r.getColor());
                     r.addFillOutsideLine(fill);
 
                     renderer7.addSeriesRenderer(r);

@@ -151,12 +151,20 @@ public abstract class ColorConstants {
     public static final int DEFAULT, defaultText, selectedText, SELECTED, UNSELECTED, textPrimary, textDark, labelColor, disabledTextColor, notificationColor, ORANGE, minimalColor, lightColor, moderateColor, strenuousColor, hardworkColor;
 
     // The color literals are hidden (emptied, or left coded for decoders that decode nothing) and parseColor
-    // throws on them: such a one stands as 0 (transparent).
+    // throws on them: such a one stands as HIDDEN, an opaque near-black that reads on white, so that what the code
+    // draws with it shows; ChartStyles gives a hidden series colour a hue of its own. A hidden background stays clear.
+    public static final int HIDDEN = 0xff101010;
+
     public static int parse(String color) {
         try {
-            return color.isEmpty() ? 0 : Color.parseColor(color);
+            return color.isEmpty() ? HIDDEN : Color.parseColor(color);
         } catch (IllegalArgumentException hidden) {
-            return 0;
+            return HIDDEN;
         }
+    }
+
+    public static int background(String color) {
+        int parsed = parse(color);
+        return parsed == HIDDEN ? 0 : parsed;
     }
 }

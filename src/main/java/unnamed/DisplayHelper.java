@@ -341,8 +341,8 @@ public abstract class DisplayHelper {
                             break;
                         default:
                             // The color names are hidden (emptied, or left coded for decoders that decode nothing)
-                            // and match none: such a one stands as 0 (transparent).
-                            num = 0;
+                            // and match none: such a one stands as ColorConstants.HIDDEN, as in ColorConstants.
+                            num = ColorConstants.HIDDEN;
                             break;
                     }
                     map.put(str, num);

@@ -158,7 +158,7 @@ public class MessageListAdapter extends ArrayAdapter {
                         !validDateString.equalsIgnoreCase(message.getDate_read())) {
                     holder.date.setTextColor(ColorConstants.parse(dimTextParsableString));
                     holder.dot.setVisibility(View.INVISIBLE);
-                    holder.container.setBackgroundColor(ColorConstants.parse(dimBgParsableString));
+                    holder.container.setBackgroundColor(ColorConstants.background(dimBgParsableString));
                 } else {
                     short unreadKey = (short) (MersenneRandom.randomInt() ^ 0xffffe4cb);
                     int[] unreadChars = new int["".length()];
@@ -185,7 +185,7 @@ public class MessageListAdapter extends ArrayAdapter {
                 holder.subject.setTypeface(null, Typeface.NORMAL);
                 holder.date.setTextColor(ColorConstants.parse(dimTextParsableString));
                 holder.dot.setVisibility(View.INVISIBLE);
-                holder.container.setBackgroundColor(ColorConstants.parse(dimBgParsableString));
+                holder.container.setBackgroundColor(ColorConstants.background(dimBgParsableString));
             }
         }
 

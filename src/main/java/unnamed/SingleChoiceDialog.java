@@ -153,7 +153,7 @@ public class SingleChoiceDialog extends Dialog {
                         codes[count] = codec.fromValue(codec.toValue(ch) - (key + count));
                         count++;
                     }
-                    convertView.setBackgroundColor(ColorConstants.parse(new String(codes, 0, count)));
+                    convertView.setBackgroundColor(ColorConstants.background(new String(codes, 0, count)));
                     tv.setTextColor(ColorConstants.disabledTextColor);
                 } else {
                     convertView.setEnabled(true);

@@ -57,7 +57,7 @@ public class SleepTimelineChart extends ChartStyles {
                                 codePoints[index] = codec.encode((key ^ index) + codec.decode(codePoint));
                                 index++;
                             }
-                            // The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+                            // The color literals are hidden (emptied): an empty one stands as ColorConstants.HIDDEN, as in ColorConstants.
                             return ColorConstants.parse(new String(codePoints, 0, index));
                         }
                         case 2: {

@@ -46,7 +46,7 @@ public class SleepWeekChartBuilder extends ChartStyles {
 	/**
 	 * Defines each app's series colors.
 	 */
-	// The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+	// The color literals are hidden (emptied): an empty one stands as ColorConstants.HIDDEN, as in ColorConstants.
 	public static final int[] userSeriesColors = {ColorConstants.ORANGE,
 			ColorConstants.parse(StringDecoder.decode("", (short) (KeyProvider.key() ^ 0x554c), (short) (KeyProvider.key() ^ 0x6c20))),
 			ColorConstants.parse(TextDecoder.decode("", (short) (KeyProvider.key() ^ 0xa61), (short) (KeyProvider.key() ^ 0x1de2))),

@@ -342,7 +342,7 @@ public abstract class TrackerEntriesFragment extends ApplicationFragment impleme
                         codePoints[index] = codec.fromInt(codec.toInt(codePoint) - (seed + index) - step);
                         index++;
                     }
-                    // The color literal is hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+                    // The color literal is hidden (emptied): an empty one stands as ColorConstants.HIDDEN, as in ColorConstants.
                     allLabel.setTextColor(ColorConstants.parse(new String(codePoints, 0, index)));
                     allSelection.setVisibility(View.VISIBLE);
                     userSelection.setVisibility(View.GONE);

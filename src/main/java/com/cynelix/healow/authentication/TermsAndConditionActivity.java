@@ -111,10 +111,10 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 				decoded2[i3] = codec2.decode((codec2.offset(nextChar2) + s3 + i3) - s4);
 				i3++;
 			}
-			view2.setBackgroundColor(ColorConstants.parse(new String(decoded2, 0, i3)));
+			view2.setBackgroundColor(ColorConstants.background(new String(decoded2, 0, i3)));
 			TextView textView = privacyTab;
 			short nextPosition = (short) (SeedTable.nextPosition() ^ 0xffff8043);
-			textView.setBackgroundColor(ColorConstants.parse(ReflectionHelper2.decodeKey("", nextPosition)));
+			textView.setBackgroundColor(ColorConstants.background(ReflectionHelper2.decodeKey("", nextPosition)));
 			return null;
 		case 3:
 			termsWebView.setVisibility(0);
@@ -132,9 +132,9 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 				decoded3[i4] = codec3.decode((i4 ^ nextPosition2) + codec3.offset(nextChar3));
 				i4++;
 			}
-			view3.setBackgroundColor(ColorConstants.parse(new String(decoded3, 0, i4)));
+			view3.setBackgroundColor(ColorConstants.background(new String(decoded3, 0, i4)));
 			TextView textView2 = privacyTab;
-			textView2.setBackgroundColor(ColorConstants.parse(IntegrityScanner.decodeString("",
+			textView2.setBackgroundColor(ColorConstants.background(IntegrityScanner.decodeString("",
 					(short) (PcgRandom.getIntValue() ^ 0xfffff4d3), (short) (PcgRandom.getIntValue() ^ 0xffffa685))));
 			return null;
 		case 4:
@@ -176,13 +176,13 @@ public class TermsAndConditionActivity extends CustomNewTitleActivity {
 					decoded6[i7] = codec6.decode((nextPosition3 ^ (i7 * nextPosition4)) + codec6.offset(nextChar6));
 					i7++;
 				}
-				agreeView.setBackgroundColor(ColorConstants.parse(new String(decoded6, 0, i7)));
+				agreeView.setBackgroundColor(ColorConstants.background(new String(decoded6, 0, i7)));
 				return null;
 			}
 			TextView textView3 = agreeTab;
 			short newSeed = (short) (SeedMixer.newSeed() ^ 0xffffee96);
 			short newSeed2 = (short) (SeedMixer.newSeed() ^ 0xffffef70);
-			textView3.setBackgroundColor(ColorConstants.parse(SignatureUtils.decodeString("", newSeed, newSeed2)));
+			textView3.setBackgroundColor(ColorConstants.background(SignatureUtils.decodeString("", newSeed, newSeed2)));
 			return null;
 		case 8:
 			if (!termsUpdated) {

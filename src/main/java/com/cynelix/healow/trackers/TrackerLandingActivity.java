@@ -912,7 +912,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                 colorCodes[colorLength] = codec.fromInt(colorKey + colorLength + codec.toInt(ch) - colorOffset);
                 colorLength++;
             }
-            // The color literals are hidden (emptied): an empty one stands as 0 (transparent), as in ColorConstants.
+            // The color literals are hidden (emptied): an empty one stands as ColorConstants.HIDDEN, as in ColorConstants.
             int range1Color = ColorConstants.parse(new String(colorCodes, 0, colorLength));
             int range2Color = ColorConstants.parse(ReflectionHelper2
                     .decodeKey(

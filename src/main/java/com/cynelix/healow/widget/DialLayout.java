@@ -70,8 +70,8 @@ public class DialLayout extends ConstraintLayout {
                 count++;
             }
             String decoded = new String(codes, 0, count);
-            // The fallback is parsed even when the attribute is present; an empty (hidden) one stands as 0.
-            defaultSliceColor = a.getColor(2, ColorConstants.parse(decoded));
+            // The fallback is parsed even when the attribute is present; a hidden one leaves the slices clear.
+            defaultSliceColor = a.getColor(2, ColorConstants.background(decoded));
             defaultSliceSize = a.getDimensionPixelSize(3, 0);
             innerCircleRadius = a.getDimensionPixelSize(1, 0);
             strokeColor = a.getColor(4, Color.WHITE);

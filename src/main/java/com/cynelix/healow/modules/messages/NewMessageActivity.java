@@ -173,7 +173,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements Dispat
                     subjectEditText.setClickable(false);
                     subjectEditText.setFocusable(false);
                     subjectEditText.setFocusableInTouchMode(false);
-                    findViewById(R.id.llsubjectView).setBackgroundColor(ColorConstants.parse(disabledColor));
+                    findViewById(R.id.llsubjectView).setBackgroundColor(ColorConstants.background(disabledColor));
                 } else {
                     short labKey = (short) (Seeds.seedInt() ^ 0x2f34);
                     int[] labCodes = new int["".length()];
@@ -195,7 +195,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements Dispat
                         subjectEditText.setClickable(false);
                         subjectEditText.setFocusable(false);
                         subjectEditText.setFocusableInTouchMode(false);
-                        findViewById(R.id.llsubjectView).setBackgroundColor(ColorConstants.parse(disabledColor));
+                        findViewById(R.id.llsubjectView).setBackgroundColor(ColorConstants.background(disabledColor));
                         messageBodyEditText.setText(resolveText(R.string.records_message_reorderlab));
                     } else {
                         short menuKey = (short) (KeyProvider.nextValue() ^ 0xffff8942);
