@@ -152,7 +152,8 @@ public abstract class ColorConstants {
 
     // The color literals are hidden (emptied, or left coded for decoders that decode nothing) and parseColor
     // throws on them: such a one stands as HIDDEN, an opaque near-black that reads on white, so that what the code
-    // draws with it shows; ChartStyles gives a hidden series colour a hue of its own. A hidden background stays clear.
+    // draws with it shows; ChartStyles gives a hidden series colour a hue of its own. A hidden background stays clear
+    // (background).
     public static final int HIDDEN = 0xff101010;
 
     public static int parse(String color) {
