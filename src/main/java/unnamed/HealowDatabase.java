@@ -495,7 +495,9 @@ public class HealowDatabase extends SQLiteAssetHelper {
                     portalUser.setHealowUid(registered.getUid());
                     portalUser.setPrimaryHealowId(registered.getUid());
                     portalUser.setPortalUid(registered.portal_uid);
-                    portalUser.setPortalApuId((Integer) args[2]);
+                    portalUser.setPortalApuId(practice.getApu_id());
+                    portalUser.setRelationId((Integer) args[2]);
+                    portalUser.portalUrl = practice.getPortal_url();
                     portalUser.practiceName = practice.getName();
                     portalUser.setAuthorised(true);
                     savePortalUser(portalUser);
@@ -546,9 +548,16 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 result = relation == null ? -1 : Integer.parseInt(relation);
                 break;
             }
-            case 65:
-                result = linkedUids((Integer) args[0]);
+            case 65: {
+                // with true, the user's own uid too (SettingsAccountsActivity lists its accounts, PinFlowController removes it)
+                List<Integer> uids = new ArrayList<>();
+                if ((Boolean) args[1]) {
+                    uids.add((Integer) args[0]);
+                }
+                uids.addAll(linkedUids((Integer) args[0]));
+                result = uids;
                 break;
+            }
             case 67: {
                 int healowUid = (Integer) args[0];
                 List<Integer> pages = new ArrayList<>();
@@ -682,7 +691,7 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 user.setLinkId(account.linkId);
                 user.firstName = account.first_name;
                 user.lastName = account.last_name;
-                user.dob = account.dobInDate;
+                user.dob = account.getDobInDate();
                 user.gender = account.gender;
                 user.guid = account.guid;
                 user.isGuarantor = account.guarantor;
@@ -794,14 +803,29 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 delete("medication_reminder", "medication_id = ? AND guid = ?", medication.getPrimaryId(), medication.getGuid());
                 break;
             }
-            case 13:
-                result = medications((Boolean) args[3], "healow_uid = ? AND portal_uid = ? AND apu_id = ?", args[0], args[1], args[2]);
+            case 13: {
+                // the practice's medications of a portal (MedicationAlarmTask's portalMedications)
+                List<Medication> fromPractice = medications((Boolean) args[3], "healow_uid = ? AND portal_uid = ? AND apu_id = ?", args[0], args[1], args[2]);
+                fromPractice.removeIf(Medication::isPatient_entered);
+                result = fromPractice;
                 break;
+            }
             case 20:
-            case 22:
-            case 107:
-                result = medications((Boolean) args[3], "healow_uid = ? AND apu_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
+            case 107: {
+                // the patient's own medications (healowMedications): those entered under a portal, or with (uid, uid, uid) those stored under the user
+                List<Medication> selfEntered = medications((Boolean) args[3], "healow_uid = ? AND apu_id = ? AND portal_uid = ?", args[0], args[1], args[2]);
+                selfEntered.removeIf(medication -> !medication.isPatient_entered());
+                result = selfEntered;
                 break;
+            }
+            case 22: {
+                // the list asks this for its first portal user only: the patient's own ones under that portal and those stored under the user
+                List<Medication> selfEntered = medications((Boolean) args[3],
+                        "healow_uid = ? AND (apu_id = ? AND portal_uid = ? OR apu_id = healow_uid AND portal_uid = healow_uid)", args[0], args[1], args[2]);
+                selfEntered.removeIf(medication -> !medication.isPatient_entered());
+                result = selfEntered;
+                break;
+            }
             case 25:
                 result = medications((Boolean) args[1], "healow_uid = ? AND apu_id = healow_uid", args[0]);
                 break;

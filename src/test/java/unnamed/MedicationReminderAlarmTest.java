@@ -62,6 +62,7 @@ public class MedicationReminderAlarmTest {
         medication.setPortalUid(41);
         medication.setGuid("med-1");
         medication.setName("aspirin");
+        medication.setPatient_entered(true);
         db.dispatch(111, medication);
         ReminderEntry reminder = new ReminderEntry();
         reminder.dispatch(11, medication.getGuid());
