@@ -548,16 +548,10 @@ public class HealowDatabase extends SQLiteAssetHelper {
                 result = relation == null ? -1 : Integer.parseInt(relation);
                 break;
             }
-            case 65: {
-                // with true, the user's own uid too (SettingsAccountsActivity lists its accounts, PinFlowController removes it)
-                List<Integer> uids = new ArrayList<>();
-                if ((Boolean) args[1]) {
-                    uids.add((Integer) args[0]);
-                }
-                uids.addAll(linkedUids((Integer) args[0]));
-                result = uids;
+            case 65:
+                // with true, the user's link to her own uid too (SettingsAccountsActivity lists its accounts, PinFlowController removes it)
+                result = (Boolean) args[1] ? ints("linked_uid", "user_link", "healow_uid = ?", args[0]) : linkedUids((Integer) args[0]);
                 break;
-            }
             case 67: {
                 int healowUid = (Integer) args[0];
                 List<Integer> pages = new ArrayList<>();

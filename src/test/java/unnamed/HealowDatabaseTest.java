@@ -138,6 +138,8 @@ public class HealowDatabaseTest {
     public void theAccountsListAsksForTheUsersOwnUidBesideTheLinkedOnes() {
         storeUser(41, "ann");
         storeUser(42, "tom");
+        // signing in links the user to herself, and to a family member's uid
+        db.dispatch(70, 41, 41, 0);
         db.dispatch(70, 41, 42, 0);
         assertEquals(Arrays.asList(41, 42), db.dispatch(65, 41, true));
         assertEquals(Arrays.asList(42), db.dispatch(65, 41, false));
