@@ -337,7 +337,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                     View rowView = (View) args[0];
                     TextView lblFacility = (TextView) rowView.findViewById(R.id.lblFacility);
                     TextView lblProvider = (TextView) rowView.findViewById(R.id.lblProvider);
-                    TextView lblPharmacy = (TextView) rowView.findViewById(R.id.lblProvider);
+                    TextView lblPharmacy = (TextView) rowView.findViewById(R.id.lblPharmacy);
                     lblFacility.setText(resolveText(R.string.general_facility));
                     lblProvider.setText(resolveText(R.string.general_provider));
                     lblPharmacy.setText(resolveText(R.string.records_medication_pharmacy));

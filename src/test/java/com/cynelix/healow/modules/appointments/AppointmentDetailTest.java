@@ -1,0 +1,63 @@
+package com.cynelix.healow.modules.appointments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.cynelix.healow.ae.R;
+import com.cynelix.healow.pojo.appointments.Appointment;
+import com.cynelix.healow.pojo.appointments.Appointments;
+import com.cynelix.healow.pojo.appointments.FacilityDetail;
+import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.HealowDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentDetailTest {
+
+    @After
+    public void signOut() {
+        HealowDatabase.getInstance().close();
+        HealowDatabase.instance = null;
+    }
+
+    @Test
+    public void tappingTheFacilityAddressOpensTheMapOnBothDetailScreens() {
+        HealowDatabase db = HealowDatabase.getInstance();
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        profile.first_name = "ann";
+        db.dispatch(62, profile);
+        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
+        db.dispatch(120, 41, 1);
+        Appointments past = new Gson().fromJson("{\"encounter_id\":\"enc-1\",\"portal_id\":\"9\",\"apu_id\":\"7\","
+                + "\"provider_fname\":\"John\",\"provider_lname\":\"Doe\","
+                + "\"facility_details\":{\"name\":\"Main St clinic\",\"fullAddress\":\"1 Main St\"}}", Appointments.class);
+        assertEquals(MyAppointmentsMapActivity.class.getName(), addressTapOpens(MyAppointmentDetail.class, past));
+
+        Appointment upcoming = new Gson().fromJson("{}", Appointment.class);
+        upcoming.facilityDetail = new Gson().fromJson("{\"name\":\"Main St clinic\",\"fullAddress\":\"1 Main St\"}",
+                FacilityDetail.class);
+        assertEquals(MyAppointmentsMapActivity.class.getName(), addressTapOpens(AppointmentUpcomingActivity.class, upcoming));
+    }
+
+    private static String addressTapOpens(Class<? extends Activity> screenClass, Parcelable appointment) {
+        // the extra's key is hidden (empty), as the callers put it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screenClass).putExtra("", appointment);
+        Activity screen = Robolectric.buildActivity(screenClass, intent).setup().visible().get();
+        screen.findViewById(R.id.txtFacilityAddress).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,54 @@
+package com.cynelix.healow.modules.televisit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cynelix.healow.ae.R;
+import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.HealowDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class TelevisitWaitingRoomTest {
+
+    @After
+    public void signOut() {
+        HealowDatabase.getInstance().close();
+        HealowDatabase.instance = null;
+    }
+
+    @Test
+    public void theWaitingRoomShowsBesideTheChat() {
+        HealowDatabase db = HealowDatabase.getInstance();
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        profile.first_name = "ann";
+        db.dispatch(62, profile);
+        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
+        db.dispatch(120, 41, 1);
+
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(call.chatContainer.getChildCount() > 0);
+        TextView connecting = call.findViewById(R.id.tvconnectingtext);
+        assertEquals(call.getString(R.string.televisit_please_wait_connecting_to_doctor), connecting.getText().toString());
+        for (View shown : new View[] {connecting, call.findViewById(R.id.tvretrytoconnect)}) {
+            assertTrue(shown.isShown() && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new Rect()));
+        }
+    }
+}
