@@ -67,7 +67,7 @@ public class MedicationChoicesTest {
         assertEquals(R.id.imgRadiobtnWithFood, ((RadioGroup) screen.findViewById(R.id.takingMedication)).getCheckedRadioButtonId());
         assertFalse(((RadioButton) screen.findViewById(R.id.imgRadiobtnWithoutFood)).isChecked());
         screen.findViewById(R.id.left_action).performClick();
-        List<Medication> saved = (List<Medication>) HealowDatabase.getInstance().dispatch(116888, -1, 9, 7, false);
+        List<Medication> saved = (List<Medication>) HealowDatabase.getInstance().dispatch(20, -1, 7, 9, false);
         assertEquals(MedicationWith.WITH_FOOD, saved.get(0).getMedicationWith());
     }
 
