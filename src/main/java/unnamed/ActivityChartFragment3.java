@@ -35,7 +35,7 @@ import reflect.StringDecoder;
 import reflect.TextDecoder;
 
 public class ActivityChartFragment3 extends BaseFragment2 {
-    public ActivityChartBuilder chartHelper = new ActivityChartBuilder();
+    public ActivityWeekChart chartHelper = new ActivityWeekChart();
     public TextView emptyMessageView;
 
     @Override

@@ -35,7 +35,7 @@ import app.reflect.Seeds;
 
 public class CalorieChartFragment extends CalorieFragmentBase {
 
-	public CalorieBarChart chartBuilder = new CalorieBarChart();
+	public CalorieMonthChart chartBuilder = new CalorieMonthChart();
 
 	// Routes a call code to its handler; the case is derived from the code at runtime.
 	private Object route(int code, Object... args) {

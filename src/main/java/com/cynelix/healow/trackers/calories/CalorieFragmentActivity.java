@@ -21,14 +21,14 @@ import app.reflect.SignatureUtils;
 
 import unnamed.CalorieChartFragment;
 import unnamed.CalorieChartFragment2;
+import unnamed.CalorieListFragment;
 import unnamed.NumberParser2;
 import unnamed.SettingsStore;
 import unnamed.TitledFragmentAdapter;
 
 /**
  * The calories tracker: the charts of the last 7 days (week) and 30 days (month), the calories burned over the
- * period shown and the goal the server returns with them. The first commit holds no calorie list fragment, so the
- * list pager has no pages.
+ * period shown and the goal the server returns with them; the list of the entries of the same periods.
  */
 public class CalorieFragmentActivity extends TrackerFragmentActivity {
     public int goal;
@@ -113,7 +113,7 @@ public class CalorieFragmentActivity extends TrackerFragmentActivity {
         public CaloriePagerAdapter(FragmentManager fragmentManager, int section) {
             super(fragmentManager);
             this.section = section;
-            invoke(172129, new Object[]{section == 0 ? new String[0] : new String[]{
+            invoke(172129, new Object[]{new String[]{
                     resolveString(R.string.trackers_last_7_days), resolveString(R.string.trackers_last_30_days)}});
         }
 
@@ -125,6 +125,9 @@ public class CalorieFragmentActivity extends TrackerFragmentActivity {
                     Bundle bundle = new Bundle();
                     // the same period key as the other trackers' pages
                     bundle.putInt(PayloadUtil.decodeTextAlt("", (short) (SeedMixer.newSeed() ^ 0xffffe429)), page == 0 ? 7 : 30);
+                    if (section == 0) {
+                        return Fragment.instantiate(getBaseContext(), CalorieListFragment.class.getName(), bundle);
+                    }
                     if (page == 0) {
                         // the hidden keys of the range and of this flag are both empty here: the flag takes no key the range holds
                         String flagKey = SignatureUtils.decodeKey("", (short) (RandomSource.getSeedInt() ^ 0xffff8c69),
