@@ -209,7 +209,7 @@ public class CalorieWeekChart extends ChartStyles
 						HealowApplication.getInstance().getResourceString(R.string.general_user),
 						xValues,
 						pHealowValues,
-						!isHealowEmpty ? (Double[]) dispatch(208278, universalCounter, counter) : null);
+						!isHealowEmpty ? (Double[]) dispatch(208280, universalCounter, counter) : null);
 
 				if (!isFitbitEmpty) {
 					counter++;
@@ -219,7 +219,7 @@ public class CalorieWeekChart extends ChartStyles
 						HealowApplication.getInstance().getResourceString(R.string.general_fitbit),
 						xValues,
 						pFitbitValues,
-						!isFitbitEmpty ? (Double[]) dispatch(106278, universalCounter, counter) : null);
+						!isFitbitEmpty ? (Double[]) dispatch(106280, universalCounter, counter) : null);
 
 				if (!isGoogleFitEmpty) {
 					counter++;
@@ -229,7 +229,7 @@ public class CalorieWeekChart extends ChartStyles
 						HealowApplication.getInstance().getResourceString(R.string.general_google_fit),
 						xValues,
 						pGoogleFitValues,
-						!isGoogleFitEmpty ? (Double[]) dispatch(21278, universalCounter, counter) : null);
+						!isGoogleFitEmpty ? (Double[]) dispatch(21280, universalCounter, counter) : null);
 
 				if (!isIHealthEmpty) {
 					counter++;
@@ -239,7 +239,7 @@ public class CalorieWeekChart extends ChartStyles
 						HealowApplication.getInstance().getResourceString(R.string.general_ihealth),
 						xValues,
 						pIHealthValues,
-						!isIHealthEmpty ? (Double[]) dispatch(61653, universalCounter, counter) : null);
+						!isIHealthEmpty ? (Double[]) dispatch(61655, universalCounter, counter) : null);
 
 				if (!isJawboneEmpty) {
 					counter++;
@@ -249,7 +249,7 @@ public class CalorieWeekChart extends ChartStyles
 						HealowApplication.getInstance().getResourceString(R.string.general_jawbone),
 						xValues,
 						pJawboneValues,
-						!isJawboneEmpty ? (Double[]) dispatch(23403, universalCounter, counter) : null);
+						!isJawboneEmpty ? (Double[]) dispatch(23405, universalCounter, counter) : null);
 
 
 				if (!isProtoGeoEmpty) {
@@ -260,7 +260,7 @@ public class CalorieWeekChart extends ChartStyles
 						HealowApplication.getInstance().getResourceString(R.string.general_proto_geo),
 						xValues,
 						pProtoGeoValues,
-						!isProtoGeoEmpty ? (Double[]) dispatch(85028, universalCounter, counter) : null);
+						!isProtoGeoEmpty ? (Double[]) dispatch(85030, universalCounter, counter) : null);
 
 
 				dispatch(14894, mDataSet,

@@ -14,6 +14,7 @@ import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.trackers.activity.ActivityWeekChartWebResponse;
 import com.cynelix.healow.pojo.trackers.calories.CalorieListWebResponse;
 import com.cynelix.healow.pojo.trackers.calories.CalorieMonthChartWebResponse;
+import com.cynelix.healow.pojo.trackers.calories.CalorieWeekChartWebResponse;
 import com.cynelix.healow.trackers.activity.ActivityFragmentActivity;
 import com.cynelix.healow.trackers.calories.CalorieFragmentActivity;
 import com.cynelix.healow.trackers.calories.EditCalorieActivity;
@@ -39,6 +40,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.ActivityChartFragment3;
 import unnamed.CalorieChartFragment;
+import unnamed.CalorieChartFragment2;
 import unnamed.CalorieListFragment;
 import unnamed.HealowDatabase;
 import unnamed.TrackerLandingFragment;
@@ -83,8 +85,21 @@ public class CalorieActivityChartsTest {
     }
 
     @Test
-    public void theCalorieMonthAndActivityWeekPagesDrawTheServersEntries() throws Exception {
+    public void theCalorieAndActivityChartPagesDrawTheServersEntries() throws Exception {
+        Calendar day = Calendar.getInstance();
+        String today = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
+        day.add(Calendar.DATE, -1);
+        String yesterday = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
+
         CalorieFragmentActivity calories = Robolectric.buildActivity(CalorieFragmentActivity.class).setup().get();
+        CalorieChartFragment2 lastWeek = page(calories, CalorieChartFragment2.class);
+        lastWeek.handle(new Gson().fromJson("{\"status\":\"\",\"response\":{\"data\":{"
+                + "\"User\":[{\"day\":\"" + today + "\",\"value\":300}],"
+                + "\"Fitbit\":[{\"day\":\"" + yesterday + "\",\"value\":200}]}}}", CalorieWeekChartWebResponse.class));
+        // the week ends today: the user's calories stand on the last day
+        assertEquals(300.0, drawn(lastWeek).getSeriesAt(0).getY(0), 0);
+        assertEquals(7.0, drawn(lastWeek).getSeriesAt(0).getX(0), 0);
+
         CalorieChartFragment month = page(calories, CalorieChartFragment.class);
         // the week dates are told apart by a hidden (emptied) date pattern: the weeks are the dates as it formats them
         month.handle(new Gson().fromJson("{\"status\":\"\",\"response\":{\"goal\":2000,\"data\":{"
@@ -97,10 +112,6 @@ public class CalorieActivityChartsTest {
 
         ActivityFragmentActivity activity = Robolectric.buildActivity(ActivityFragmentActivity.class).setup().get();
         ActivityChartFragment3 week = page(activity, ActivityChartFragment3.class);
-        Calendar day = Calendar.getInstance();
-        String today = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
-        day.add(Calendar.DATE, -1);
-        String yesterday = day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH);
         week.handle(new Gson().fromJson("{\"status\":\"\",\"response\":{\"data\":{\"daily_averages\":["
                 + "{\"day\":\"" + yesterday + "\",\"duration\":30,\"effort_level\":2},"
                 + "{\"day\":\"" + today + "\",\"duration\":45,\"effort_level\":4}]}}}", ActivityWeekChartWebResponse.class));
