@@ -35,7 +35,7 @@ import app.reflect.Seeds;
 
 public class CalorieChartFragment extends CalorieFragmentBase {
 
-	public CalorieMonthChart chartBuilder = new CalorieMonthChart();
+	public ChartBuilder chartBuilder = new ChartBuilder();
 
 	// Routes a call code to its handler; the case is derived from the code at runtime.
 	private Object route(int code, Object... args) {

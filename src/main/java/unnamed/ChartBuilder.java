@@ -20,11 +20,11 @@ import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import app.reflect.MersenneRandom;
 
 /**
- * The calories chart of the last 30 days, a bar a week for each source, written from the other trackers' month charts
- * (the first commit holds none). Their date patterns and colour names are hidden (emptied): none is written here, so
+ * The calories chart of the last 30 days, a bar a week for each source, under the name CalorieChartFragment calls it by;
+ * written from the other trackers' month charts (the first commit holds none). Their date patterns and colour names are hidden (emptied): none is written here, so
  * the weeks are told by the dates as an empty pattern formats them, and the x labels, made of those dates, are left out.
  */
-public class CalorieMonthChart extends ChartStyles {
+public class ChartBuilder extends ChartStyles {
 
 	// case 40: a value a week, Double.MAX_VALUE where a week has none; case 41: an item a Sunday-to-Saturday week of the
 	// range, an empty one where the server sent none
