@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
@@ -78,7 +79,7 @@ public class CalorieActivityChartsTest {
 
     private static XYMultipleSeriesDataset drawn(TrackerLandingFragment page) throws Exception {
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.chartSection).getVisibility());
-        GraphicalView view = (GraphicalView) ((android.view.ViewGroup) page.getView().findViewById(R.id.chartSection)).getChildAt(0);
+        GraphicalView view = (GraphicalView) ((ViewGroup) page.getView().findViewById(R.id.chartSection)).getChildAt(0);
         Field chart = GraphicalView.class.getDeclaredField("chart");
         chart.setAccessible(true);
         return ((XYChart) chart.get(view)).getDataset();
