@@ -64,7 +64,7 @@ public class AppointmentMapDialog implements GoogleMap.InfoWindowAdapter {
                     codes[length] = codec.fromIndex(codec.toIndex(ch) - (key + key + length));
                     length++;
                 }
-                inflater = (LayoutInflater) activity.getSystemService(new String(codes, 0, length));
+                inflater = (LayoutInflater) activity.getSystemService(LayoutInflater.class);
                 ViewHolder viewHolder = null;
                 if (dialogView == null) {
                     if (inflater != null) {

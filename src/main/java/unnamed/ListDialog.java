@@ -215,13 +215,13 @@ public class ListDialog extends Dialog {
 
                         if (item instanceof DisableableItem && (!((DisableableItem) item).isEnabled())) {
                             view.setEnabled(false);
-                            view.setBackgroundColor(Color.parseColor(StringDecoder.decode("E\n[\f]\u000e_",
+                            view.setBackgroundColor(ColorConstants.parse(StringDecoder.decode("E\n[\f]\u000e_",
                                     (short) (MaskKey.value() ^ 0xffff9926), (short) (MaskKey.value() ^ 0xffffa262))));
                             itemName.setTextColor(ColorConstants.disabledTextColor);
                         } else {
                             view.setEnabled(true);
                             view.setBackgroundColor(Color.WHITE);
-                            itemName.setTextColor(Color.parseColor(StringUnscrambler.decode("\u0002\u0015\u0019\u0017\u001b\u0019\u001d",
+                            itemName.setTextColor(ColorConstants.parse(StringUnscrambler.decode("\u0002\u0015\u0019\u0017\u001b\u0019\u001d",
                                     (short) (ShiftKey.value() ^ 0x6d5e), (short) (ShiftKey.value() ^ 0x229f))));
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -1159,7 +1159,7 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				codes[length] = codec.encode(codec.decode(ch) - (seed + length) - step);
 				length++;
 			}
-			inflater = (LayoutInflater) context.getSystemService(new String(codes, 0, length));
+			inflater = (LayoutInflater) context.getSystemService(LayoutInflater.class);
 			((GridView) MarketPlaceFragment.accessField(91384, MarketPlaceFragment.this)).setOnItemClickListener(this);
 		}
 

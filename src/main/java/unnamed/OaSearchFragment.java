@@ -170,7 +170,7 @@ public class OaSearchFragment extends ApplicationFragment implements View.OnClic
           serviceLength++;
         }
         InputMethodManager inputManager = (InputMethodManager) context
-            .getSystemService(new String(servicePoints, 0, serviceLength));
+            .getSystemService(InputMethodManager.class);
         inputManager.hideSoftInputFromWindow(editorView.getWindowToken(), 0);
         this.dispatch(61626);
         handled = true;

@@ -429,7 +429,7 @@ public class PinFlowController implements Dispatcher19 {
 									.dispatch(23384, versionKey, info.versionCode);
 							sdkVer = info.versionCode;
 						}
-						catch (PackageManager.NameNotFoundException e) {
+						catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
 							CrashHandler.report(
 									(int) (24930 + 162080),
 									BinaryUtils.decode("", (short) (SeedMixer.newSeed() ^ 0xfffff8f6)),

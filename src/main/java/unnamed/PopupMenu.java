@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -93,7 +92,7 @@ public class PopupMenu extends PopupHelper implements PopupWindow.OnDismissListe
 
           if (!enabled) {
             titlesComponent.setTextColor(
-                Color.parseColor(
+                ColorConstants.parse(
                     EnvironmentChecks.decodeString(
                         "", (short) (Seeds.value() ^ 0x4a59), (short) (Seeds.value() ^ 0x7689))));
           } else {
@@ -109,7 +108,7 @@ public class PopupMenu extends PopupHelper implements PopupWindow.OnDismissListe
               chars[index] = codec.encode(offset + index + codec.decode(codePoint) - shift);
               index++;
             }
-            titlesComponent.setTextColor(Color.parseColor(new String(chars, 0, index)));
+            titlesComponent.setTextColor(ColorConstants.parse(new String(chars, 0, index)));
           }
 
           if (iconComponent != null) {

@@ -240,7 +240,7 @@ public abstract class StorageHelper {
                 break;
             case 12: {
                 InputMethodManager imm = (InputMethodManager) ((Activity) args[0])
-                        .getSystemService(TextDecoder.unmask("", (short) (PcgRandom.nextSeed() ^ 0x7df1)));
+                        .getSystemService(InputMethodManager.class);
                 if (imm.isActive()) {
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 }

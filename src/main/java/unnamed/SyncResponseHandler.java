@@ -129,7 +129,7 @@ public class SyncResponseHandler implements Dispatcher19 {
                                     throw e2.getCause();
                                 }
                                 str = ((PackageInfo) invoke).versionName;
-                            } catch (NumberFormatException | PackageManager.NameNotFoundException e) {
+                            } catch (NumberFormatException | PackageManager.NameNotFoundException | ClassNotFoundException e) {
                                 String tag = LabelDecoder.decode("", (short) (KeyProvider.nextKey() ^ 0x1c66), (short) (KeyProvider.nextKey() ^ 0x538));
                                 short messageKey = (short) (SeedMixer.newSeed() ^ 0xffffd33b);
                                 short messageStep = (short) (SeedMixer.newSeed() ^ 0xffffff17);

@@ -219,7 +219,7 @@ public class SyncResponseHandler2 implements Dispatcher19 {
 										throw ite.getCause();
 									}
 									installedVersion = ((PackageInfo)invocationResult).versionName;
-								} catch (NumberFormatException | PackageManager.NameNotFoundException e) {
+								} catch (NumberFormatException | PackageManager.NameNotFoundException | ClassNotFoundException e) {
 									short tagBase = (short) (ExtraKey.get() ^ 0x3477);
 									short tagOffset = (short) (ExtraKey.get() ^ 0x2998);
 									int[] tagCodes = new int["".length()];

@@ -478,7 +478,7 @@ public class TelevisitChatFragment extends Fragment implements View.OnClickListe
 				length++;
 			}
 			InputMethodManager dismissKeyboard = (InputMethodManager) context
-					.getSystemService(new String(codePoints, 0, length));
+					.getSystemService(InputMethodManager.class);
 			// Hide keyboard
 			dismissKeyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}

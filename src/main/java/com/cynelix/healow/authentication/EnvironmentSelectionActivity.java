@@ -556,7 +556,7 @@ public class EnvironmentSelectionActivity extends CustomNewTitleActivity {
                 chars[n] = codec.encode(codec.decode(ch) - (key + key + key + n));
                 n++;
             }
-            LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(new String(chars, 0, n));
+            LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(LayoutInflater.class);
             if (convertView == null) {
                 view = layoutInflater.inflate(R.layout.environment_list, parent,
                         false);

@@ -213,7 +213,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         myTrackersContainer.setVisibility(View.VISIBLE);
                         myAccountsContainer.setVisibility(View.VISIBLE);
                         profileImageView.setVisibility(View.VISIBLE);
-                        dialSection.setBackgroundColor(Color.parseColor(StringDecoder.decode("", (short) (ShiftSeed.value() ^ 0x416))));
+                        dialSection.setBackgroundColor(ColorConstants.parse(StringDecoder.decode("", (short) (ShiftSeed.value() ^ 0x416))));
                         messagesSection.setVisibility(View.VISIBLE);
                         tourCircle.setVisibility(View.GONE);
                         dispatch(70268);
@@ -728,7 +728,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         codes[length] = codec.fromCode(value - (table[length % table.length] ^ length * salt + key));
                         length++;
                     }
-                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(new String(codes, 0, length));
+                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LayoutInflater.class);
                     for (int page = 0; page < 9; page++) {
                         inflater.inflate(R.layout.indicator_view, indicators, true);
                     }
@@ -1956,7 +1956,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                         if (parts.length == 2) {
                                             apptIcon.setText(parts[0] + TextUtils2.systemPropertyValue + parts[1]);
                                         }
-                                        apptIcon.setTextColor(Color.parseColor(dateColor));
+                                        apptIcon.setTextColor(ColorConstants.parse(dateColor));
                                     } else {
                                         apptIcon.setText("");
                                     }
@@ -1994,7 +1994,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     if (parts.length == 2) {
                                         apptIcon.setText(parts[0] + TextUtils2.systemPropertyValue + parts[1]);
                                     }
-                                    apptIcon.setTextColor(Color.parseColor(dateColor));
+                                    apptIcon.setTextColor(ColorConstants.parse(dateColor));
                                 } else {
                                     apptIcon.setText("");
                                 }
@@ -2022,7 +2022,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 String pieColor = TextDecoder.decode("", (short) (MaskSeed.value() ^ 0xffffef74));
                                 if (noneWithinHour) {
                                     layout.setPieBackgroundColor(R.id.appt_center_container,
-                                            Color.parseColor(pieColor));
+                                            ColorConstants.parse(pieColor));
                                     checkInCount.setBackgroundResource(R.drawable.blue_circle_menu_red_jellybean);
                                     checkInCount.setTextColor(Color.WHITE);
                                 } else {
@@ -2039,14 +2039,14 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     String televisitFlag = new String(codes3, 0, length3);
                                     if (televisitFlag.equals(((Appointments) withinHour.get(0)).getTelevisit_flag())) {
                                         layout.setPieBackgroundColor(R.id.appt_center_container,
-                                                Color.parseColor(pieColor));
+                                                ColorConstants.parse(pieColor));
                                         checkInCount.setBackgroundResource(R.drawable.blue_circle_menu_red_jellybean);
                                         checkInCount.setTextColor(Color.WHITE);
                                     } else {
                                         layout.setPieBackgroundColor(R.id.appt_center_container,
-                                                Color.parseColor(pieColor));
+                                                ColorConstants.parse(pieColor));
                                         layout.setPieBackgroundColor(R.id.check_in_container,
-                                                Color.parseColor(pieColor));
+                                                ColorConstants.parse(pieColor));
                                         checkInCount.setBackgroundResource(R.drawable.blue_circle_menu_white_jellybean);
                                         checkInCount.setTextColor(ColorConstants.textPrimary);
                                     }
@@ -2089,7 +2089,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                         length4++;
                                     }
                                     String service = new String(codes4, 0, length4);
-                                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(service);
+                                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(LayoutInflater.class);
                                     for (int page = 0; page < count; page++) {
                                         inflater.inflate(R.layout.my_chart_indicator_view,
                                                 indicators, true);

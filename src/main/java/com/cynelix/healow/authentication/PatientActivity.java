@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -96,6 +95,7 @@ import guard.TextDecoder;
 import guard.XorDecoder;
 
 import unnamed.ActivityClickListener;
+import unnamed.ColorConstants;
 import unnamed.CrashHandler;
 import unnamed.DashboardHost;
 import unnamed.DateUtils;
@@ -1423,7 +1423,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 					buf34[idx34] = codec.decode(k34 + k34 + idx34 + codec.encode(cp));
 					idx34++;
 				}
-				tab.setTextColor(Color.parseColor(new String(buf34, 0, idx34)));
+				tab.setTextColor(ColorConstants.parse(new String(buf34, 0, idx34)));
 				sentTab.setTextColor(ContextCompat.getColor(this, R.color.unselectedmessagecolor));
 			} else {
 				inboxText.setText(resolveString(R.string.general_inbox));
@@ -1456,7 +1456,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				ViewCompat.setBackground(findViewById(R.id.rlOutbox),
 						getResources().getDrawable(R.drawable.messageoutbox_rounded_background));
 				ViewCompat.setBackground(findViewById(R.id.rlInbox), null);
-				sentTab.setTextColor(Color.parseColor(TextDecoder.decode("", (short) (MaskKey.value() ^ 0xffff9d8d),
+				sentTab.setTextColor(ColorConstants.parse(TextDecoder.decode("", (short) (MaskKey.value() ^ 0xffff9d8d),
 						(short) (MaskKey.value() ^ 0xffff80af))));
 				this.inboxTab.setTextColor(ContextCompat.getColor(this, R.color.unselectedmessagecolor));
 			} else {
@@ -2519,12 +2519,12 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 									listItem.setOnClickListener(clickListener);
 									listItem.setText(PatientActivity.this.resolveString(R.string.home_go_to_message_form)
 											+ " " + user.getPracticeName());
-									listItem.setTextColor(Color.parseColor(
+									listItem.setTextColor(ColorConstants.parse(
 											CharDecoder.decode("", (short) (RouteKey.value() ^ 0xffff8555))));
 									listItem.setGravity(17);
 									listItem.setPadding(10, 10, 10, 10);
 									listItem.setTextSize(15.0F);
-									listItem.setBackgroundColor(Color.parseColor(
+									listItem.setBackgroundColor(ColorConstants.parse(
 											RotateDecoder.decode("", (short) (SeedSource.value() ^ 0xffffa11a))));
 									ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
 									params.setMargins(0, 0, 0, 2);

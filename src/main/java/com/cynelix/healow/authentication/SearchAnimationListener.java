@@ -24,11 +24,11 @@ public class SearchAnimationListener implements Animation.AnimationListener {
 			final String imm = ReflectionHelper2.decodeKey("", (short) (SeedTable.nextPosition() ^ 0xffff887c));
 			if (editText != null) {
 				editText.requestFocus();
-				((InputMethodManager) owner.getSystemService(imm)).toggleSoftInputFromWindow(owner.nameText.getWindowToken(),
+				((InputMethodManager) owner.getSystemService(InputMethodManager.class)).toggleSoftInputFromWindow(owner.nameText.getWindowToken(),
 						InputMethodManager.SHOW_FORCED, 0);
 			} else if (owner.locationText != null) {
 				owner.locationText.requestFocus();
-				((InputMethodManager) owner.getSystemService(imm)).toggleSoftInputFromWindow(owner.locationText.getWindowToken(),
+				((InputMethodManager) owner.getSystemService(InputMethodManager.class)).toggleSoftInputFromWindow(owner.locationText.getWindowToken(),
 						InputMethodManager.SHOW_FORCED, 0);
 			}
 			break;

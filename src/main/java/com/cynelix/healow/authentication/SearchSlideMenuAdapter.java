@@ -53,7 +53,7 @@ public class SearchSlideMenuAdapter implements Dispatcher12 {
                   index++;
                }
 
-               rowView = (ViewGroup)((LayoutInflater)ctx.getSystemService(new String(decoded, 0, index))).inflate(
+               rowView = (ViewGroup)((LayoutInflater)ctx.getSystemService(LayoutInflater.class)).inflate(
                   R.layout.list_items_search_slidemenu, null
                );
                result = rowView;

@@ -48,7 +48,7 @@ public class SectionRowAdapter implements Dispatcher12 {
                   index++;
                }
 
-               rowView = ((LayoutInflater)ctx.getSystemService(new String(decoded, 0, index)))
+               rowView = ((LayoutInflater)ctx.getSystemService(LayoutInflater.class))
                   .inflate(R.layout.list_items_search_slidemenu_section, null);
                result = rowView;
                rowView.setOnClickListener(null);

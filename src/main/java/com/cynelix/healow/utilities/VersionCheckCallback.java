@@ -224,7 +224,7 @@ public class VersionCheckCallback implements Dispatcher19 {
                                         throw e.getCause();
                                     }
                                     versionName = ((PackageInfo) result).versionName;
-                                } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
+                                } catch (PackageManager.NameNotFoundException | NumberFormatException | ClassNotFoundException e) {
                                     short errorSeed = (short) (RandomSource.getSeedInt() ^ 0xffffad1d);
                                     int[] errorCodes = new int["".length()];
                                     CharCursor errorCursor = new CharCursor("");

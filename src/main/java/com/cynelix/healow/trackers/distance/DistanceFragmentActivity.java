@@ -339,7 +339,7 @@ public class DistanceFragmentActivity extends TrackerFragmentActivity implements
                     break;
                 } else {
                     if (keyEvent == null || (keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 1)) {
-                        ((InputMethodManager) DistanceFragmentActivity.this.getSystemService(CryptoUtils.decodeShift("", (short) (Seeds.seedInt() ^ 16353), (short) (Seeds.seedInt() ^ 16348)))).hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        ((InputMethodManager) DistanceFragmentActivity.this.getSystemService(InputMethodManager.class)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                         saveGoal();
                         valueOf = Boolean.valueOf(true);
                         break;

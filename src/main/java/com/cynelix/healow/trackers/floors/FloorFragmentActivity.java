@@ -384,7 +384,7 @@ implements View.OnTouchListener, TextView.OnEditorActionListener, Dispatcher19{
 						serviceCodes[serviceLength] = codec.encode((serviceLength * serviceKey2 ^ serviceKey1) + codec.decode(c));
 						serviceLength++;
 					}
-					InputMethodManager imm = (InputMethodManager)getSystemService(new String(serviceCodes, 0, serviceLength));
+					InputMethodManager imm = (InputMethodManager)getSystemService(InputMethodManager.class);
 					imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 					saveGoal();
 					handled = true;

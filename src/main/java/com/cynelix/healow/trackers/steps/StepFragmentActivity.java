@@ -150,7 +150,7 @@ public class StepFragmentActivity extends TrackerFragmentActivity  implements Vi
 			// go action, or the enter key being released
 			if ( (actionId==EditorInfo.IME_ACTION_GO) &&	( (ee==null ) || (ee.getKeyCode() == KeyEvent.KEYCODE_ENTER && ee.getAction() == KeyEvent.ACTION_UP)) ) 
 			{
-				InputMethodManager imm = (InputMethodManager)getSystemService(EnvironmentChecks.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xfffff1eb), (short) (RandomSource.getSeedInt() ^ 0xffff9e41)));
+				InputMethodManager imm = (InputMethodManager)getSystemService(InputMethodManager.class);
 				imm.hideSoftInputFromWindow(tv.getWindowToken(), 0);
 				
 				saveGoal();
