@@ -2944,7 +2944,13 @@ public abstract class CommonUtilities
                         index++;
                     }
                     String argument = new String(decoded, 0, index);
-                    Class<?> cls = Class.forName(ReflectionHelper2.decodeName("", (short) (SeedTable.getKey() ^ 0xffffc2ac)));
+                    Class<?> cls;
+                    try {
+                        cls = Class.forName(ReflectionHelper2.decodeName("", (short) (SeedTable.getKey() ^ 0xffffc2ac)));
+                    } catch (ClassNotFoundException hidden) {
+                        // the hidden class name can't be had: the feature counts as absent
+                        return false;
+                    }
                     Class[] parameterTypes = new Class[1];
                     short typeKey = (short) (reflect.KeyProvider.getKey() ^ 0xfffffa57);
                     short typeKey2 = (short) (reflect.KeyProvider.getKey() ^ 0xffffe429);

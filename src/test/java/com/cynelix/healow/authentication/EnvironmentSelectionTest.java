@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.Environment;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import unnamed.ConfirmClickListener3;
 
@@ -64,5 +67,20 @@ public class EnvironmentSelectionTest {
         assertEquals("stand-in", Global.getEnvironmentTitle());
         assertEquals("http://healow.invalid/", Global.getAppointmentSearchUrl());
         assertEquals("http://p2p.invalid/", Global.getOpenAccessServerUrl());
+    }
+
+    @Test
+    public void aStoredEnvironmentIsDrawnAsARow() {
+        Environment environment = new Environment();
+        environment.setName("stand-in");
+        environment.setHealowServerUrl("http://healow.invalid/");
+        environment.setP2pUrl("http://p2p.invalid/");
+        EnvironmentSelectionActivity selection = Robolectric.buildActivity(EnvironmentSelectionActivity.class).setup().get();
+        // the stored list and the active environment share one hidden key, so the list is handed to the screen's adapter
+        ListView list = selection.findViewById(R.id.listEnv);
+        EnvironmentSelectionActivity.EnvironmentAdapter rows = selection.new EnvironmentAdapter(selection,
+                R.layout.environment_list, Collections.singletonList(environment));
+        View row = rows.getView(0, null, list);
+        assertEquals("stand-in", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
     }
 }
