@@ -215,7 +215,7 @@ public class ListDialog extends Dialog {
 
                         if (item instanceof DisableableItem && (!((DisableableItem) item).isEnabled())) {
                             view.setEnabled(false);
-                            view.setBackgroundColor(ColorConstants.parse(StringDecoder.decode("E\n[\f]\u000e_",
+                            view.setBackgroundColor(ColorConstants.background(StringDecoder.decode("E\n[\f]\u000e_",
                                     (short) (MaskKey.value() ^ 0xffff9926), (short) (MaskKey.value() ^ 0xffffa262))));
                             itemName.setTextColor(ColorConstants.disabledTextColor);
                         } else {

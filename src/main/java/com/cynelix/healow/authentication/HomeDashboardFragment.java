@@ -213,7 +213,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                         myTrackersContainer.setVisibility(View.VISIBLE);
                         myAccountsContainer.setVisibility(View.VISIBLE);
                         profileImageView.setVisibility(View.VISIBLE);
-                        dialSection.setBackgroundColor(ColorConstants.parse(StringDecoder.decode("", (short) (ShiftSeed.value() ^ 0x416))));
+                        dialSection.setBackgroundColor(ColorConstants.background(StringDecoder.decode("", (short) (ShiftSeed.value() ^ 0x416))));
                         messagesSection.setVisibility(View.VISIBLE);
                         tourCircle.setVisibility(View.GONE);
                         dispatch(70268);
@@ -2022,7 +2022,7 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                 String pieColor = TextDecoder.decode("", (short) (MaskSeed.value() ^ 0xffffef74));
                                 if (noneWithinHour) {
                                     layout.setPieBackgroundColor(R.id.appt_center_container,
-                                            ColorConstants.parse(pieColor));
+                                            ColorConstants.background(pieColor));
                                     checkInCount.setBackgroundResource(R.drawable.blue_circle_menu_red_jellybean);
                                     checkInCount.setTextColor(Color.WHITE);
                                 } else {
@@ -2039,14 +2039,14 @@ public class HomeDashboardFragment extends ApplicationFragment implements View.O
                                     String televisitFlag = new String(codes3, 0, length3);
                                     if (televisitFlag.equals(((Appointments) withinHour.get(0)).getTelevisit_flag())) {
                                         layout.setPieBackgroundColor(R.id.appt_center_container,
-                                                ColorConstants.parse(pieColor));
+                                                ColorConstants.background(pieColor));
                                         checkInCount.setBackgroundResource(R.drawable.blue_circle_menu_red_jellybean);
                                         checkInCount.setTextColor(Color.WHITE);
                                     } else {
                                         layout.setPieBackgroundColor(R.id.appt_center_container,
-                                                ColorConstants.parse(pieColor));
+                                                ColorConstants.background(pieColor));
                                         layout.setPieBackgroundColor(R.id.check_in_container,
-                                                ColorConstants.parse(pieColor));
+                                                ColorConstants.background(pieColor));
                                         checkInCount.setBackgroundResource(R.drawable.blue_circle_menu_white_jellybean);
                                         checkInCount.setTextColor(ColorConstants.textPrimary);
                                     }

@@ -2524,7 +2524,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 									listItem.setGravity(17);
 									listItem.setPadding(10, 10, 10, 10);
 									listItem.setTextSize(15.0F);
-									listItem.setBackgroundColor(ColorConstants.parse(
+									listItem.setBackgroundColor(ColorConstants.background(
 											RotateDecoder.decode("", (short) (SeedSource.value() ^ 0xffffa11a))));
 									ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
 									params.setMargins(0, 0, 0, 2);
