@@ -1,6 +1,7 @@
 package com.cynelix.healow.modules.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,7 @@ public class AppointmentsListTest {
         portal.setPortalUrl(base);
         db.dispatch(44, portal, 41, 41);
 
-        AppointmentsFragmentActivity screen = Robolectric.buildActivity(AppointmentsFragmentActivity.class).setup().get();
+        AppointmentsFragmentActivity screen = Robolectric.buildActivity(AppointmentsFragmentActivity.class).setup().visible().get();
         ListView list = screen.findViewById(R.id.listMyApts);
         for (int wait = 0; wait < 100 && list.getAdapter() == null; wait++) {
             Thread.sleep(50);
@@ -103,7 +104,10 @@ public class AppointmentsListTest {
         ListAdapter rows = list.getAdapter();
         assertNotNull(rows);
         assertEquals(1, rows.getCount());
-        View row = rows.getView(0, null, list);
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(0);
+        // an office visit: the row carries no televisit label
+        assertFalse(row.findViewById(R.id.tvLblTelevisit).isShown());
         assertEquals("Main St clinic", ((TextView) row.findViewById(R.id.txtPracticeNameApt)).getText().toString());
         list.performItemClick(row, 0, 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();

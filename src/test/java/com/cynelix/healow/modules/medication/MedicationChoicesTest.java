@@ -61,10 +61,16 @@ public class MedicationChoicesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationsAddNewActivity.class)
                 .putParcelableArrayListExtra("", portals);
         MedicationsAddNewActivity screen = Robolectric.buildActivity(MedicationsAddNewActivity.class, intent).setup().get();
+        // the food choices carry their labels (the screen sets none)
+        int[] labels = {R.string.records_medication_with_food, R.string.records_medication_without_food, R.string.general_not_applicable};
+        RadioGroup food = screen.findViewById(R.id.takingMedication);
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(screen.getString(labels[i]), ((RadioButton) food.getChildAt(i)).getText().toString());
+        }
         ((EditText) screen.findViewById(R.id.txtName)).setText("aspirin");
         screen.findViewById(R.id.imgRadiobtnWithoutFood).performClick();
         screen.findViewById(R.id.imgRadiobtnWithFood).performClick();
-        assertEquals(R.id.imgRadiobtnWithFood, ((RadioGroup) screen.findViewById(R.id.takingMedication)).getCheckedRadioButtonId());
+        assertEquals(R.id.imgRadiobtnWithFood, food.getCheckedRadioButtonId());
         assertFalse(((RadioButton) screen.findViewById(R.id.imgRadiobtnWithoutFood)).isChecked());
         screen.findViewById(R.id.left_action).performClick();
         List<Medication> saved = (List<Medication>) HealowDatabase.getInstance().dispatch(20, -1, 7, 9, false);

@@ -1,6 +1,7 @@
 package com.cynelix.healow.modules.televisit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.opentok.android.Session;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,5 +52,9 @@ public class TelevisitWaitingRoomTest {
         for (View shown : new View[] {connecting, call.findViewById(R.id.tvretrytoconnect)}) {
             assertTrue(shown.isShown() && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new Rect()));
         }
+        // the reconnect popup stays gone until the session reconnects
+        assertFalse(call.internetPopup.isShown());
+        call.new ReconnectionHandler().onReconnecting(new Session(call, "", "s"));
+        assertTrue(call.internetPopup.isShown());
     }
 }
