@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
@@ -56,12 +57,18 @@ public class PinLockTest {
         PINActivity screen = Robolectric.buildActivity(PINActivity.class, lock).setup().get();
         assertEquals(41, screen.user.getHealowUid());
         assertEquals("482916", screen.user.getPin());
+        assertFalse(screen.mismatchView.isShown());
         int[] wrong = {R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix};
         for (int key : wrong) {
             screen.findViewById(key).performClick();
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the message shows under the six dots, a small centred row
         assertEquals(View.VISIBLE, screen.mismatchView.getVisibility());
+        assertEquals(screen.getString(R.string.general_pin_mismatch), screen.mismatchView.getText().toString());
+        for (ImageView dot : screen.pinDots) {
+            assertTrue(dot.getWidth() > 0 && dot.getWidth() < screen.pinEntryLayout.getWidth() / 6);
+        }
         assertEquals("", screen.pinValidator);
         assertFalse(screen.isFinishing());
         assertTrue(app.isPinInProgress());
