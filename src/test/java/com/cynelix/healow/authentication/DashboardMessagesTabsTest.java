@@ -1,7 +1,15 @@
 package com.cynelix.healow.authentication;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
@@ -26,7 +34,7 @@ public class DashboardMessagesTabsTest {
     }
 
     @Test
-    public void theSentAndInboxTabsOpenTheirFolders() {
+    public void theTabsTheMenuAndTheMessagesSectionAnswerTouches() {
         HealowDatabase db = HealowDatabase.getInstance();
         HealowUserProfileResponse profile = new HealowUserProfileResponse();
         profile.uid = 41;
@@ -35,15 +43,46 @@ public class DashboardMessagesTabsTest {
         db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
         db.dispatch(120, 41, 1);
         PatientActivity dashboard = Robolectric.buildActivity(PatientActivity.class).setup().get();
-
-        // each tab takes the highlight (its colour literal is hidden) and shows its folder
-        dashboard.findViewById(R.id.rlOutbox).performClick();
         ShadowLooper.idleMainLooper();
+
+        // each tab, touched where it shows, takes the highlight (its colour literal is hidden) and shows its folder
+        tap(dashboard, dashboard.findViewById(R.id.rlOutbox));
         assertNotNull(dashboard.findViewById(R.id.rlOutbox).getBackground());
         assertNull(dashboard.findViewById(R.id.rlInbox).getBackground());
-        dashboard.findViewById(R.id.rlInbox).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(dashboard, dashboard.findViewById(R.id.rlInbox));
         assertNotNull(dashboard.findViewById(R.id.rlInbox).getBackground());
         assertNull(dashboard.findViewById(R.id.rlOutbox).getBackground());
+
+        // the floating menu's button shows its actions over the overlay; a touch on the overlay closes it
+        ViewGroup menu = dashboard.findViewById(R.id.floatingmenu);
+        tap(dashboard, menu.getChildAt(menu.getChildCount() - 1));
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.fab_sent).getVisibility());
+        tap(dashboard, dashboard.findViewById(R.id.viewOverlay));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.viewOverlay).getVisibility());
+
+        // a swipe up on the messages section opens the panel, which resizes the pager and the page's dial as it draws
+        View label = dashboard.findViewById(R.id.messageLabel);
+        for (int step = 0; step < 3; step++) {
+            touch(dashboard, label, step == 0 ? MotionEvent.ACTION_DOWN : step == 1 ? MotionEvent.ACTION_MOVE
+                    : MotionEvent.ACTION_UP, step * 20, -40 * step);
+        }
+        ShadowLooper.idleMainLooper();
+        View root = dashboard.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(dashboard.isPanelExpanded());
+    }
+
+    // A touch at the middle of the view as it lies on the screen, handed to the activity as Android does.
+    private static void touch(PatientActivity screen, View view, int action, long time, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + view.getWidth() / 2f,
+                at[1] + view.getHeight() / 2f + dy, 0));
+    }
+
+    private static void tap(PatientActivity screen, View view) {
+        touch(screen, view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(screen, view, MotionEvent.ACTION_UP, 10, 0);
+        ShadowLooper.idleMainLooper();
     }
 }
