@@ -157,7 +157,8 @@ public class WebServiceCaller {
         try {
             HttpURLConnection connection = open(url, null);
             send(connection, "application/json", json.toString().getBytes(CHARSET));
-            return new ErrorInfo(responseCode, new String(read(connection), CHARSET));
+            byte[] body = read(connection);
+            return new ErrorInfo(responseCode, new String(body, CHARSET));
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
@@ -185,7 +186,8 @@ public class WebServiceCaller {
             out.write(("\r\n--" + boundary + "--\r\n").getBytes(CHARSET));
             HttpURLConnection connection = open(url, headers);
             send(connection, "multipart/form-data; boundary=" + boundary, buffer.toByteArray());
-            return new ErrorInfo(responseCode, new String(read(connection), CHARSET));
+            byte[] body = read(connection);
+            return new ErrorInfo(responseCode, new String(body, CHARSET));
         } catch (IOException | GeneralSecurityException | RuntimeException e) {
             return null;
         }

@@ -22,10 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -116,6 +118,14 @@ public class WebServiceCallerTest {
         TaggedValue echoed = new WebServiceCaller().postFormObject(base + "echo", null,
                 Collections.singletonMap("q", "a b&c"), String.class);
         assertEquals("q=a+b%26c", echoed.payload);
+    }
+
+    @Test
+    public void anAcceptedUploadReportsThisCallsStatus() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ErrorInfo answer = new WebServiceCaller().uploadFile(base, null, null, photo.getPath(), "", "image/jpeg");
+        assertEquals(200, answer.code);
     }
 
     @Test

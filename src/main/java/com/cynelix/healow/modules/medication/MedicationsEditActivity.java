@@ -260,7 +260,7 @@ public class MedicationsEditActivity extends CustomNewTitleActivity implements R
 			// initialize the dialog
 			CommonUtilities.showDialog(this, progressDialog = DialogFactory.createLoadingDialog(this));
 			// execute callback
-			new MedicationUpdateTask(this, medication, new StatusCallback(), progressDialog).execute();
+			new MedicationUpdateTask(this, medication, new StatusCallback(), progressDialog).execute(new Void[0]);
 			return;
 		}
 		medicationService.dispatch(187112, medication);
