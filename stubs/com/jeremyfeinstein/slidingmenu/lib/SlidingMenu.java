@@ -37,6 +37,8 @@ public class SlidingMenu extends FrameLayout {
         behind = new FrameLayout(context);
         above = new CustomViewAbove(context);
         addView(behind, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // a closed menu is not seen through the content
+        behind.setVisibility(INVISIBLE);
         addView(above, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -137,8 +139,11 @@ public class SlidingMenu extends FrameLayout {
         above.slideTo(0, animate, new Runnable() {
             @Override
             public void run() {
-                if (closedListener != null && !menuShowing) {
-                    closedListener.a();
+                if (!menuShowing) {
+                    behind.setVisibility(INVISIBLE);
+                    if (closedListener != null) {
+                        closedListener.a();
+                    }
                 }
             }
         });
@@ -147,6 +152,7 @@ public class SlidingMenu extends FrameLayout {
     /** Shows the menu. */
     public void h(boolean animate) {
         menuShowing = true;
+        behind.setVisibility(VISIBLE);
         above.slideTo(menuOffset(), animate, null);
     }
 

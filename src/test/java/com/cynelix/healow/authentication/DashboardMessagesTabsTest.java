@@ -10,9 +10,11 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.cynelix.healow.pojo.authentication.LocalPortalUser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +72,35 @@ public class DashboardMessagesTabsTest {
         View root = dashboard.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(dashboard.isPanelExpanded());
+    }
+
+    @Test
+    public void theAccountDrawerShowsBothPracticeAccounts() {
+        HealowDatabase db = HealowDatabase.getInstance();
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        profile.first_name = "ann";
+        db.dispatch(62, profile);
+        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
+        db.dispatch(120, 41, 1);
+        for (int apuId = 7; apuId <= 8; apuId++) {
+            LocalPortalUser account = new LocalPortalUser();
+            account.authorised = true;
+            account.portalApuId = apuId;
+            account.portalUid = apuId + 2;
+            account.practiceName = "practice " + apuId;
+            db.dispatch(47, account, 41, 41);
+        }
+        PatientActivity dashboard = Robolectric.buildActivity(PatientActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the drawer's list is sized at 70 dp a row: each row fits in it
+        dashboard.loadPortalUsers(41);
+        ListView accounts = dashboard.accountList;
+        accounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(accounts.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        accounts.layout(0, 0, 1080, accounts.getLayoutParams().height);
+        assertEquals(2, accounts.getChildCount());
+        assertTrue(accounts.getChildAt(1).getBottom() <= accounts.getHeight());
     }
 
     // A touch at the middle of the view as it lies on the screen, handed to the activity as Android does.

@@ -1,6 +1,9 @@
 package com.cynelix.healow.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -82,5 +86,22 @@ public class EnvironmentSelectionTest {
                 R.layout.environment_list, Collections.singletonList(environment));
         View row = rows.getView(0, null, list);
         assertEquals("stand-in", ((TextView) row.findViewById(R.id.txtName)).getText().toString());
+        // the edit and delete icons take room to be tapped
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(row.findViewById(R.id.imgEdit).getMeasuredHeight() > 0);
+        assertTrue(row.findViewById(R.id.ivDelete).getMeasuredHeight() > 0);
+        // delete asks first, in a dialog of its own background over the screen
+        row.findViewById(R.id.ivDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(((View) dialog.findViewById(R.id.message).getParent()).getBackground());
+    }
+
+    @Test
+    public void anAddedEnvironmentShowsNoSpinnerBeforeItsCheck() {
+        Activity add = Robolectric.buildActivity(AddOREditEnvActivity.class).setup().visible().get();
+        assertTrue(add.findViewById(R.id.etHealowUrl).isShown());
+        assertFalse(add.findViewById(R.id.healowUrlProgress).isShown());
+        assertFalse(add.findViewById(R.id.p2pUrlProgress).isShown());
     }
 }

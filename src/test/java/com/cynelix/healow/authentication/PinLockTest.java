@@ -2,6 +2,7 @@ package com.cynelix.healow.authentication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,14 @@ public class PinLockTest {
         // the database outlives the test's Application: the next test starts with none
         HealowDatabase.getInstance().close();
         HealowDatabase.instance = null;
+    }
+
+    @Test
+    public void aNewCreatePinScreenShowsItsSixDots() {
+        CreatePINActivity screen = Robolectric.buildActivity(CreatePINActivity.class).setup().get();
+        for (int dot : new int[]{R.id.accountPin1, R.id.accountPin2, R.id.accountPin3, R.id.accountPin4, R.id.accountPin5, R.id.accountPin6}) {
+            assertNotNull(screen.findViewById(R.id.pin1).findViewById(dot).getBackground());
+        }
     }
 
     @Test

@@ -1,13 +1,25 @@
 package com.cynelix.healow.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
+import com.cynelix.healow.pojo.authentication.Environment;
+import com.cynelix.healow.utilities.CommonUtilities;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,15 +29,75 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PracticeSearchWizardTest {
 
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
     @Test
-    public void theSearchSummaryShowsInTheBarTheUserSees() {
+    public void aSearchFoldsTheFormIntoItsSummaryAndThePracticeOpensTheLogin() throws Exception {
+        // two practices: one matched by a provider and a location, one without a match
+        String address = "{\"address1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"zip\":\"62701\"}";
+        byte[] body = ("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\",\"address\":" + address
+                + ",\"matched_providers\":[\"Ann Smith MD\"],\"matched_facilities\":[{\"name\":\"Hilltop North\"}]},"
+                + "{\"apu_id\":8,\"name\":\"Lakeside\",\"address\":" + address + ",\"matched_providers\":[],\"matched_facilities\":[]}]}")
+                .getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Environment environment = new Environment();
+        environment.setName("local");
+        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        environment.setP2pUrl(environment.getHealowServerUrl());
+        CommonUtilities.dispatch(93547, environment);
+
         InitialSetupWizard wizard = Robolectric.buildActivity(InitialSetupWizard.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        // the search screen's own layout, beside the slide menu
-        View screen = (View) wizard.tabHost.getParent();
-        ((EditText) screen.findViewById(R.id.txtSearchByName)).setText("smith");
-        screen.findViewById(R.id.search).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("smith", ((TextView) screen.findViewById(R.id.consolidatedSearchText)).getText().toString());
+        // the closed slide menu can't be seen; the form shows, its summary not yet
+        assertFalse(wizard.findViewById(R.id.searchSlidemenuLv).isShown());
+        assertTrue(wizard.findViewById(R.id.txtSearchByName).isShown());
+        assertFalse(wizard.findViewById(R.id.consolidatedSearchText).isShown());
+
+        // the list tab, then a search: the form folds into its one-line summary
+        wizard.showMode(1, false, null);
+        ((EditText) wizard.findViewById(R.id.txtSearchByName)).setText("smith");
+        wizard.findViewById(R.id.search).performClick();
+        ListView rows = null;
+        for (int wait = 0; wait < 100 && (rows == null || rows.getChildCount() < 2); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View screen = wizard.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            rows = wizard.findViewById(R.id.searchListView);
+        }
+        assertEquals("smith", ((TextView) wizard.findViewById(R.id.consolidatedSearchText)).getText().toString());
+        assertTrue(wizard.findViewById(R.id.consolidatedSearchText).isShown());
+        assertFalse(wizard.findViewById(R.id.txtSearchByName).isShown());
+        assertFalse(wizard.findViewById(R.id.search).isShown());
+
+        // a reused row shows the matched provider only for the practice that has one
+        View matched = rows.getChildAt(0);
+        View plain = rows.getChildAt(1);
+        assertEquals("Ann Smith MD", ((TextView) matched.findViewById(R.id.matchedProviderName)).getText().toString());
+        assertTrue(matched.findViewById(R.id.matchedProviderName).isShown());
+        assertFalse(plain.findViewById(R.id.matchedProviderName).isShown());
+        assertFalse(plain.findViewById(R.id.matchedFacilityName).isShown());
+
+        // the practice opens its login form, with no search controls and the password hidden
+        plain.findViewById(R.id.practiceSection).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        EditText password = wizard.findViewById(R.id.txtPassword);
+        assertTrue(password.isShown());
+        assertFalse(wizard.findViewById(R.id.consolidatedSearchText).isShown());
+        assertFalse(wizard.findViewById(R.id.imgLocationSearch).isShown());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType() & InputType.TYPE_MASK_VARIATION);
     }
 }
