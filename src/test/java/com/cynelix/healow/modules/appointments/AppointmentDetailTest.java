@@ -1,11 +1,14 @@
 package com.cynelix.healow.modules.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.appointments.Appointment;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.HealowDatabase;
 
@@ -34,13 +38,7 @@ public class AppointmentDetailTest {
 
     @Test
     public void tappingTheFacilityAddressOpensTheMapOnBothDetailScreens() {
-        HealowDatabase db = HealowDatabase.getInstance();
-        HealowUserProfileResponse profile = new HealowUserProfileResponse();
-        profile.uid = 41;
-        profile.first_name = "ann";
-        db.dispatch(62, profile);
-        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
-        db.dispatch(120, 41, 1);
+        signIn();
         Appointments past = new Gson().fromJson("{\"encounter_id\":\"enc-1\",\"portal_id\":\"9\",\"apu_id\":\"7\","
                 + "\"provider_fname\":\"John\",\"provider_lname\":\"Doe\","
                 + "\"facility_details\":{\"name\":\"Main St clinic\",\"fullAddress\":\"1 Main St\"}}", Appointments.class);
@@ -52,10 +50,49 @@ public class AppointmentDetailTest {
         assertEquals(MyAppointmentsMapActivity.class.getName(), addressTapOpens(AppointmentUpcomingActivity.class, upcoming));
     }
 
-    private static String addressTapOpens(Class<? extends Activity> screenClass, Parcelable appointment) {
+    @Test
+    public void anOfficeVisitOpensItsReminderAndNotesAndAReservedOneSaysItIsReserved() {
+        signIn();
+        Appointments office = new Gson().fromJson("{\"encounter_id\":\"enc-1\",\"portal_id\":\"9\",\"apu_id\":\"7\","
+                + "\"provider_fname\":\"John\",\"provider_lname\":\"Doe\",\"televisit_flag\":\"0\","
+                + "\"facility_details\":{\"name\":\"Main St clinic\",\"fullAddress\":\"1 Main St\"}}", Appointments.class);
+        Activity screen = open(MyAppointmentDetail.class, office);
+        assertFalse(screen.findViewById(R.id.tvLblStarttelevisitcall).isShown());
+        assertFalse(screen.findViewById(R.id.tvLblReserved_appt).isShown());
+        View reminder = screen.findViewById(R.id.addReminder);
+        assertTrue(reminder.isShown() && reminder.getHeight() > 0);
+        reminder.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        View notes = screen.findViewById(R.id.noteEdit);
+        assertTrue(notes.isShown() && notes.getHeight() > 0);
+        notes.performClick();
+        assertEquals(ApptNotesEdit.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        office.oa_reserved_appt = "";    // the reserved flag is hidden (empty), as the screen compares it
+        screen = open(MyAppointmentDetail.class, office);
+        assertTrue(screen.findViewById(R.id.tvLblReserved_appt).isShown());
+        assertFalse(screen.findViewById(R.id.tvLblReminder).isShown());
+        assertFalse(screen.findViewById(R.id.tvLblMyNotes).isShown());
+    }
+
+    private static void signIn() {
+        HealowDatabase db = HealowDatabase.getInstance();
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        profile.first_name = "ann";
+        db.dispatch(62, profile);
+        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
+        db.dispatch(120, 41, 1);
+    }
+
+    private static Activity open(Class<? extends Activity> screenClass, Parcelable appointment) {
         // the extra's key is hidden (empty), as the callers put it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screenClass).putExtra("", appointment);
-        Activity screen = Robolectric.buildActivity(screenClass, intent).setup().visible().get();
+        return Robolectric.buildActivity(screenClass, intent).setup().visible().get();
+    }
+
+    private static String addressTapOpens(Class<? extends Activity> screenClass, Parcelable appointment) {
+        Activity screen = open(screenClass, appointment);
         screen.findViewById(R.id.txtFacilityAddress).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();

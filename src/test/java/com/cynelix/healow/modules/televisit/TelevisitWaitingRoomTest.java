@@ -2,10 +2,10 @@ package com.cynelix.healow.modules.televisit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
@@ -35,7 +35,7 @@ public class TelevisitWaitingRoomTest {
     }
 
     @Test
-    public void theWaitingRoomShowsBesideTheChat() {
+    public void theWaitingRoomShowsWithTheChatAndRetryClosed() {
         HealowDatabase db = HealowDatabase.getInstance();
         HealowUserProfileResponse profile = new HealowUserProfileResponse();
         profile.uid = 41;
@@ -49,12 +49,16 @@ public class TelevisitWaitingRoomTest {
         assertTrue(call.chatContainer.getChildCount() > 0);
         TextView connecting = call.findViewById(R.id.tvconnectingtext);
         assertEquals(call.getString(R.string.televisit_please_wait_connecting_to_doctor), connecting.getText().toString());
-        for (View shown : new View[] {connecting, call.findViewById(R.id.tvretrytoconnect)}) {
-            assertTrue(shown.isShown() && shown.getHeight() > 0 && shown.getGlobalVisibleRect(new Rect()));
-        }
-        // the reconnect popup stays gone until the session reconnects
+        assertTrue(connecting.isShown() && connecting.getHeight() > 0 && connecting.getGlobalVisibleRect(new Rect()));
+        // the chat and RETRY stay closed until the code opens them
+        assertFalse(call.chatContainer.isShown());
+        assertFalse(call.retryButton.isShown());
+        // the reconnect popup stays gone until the session reconnects, and reads over the call
         assertFalse(call.internetPopup.isShown());
         call.new ReconnectionHandler().onReconnecting(new Session(call, "", "s"));
         assertTrue(call.internetPopup.isShown());
+        assertNotNull(call.internetPopup.getBackground());
+        new TelevisitCallActivityReconnectTimer(call, 0, 1).onFinish();
+        assertTrue(call.retryButton.isShown());
     }
 }
