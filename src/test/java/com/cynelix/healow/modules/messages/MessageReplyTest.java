@@ -1,6 +1,9 @@
 package com.cynelix.healow.modules.messages;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -82,6 +85,13 @@ public class MessageReplyTest {
         // the form's field names are hidden (all ""), so the body holds only the last of the fields the reply fills
         String request = awaitRequest(requests);
         assertTrue(String.valueOf(request), request != null && request.startsWith("POST "));
+
+        // with the routing off the form shows its To row and no routing rows; a tap on the To row picks the recipient
+        assertFalse(screen.findViewById(R.id.lblFacilityRouting).isShown());
+        assertFalse(screen.findViewById(R.id.lblProviderRouting).isShown());
+        screen.findViewById(R.id.select_to).performClick();
+        assertEquals(SelectToMessageActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String awaitRequest(BlockingQueue<String> requests) throws InterruptedException {

@@ -1,12 +1,24 @@
 package com.cynelix.healow.modules.records;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.cynelix.healow.ae.R;
+import com.cynelix.healow.modules.messages.NewMessageActivity;
+import com.cynelix.healow.modules.messages.SelectToMessageActivity;
+import com.cynelix.healow.modules.referrals.ReferralsDetailActivity;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.authentication.LocalPortalUser;
 import com.cynelix.healow.pojo.settings.MenuSettings;
@@ -46,11 +58,79 @@ public class RecordsNoDataTest {
 
     @Test
     public void messagesAndReferralsSayNoDataOnlyWithoutRows() throws Exception {
+        signIn();
+        rows = "";
+        assertTrue(open(0, R.id.messageList).findViewById(R.id.tvLblNoData).isShown());
+        assertTrue(open(6, R.id.refferalsList).findViewById(R.id.tvLblLooksLikeNoRefferals).isShown());
+        rows = "{\"msg_id\":1,\"subject\":\"flu\",\"referral_id\":3,\"reason\":\"knee\"}";
+        MyRecordsActivityNew2 messages = open(0, R.id.messageList);
+        assertFalse(messages.findViewById(R.id.tvLblNoData).isShown());
+        assertFalse(messages.findViewById(R.id.tvLblNoDataPublished).isShown());
+        assertFalse(open(6, R.id.refferalsList).findViewById(R.id.tvLblLooksLikeNoRefferals).isShown());
+        // the unread message (no read date) shows its dot
+        ImageView dot = ((ListView) messages.findViewById(R.id.messageList)).getChildAt(0).findViewById(R.id.imgBlueDot);
+        assertTrue(dot.isShown() && dot.getDrawable() != null);
+    }
+
+    @Test
+    public void chartCardsPickerAndReferralPanelOpenAndClose() throws Exception {
+        signIn();
+        rows = "";
+        MyRecordsActivityNew2 chart = open(4, R.id.gridView);
+        GridView tiles = chart.findViewById(R.id.gridView);
+        View cards = chart.findViewById(R.id.chartCards);
+        assertTrue(tiles.isShown() && !cards.isShown());
+        // the practice name opens and closes the practice picker
+        chart.findViewById(R.id.practiceName).performClick();
+        assertTrue(chart.findViewById(R.id.practiceList).isShown());
+        chart.findViewById(R.id.practiceName).performClick();
+        assertFalse(chart.findViewById(R.id.practiceList).isShown());
+        // the first tile (vitals) opens the cards; the vitals show one of their states; its cancel closes them
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(cards.isShown());
+        View vitals = ((ViewPager) chart.findViewById(R.id.chartCardsViewPager)).getChildAt(0);
+        assertFalse(vitals.findViewById(R.id.tvLblNoData).isShown() && vitals.findViewById(R.id.tvLblNoDataPublished).isShown());
+        vitals.findViewById(R.id.cancel).performClick();
+        assertFalse(cards.isShown());
+
+        // a referral without diagnoses shows no diagnosis heading; its patient details open and close as a panel
+        ReferralsDetailActivity referral = Robolectric.buildActivity(ReferralsDetailActivity.class).setup().get();
+        for (int wait = 0; wait < 100 && ((TextView) referral.findViewById(R.id.txtPatientName)).length() == 0; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(referral.findViewById(R.id.tvLblReferralsFrom).isShown());
+        assertFalse(referral.findViewById(R.id.tvLblDiagnosis).isShown());
+        assertFalse(referral.findViewById(R.id.txtPatientName).isShown());
+        referral.findViewById(R.id.rightBtnWrapper).performClick();
+        assertTrue(referral.findViewById(R.id.txtPatientName).isShown());
+        referral.findViewById(R.id.greyBackground).performClick();
+        assertFalse(referral.findViewById(R.id.txtPatientName).isShown());
+    }
+
+    @Test
+    public void newReferralRequestShowsItsRowsAndTheToRow() throws Exception {
+        signIn();
+        // a referral request (the type literal is hidden: "" stands for it); the routing is off
+        NewMessageActivity form = Robolectric.buildActivity(NewMessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewMessageActivity.class).putExtra("", "")).setup().get();
+        assertTrue(form.findViewById(R.id.selectreferrallist).isShown());
+        assertFalse(form.findViewById(R.id.selectlabcategory).isShown());
+        assertFalse(form.findViewById(R.id.lblFacilityRouting).isShown());
+        assertFalse(form.findViewById(R.id.lblProviderRouting).isShown());
+        assertTrue(form.findViewById(R.id.txtMessageBody).isShown());
+        form.findViewById(R.id.select_to).performClick();
+        assertEquals(SelectToMessageActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void signIn() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            // one answer for both lists: the messages' list and the referrals' response (status literal hidden: "")
+            // one answer for all: the messages' list and the referrals' list and detail (status literal hidden: "")
             byte[] body = ("{\"status\":\"\",\"messages\":[" + rows + "],\"response\":{\"referral_list\":{\"referrals\":["
-                    + rows + "]}}}").getBytes(StandardCharsets.UTF_8);
+                    + rows + "]},\"referral_detail\":\"<referral/>\"}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -83,23 +163,14 @@ public class RecordsNoDataTest {
         // as the settings sync stores and applies the portal's settings (SettingsSyncCallback)
         db.dispatch(197679, 7, settings, RuntimeEnvironment.getApplication());
         PortalMenuVisibility.dispatch(21256, settings);
-
-        rows = "";
-        assertTrue(open(0, R.id.messageList).findViewById(R.id.tvLblNoData).isShown());
-        assertTrue(open(6, R.id.refferalsList).findViewById(R.id.tvLblLooksLikeNoRefferals).isShown());
-        rows = "{\"msg_id\":1,\"subject\":\"flu\",\"referral_id\":3,\"reason\":\"knee\"}";
-        MyRecordsActivityNew2 messages = open(0, R.id.messageList);
-        assertFalse(messages.findViewById(R.id.tvLblNoData).isShown());
-        assertFalse(messages.findViewById(R.id.tvLblNoDataPublished).isShown());
-        assertFalse(open(6, R.id.refferalsList).findViewById(R.id.tvLblLooksLikeNoRefferals).isShown());
     }
 
-    // the records screen on the tab of the view mode (its extra name is hidden: ""), once the list's answer is in
+    // the records screen on the tab of the view mode (its extra name is hidden: ""), once its list is filled or empty
     private static MyRecordsActivityNew2 open(int mode, int listId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRecordsActivityNew2.class).putExtra("", mode);
         MyRecordsActivityNew2 screen = Robolectric.buildActivity(MyRecordsActivityNew2.class, intent).setup().get();
-        ListView list = screen.findViewById(listId);
-        for (int wait = 0; wait < 100 && list.getEmptyView() == null; wait++) {
+        AdapterView<?> list = screen.findViewById(listId);
+        for (int wait = 0; wait < 100 && list.getEmptyView() == null && list.getCount() == 0; wait++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
