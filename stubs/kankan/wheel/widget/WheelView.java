@@ -141,8 +141,15 @@ public class WheelView extends LinearLayout {
             View item = count > 0 && (cyclic || (index >= 0 && index < count))
                     ? adapter.getView(((index % count) + count) % count, null, this)
                     : adapter.getHeaderView(null, this);
+            if (item == null && count > 0) {
+                // no header view: an unseen item keeps the slot an item's height
+                item = adapter.getView(0, null, this);
+                if (item != null) {
+                    item.setVisibility(INVISIBLE);
+                }
+            }
             if (item == null) {
-                item = new View(getContext());
+                continue;
             }
             item.setAlpha(offset == 0 ? 1f : 0.5f);
             addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));

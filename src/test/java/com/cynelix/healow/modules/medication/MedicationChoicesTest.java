@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -99,5 +101,47 @@ public class MedicationChoicesTest {
         assertEquals(8, screen.hourWheel.getCurrentItem());
         assertEquals(0, screen.minuteWheel.getCurrentItem());
         assertEquals(0, screen.amPmWheel.getCurrentItem());
+    }
+
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theReminderShowsOneSetOfWheelsAtATime() {
+        ((HealowApplication) RuntimeEnvironment.getApplication()).setMedication(storedMedication());
+        MedicationsReminderActivity screen = Robolectric.buildActivity(MedicationsReminderActivity.class).setup().get();
+        layOut(screen);
+        assertTrue(screen.hourWheel.isShown());
+        assertFalse(screen.weeklyHourWheel.isShown());
+        assertFalse(screen.endMonthWheel.isShown());
+        screen.findViewById(R.id.layoutWeekly).performClick();
+        layOut(screen);
+        assertFalse(screen.hourWheel.isShown());
+        assertTrue(screen.weeklyHourWheel.isShown());
+        // the AM/PM wheel's slots past its two items take an item's height, as the hour wheel's items do
+        assertEquals(screen.weeklyHourWheel.getHeight(), screen.weeklyAmPmWheel.getHeight());
+        screen.findViewById(R.id.lblEndDate).performClick();
+        layOut(screen);
+        assertFalse(screen.weeklyHourWheel.isShown());
+        assertTrue(screen.endMonthWheel.isShown());
+    }
+
+    @Test
+    public void addReminderShowsOnlyForAMedicationBeingTaken() {
+        HealowApplication app = (HealowApplication) RuntimeEnvironment.getApplication();
+        Medication medication = storedMedication();
+        app.setMedication(medication);
+        MedicationsEditActivity taking = Robolectric.buildActivity(MedicationsEditActivity.class).setup().get();
+        layOut(taking);
+        assertTrue(taking.findViewById(R.id.tvLblAddReminder).isShown());
+        // any status but the taking one (hidden: empty)
+        medication.setPatient_status("hidden");
+        MedicationsEditActivity notTaking = Robolectric.buildActivity(MedicationsEditActivity.class).setup().get();
+        layOut(notTaking);
+        assertFalse(notTaking.findViewById(R.id.tvLblAddReminder).isShown());
     }
 }

@@ -2,6 +2,7 @@ package com.cynelix.healow.modules.medication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -80,7 +81,7 @@ public class MedicationUpdateRowTest {
         medication.setPortalUrl(base);
         medication.setMedicationAlert(true);
         medication.setPatient_entered(patientEntered);
-        HealowDatabase.getInstance().dispatch(111, medication);
+        medication.setDose("1 tablet");
         return medication;
     }
 
@@ -91,8 +92,8 @@ public class MedicationUpdateRowTest {
         }
     }
 
-    @Test
-    public void keepInMyMedsReportsSuccessAndClearsTheAlert() throws Exception {
+    // the practice's portal with its medications shown, and the list of my meds opened on it
+    private MedicationLauncherActivityNew openMyMeds(Medication... medications) throws Exception {
         HealowDatabase db = HealowDatabase.getInstance();
         LocalPortalUser portal = new LocalPortalUser();
         portal.setPortalUid(9);
@@ -107,12 +108,25 @@ public class MedicationUpdateRowTest {
         PortalSettings settings = new PortalSettings();
         settings.setMenu_settings(new ArrayList<>(Collections.singletonList(menu)));
         db.dispatch(54, 7, settings);
-        stored(false);
-
+        for (Medication medication : medications) {
+            db.dispatch(111, medication);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationLauncherActivityNew.class).putExtra("", 0);
         MedicationLauncherActivityNew screen = Robolectric.buildActivity(MedicationLauncherActivityNew.class, intent).setup().get();
         ListView list = screen.findViewById(R.id.listMyMeds);
         idleWhile(() -> list.getAdapter() == null || list.getAdapter().getCount() == 0);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    @Test
+    public void keepInMyMedsReportsSuccessAndClearsTheAlert() throws Exception {
+        HealowDatabase db = HealowDatabase.getInstance();
+        MedicationLauncherActivityNew screen = openMyMeds(stored(false));
+        ListView list = screen.findViewById(R.id.listMyMeds);
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.tvLblMedicationsStartedTaking).performClick();
         idleWhile(() -> ShadowToast.getLatestToast() == null);
@@ -124,8 +138,31 @@ public class MedicationUpdateRowTest {
     }
 
     @Test
+    public void anAlertRowShowsItsOneStatusAndAnOwnRowSaysCustom() throws Exception {
+        // the removed status compares with a hidden (empty) literal
+        Medication removed = stored(false);
+        removed.setChange_value("");
+        Medication own = stored(true);
+        own.setGuid("g-2");
+        own.setMedicationAlert(false);
+        MedicationLauncherActivityNew screen = openMyMeds(removed, own);
+        ListView list = screen.findViewById(R.id.listMyMeds);
+        View alert = list.getChildAt(0);
+        assertTrue(alert.findViewById(R.id.tvLblRemoved).isShown());
+        assertFalse(alert.findViewById(R.id.tvLblAdded).isShown());
+        assertFalse(alert.findViewById(R.id.tvLblUpdated).isShown());
+        // the filled list shows no empty text
+        assertFalse(screen.findViewById(R.id.tvLblNoData).isShown());
+        TextView custom = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.custom);
+        assertTrue(custom.isShown());
+        assertEquals(screen.getString(R.string.general_custom), custom.getText().toString());
+    }
+
+    @Test
     public void theTakingSwitchOfAnOwnMedicationIsPostedAndClosesItsProgress() throws Exception {
-        ((HealowApplication) RuntimeEnvironment.getApplication()).setMedication(stored(true));
+        Medication own = stored(true);
+        HealowDatabase.getInstance().dispatch(111, own);
+        ((HealowApplication) RuntimeEnvironment.getApplication()).setMedication(own);
         MedicationsEditActivity screen = Robolectric.buildActivity(MedicationsEditActivity.class).setup().get();
         screen.findViewById(R.id.takingToggle).performClick();
         idleWhile(() -> ShadowDialog.getLatestDialog().isShowing());

@@ -1,8 +1,10 @@
 package com.cynelix.healow.modules.medication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import com.cynelix.healow.HealowApplication;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.medications.Medication;
+import com.cynelix.healow.pojo.medications.MedicationListSectionItem;
 import com.cynelix.healow.pojo.medications.RefillReqRoutingOptions;
 
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.HealowDatabase;
@@ -37,15 +41,18 @@ public class RefillConfirmTest {
     }
 
     @Test
-    public void theRoutingRowLabelsItsProviderAndPharmacy() throws Exception {
+    public void withRoutingOffTheRowOffersThePharmacyAndTheNotePanelClosesOnDone() throws Exception {
         Medication medication = new Medication();
         medication.setName("aspirin");
         medication.setPortalApUid(7);
+        medication.setViewType(1);
         List<Medication> prescribed = new ArrayList<>();
         prescribed.add(medication);
         Map<String, List<Medication>> byPrescriber = new HashMap<>();
         byPrescriber.put("Dr Doe", prescribed);
         List<Object> rows = new ArrayList<>();
+        rows.add(new MedicationListSectionItem("Dr Doe", 0));
+        rows.add(medication);
         rows.add(new RefillReqRoutingOptions("Dr Doe", 7));
         HealowApplication app = (HealowApplication) RuntimeEnvironment.getApplication();
         app.setRecords(rows);
@@ -58,10 +65,31 @@ public class RefillConfirmTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertNotNull(list.getAdapter());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals(screen.getString(R.string.general_provider), ((TextView) row.findViewById(R.id.lblProvider)).getText().toString());
+        layOut(screen);
+        // no practice settings: routing is off
+        View routing = list.getChildAt(2);
+        assertFalse(routing.findViewById(R.id.lblFacility).isShown());
+        assertFalse(routing.findViewById(R.id.lblProvider).isShown());
+        assertEquals(screen.getString(R.string.general_provider), ((TextView) routing.findViewById(R.id.lblProvider)).getText().toString());
         assertEquals(screen.getString(R.string.records_medication_pharmacy),
-                ((TextView) row.findViewById(R.id.lblPharmacy)).getText().toString());
+                ((TextView) routing.findViewById(R.id.lblPharmacy)).getText().toString());
+        assertTrue(routing.findViewById(R.id.lblPharmacy).isShown());
+        routing.findViewById(R.id.select_pharmacy).performClick();
+        assertEquals(PharmacySearchActivity.class.getName(),
+                Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        list.getChildAt(0).findViewById(R.id.imgRefillNote).performClick();
+        layOut(screen);
+        assertTrue(screen.findViewById(R.id.txtRefillNote).isShown());
+        screen.findViewById(R.id.left_action).performClick();
+        layOut(screen);
+        assertFalse(screen.findViewById(R.id.txtRefillNote).isShown());
+    }
+
+    private static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }
