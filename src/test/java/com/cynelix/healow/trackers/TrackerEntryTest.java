@@ -5,13 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.Environment;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.cynelix.healow.trackers.activity.AddActivityActivity;
+import com.cynelix.healow.trackers.bloodpressure.AddBloodPressureActivity;
+import com.cynelix.healow.trackers.bloodsugar.AddBloodSugarActivity;
+import com.cynelix.healow.trackers.bmi.AddBmiActivity;
+import com.cynelix.healow.trackers.calories.AddCalorieActivity;
+import com.cynelix.healow.trackers.distance.AddDistanceActivity;
+import com.cynelix.healow.trackers.floors.AddFloorActivity;
 import com.cynelix.healow.trackers.heartrate.AddHeartRateActivity;
+import com.cynelix.healow.trackers.steps.AddStepActivity;
+import com.cynelix.healow.trackers.temperature.AddTemperatureActivity;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.HealowDatabase;
@@ -44,9 +56,9 @@ public class TrackerEntryTest {
         HealowDatabase.instance = null;
     }
 
-    @Test
-    public void aReadingWithItsNoteIsPostedAndTheScreenClosesWithOk() throws Exception {
-        BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+    private BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+
+    private void startServerAndSignIn() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestMethod() + " "
@@ -70,7 +82,11 @@ public class TrackerEntryTest {
         db.dispatch(62, profile);
         db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
         db.dispatch(120, 41, 1);
+    }
 
+    @Test
+    public void aReadingWithItsNoteIsPostedAndTheScreenClosesWithOk() throws Exception {
+        startServerAndSignIn();
         AddHeartRateActivity add = Robolectric.buildActivity(AddHeartRateActivity.class).setup().get();
         ((TextView) add.findViewById(R.id.heartRate)).setText("72");
 
@@ -96,5 +112,23 @@ public class TrackerEntryTest {
         assertEquals("POST =after+a+run", request);
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void aTapOnTheDateOrTheTimeOfEachEntryScreenOpensItsPicker() throws Exception {
+        startServerAndSignIn();
+        Class<?>[] screens = { AddActivityActivity.class, AddBloodPressureActivity.class, AddBloodSugarActivity.class,
+                AddBmiActivity.class, AddCalorieActivity.class, AddDistanceActivity.class, AddFloorActivity.class,
+                AddHeartRateActivity.class, AddStepActivity.class, AddTemperatureActivity.class };
+        for (Class<?> screen : screens) {
+            Activity add = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            // each container holds the text it sets
+            assertEquals(add.findViewById(R.id.date_container), add.findViewById(R.id.date).getParent());
+            assertEquals(add.findViewById(R.id.time_container), add.findViewById(R.id.time).getParent());
+            add.findViewById(R.id.date_container).performClick();
+            assertTrue(screen.getSimpleName(), ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+            add.findViewById(R.id.time_container).performClick();
+            assertTrue(screen.getSimpleName(), ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        }
     }
 }
