@@ -1,10 +1,12 @@
 package com.cynelix.healow.trackers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.trackers.bloodsugar.BloodSugarWeekChartWebResponse;
 import com.cynelix.healow.trackers.bloodsugar.BloodSugarFragmentActivity;
@@ -61,5 +63,10 @@ public class BloodSugarChartTest {
 
         assertEquals(View.VISIBLE, week.chartSection.getVisibility());
         assertTrue(week.chartSection.getChildAt(0) instanceof GraphicalView);
+        // only the user's row of meal labels shows: the devices without readings go with their labels
+        View page = week.getView();
+        assertTrue(page.findViewById(R.id.tvLblPreMeal).isShown() && page.findViewById(R.id.tvLblPostMeal).isShown());
+        assertFalse(page.findViewById(R.id.tvLblPreMealGlooko).isShown());
+        assertFalse(page.findViewById(R.id.tvLblPostMealTelcare).isShown());
     }
 }

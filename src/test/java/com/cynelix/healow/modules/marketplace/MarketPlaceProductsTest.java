@@ -1,7 +1,12 @@
 package com.cynelix.healow.modules.marketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.MarketPlaceFragment;
@@ -23,8 +29,23 @@ import unnamed.MarketPlaceFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MarketPlaceProductsTest {
 
+    // a finger's tap on the middle of the label, as the row hands it on
+    private static void tapOn(View row, int labelId) {
+        View label = row.findViewById(labelId);
+        int[] rowAt = new int[2];
+        int[] labelAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        label.getLocationInWindow(labelAt);
+        float x = labelAt[0] - rowAt[0] + label.getWidth() / 2f;
+        float y = labelAt[1] - rowAt[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void theServersDevicesAreDrawnAsProductRows() {
+    public void theServersDevicesAreDrawnAsProductRowsWhoseBuyAndSetUpCanBeTapped() {
         MarketPlace marketPlace = Robolectric.buildActivity(MarketPlace.class).setup().get();
         MarketPlaceFragment steps = null;
         for (Fragment fragment : marketPlace.getSupportFragmentManager().getFragments()) {
@@ -38,7 +59,14 @@ public class MarketPlaceProductsTest {
         ShadowLooper.idleMainLooper();
         GridView grid = steps.gridView;
         assertEquals(1, grid.getAdapter().getCount());
-        View row = grid.getAdapter().getView(0, null, grid);
+        View row = grid.getChildAt(0);
         assertEquals("acme Scale X", ((TextView) row.findViewById(R.id.txtProductName)).getText().toString());
+
+        tapOn(row, R.id.tvLblBuy);
+        assertEquals(MarketPlaceSimpleWebView.class.getName(),
+                shadowOf(marketPlace).getNextStartedActivity().getComponent().getClassName());
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapOn(row, R.id.tvLblSetUp);
+        assertNotSame(before, ShadowDialog.getLatestDialog());
     }
 }
