@@ -51,6 +51,19 @@ public class AppointmentDetailTest {
     }
 
     @Test
+    public void tappingThePracticePhoneCallsItOnBothDetailScreens() {
+        signIn();
+        String facility = "{\"name\":\"Main St clinic\",\"fullAddress\":\"1 Main St\",\"phone\":\"2125550100\"}";
+        Appointments past = new Gson().fromJson("{\"encounter_id\":\"enc-1\",\"portal_id\":\"9\",\"apu_id\":\"7\","
+                + "\"facility_details\":" + facility + "}", Appointments.class);
+        assertEquals("2125550100", phoneTapDials(MyAppointmentDetail.class, past));
+
+        Appointment upcoming = new Gson().fromJson("{}", Appointment.class);
+        upcoming.facilityDetail = new Gson().fromJson(facility, FacilityDetail.class);
+        assertEquals("2125550100", phoneTapDials(AppointmentUpcomingActivity.class, upcoming));
+    }
+
+    @Test
     public void anOfficeVisitOpensItsReminderAndNotesAndAReservedOneSaysItIsReserved() {
         signIn();
         Appointments office = new Gson().fromJson("{\"encounter_id\":\"enc-1\",\"portal_id\":\"9\",\"apu_id\":\"7\","
@@ -89,6 +102,17 @@ public class AppointmentDetailTest {
         // the extra's key is hidden (empty), as the callers put it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screenClass).putExtra("", appointment);
         return Robolectric.buildActivity(screenClass, intent).setup().visible().get();
+    }
+
+    private static String phoneTapDials(Class<? extends Activity> screenClass, Parcelable appointment) {
+        Activity screen = open(screenClass, appointment);
+        View phone = screen.findViewById(R.id.imgPhoneNo);
+        // a finger's size (48dp), so there is something to tap
+        assertTrue(phone.isShown() && phone.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
+        phone.performClick();
+        // the dial action and the number's scheme are hidden (empty): the intent carries the formatted number
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return next == null ? null : String.valueOf(next.getData()).replaceAll("\\D", "");
     }
 
     private static String addressTapOpens(Class<? extends Activity> screenClass, Parcelable appointment) {

@@ -60,7 +60,7 @@ public class AppointmentsListTest {
                     + "\"date\":\"2026-12-20\",\"start_time\":\"10:00:00\",\"utc_date\":\"2026-12-20 16:00:00\","
                     + "\"provider_fname\":\"John\",\"provider_lname\":\"Doe\",\"provider_npi\":\"1234567890\","
                     + "\"reason\":\"checkup\",\"portal_id\":\"9\",\"apu_id\":\"7\",\"facility_id\":\"7\","
-                    + "\"visit_type\":\"office\",\"televisit_flag\":\"0\","
+                    + "\"visit_type\":\"office\",\"televisit_flag\":\"0\",\"patient_notes\":\"bring x-rays\","
                     + "\"facility_details\":{\"name\":\"Main St clinic\",\"fullAddress\":\"1 Main St\"}}]}}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -108,6 +108,9 @@ public class AppointmentsListTest {
         View row = list.getChildAt(0);
         // an office visit: the row carries no televisit label
         assertFalse(row.findViewById(R.id.tvLblTelevisit).isShown());
+        // the user's notes on it show as the row's note icon
+        View note = row.findViewById(R.id.imgApptNoteIcon);
+        assertTrue(note.isShown() && note.getHeight() > 0);
         assertEquals("Main St clinic", ((TextView) row.findViewById(R.id.txtPracticeNameApt)).getText().toString());
         list.performItemClick(row, 0, 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
