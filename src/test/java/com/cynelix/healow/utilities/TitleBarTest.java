@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TitleBarTest {
 
     @Test
-    public void doneStaysAtTheRightEndWhenTheRightIconIsHidden() {
+    public void doneStaysAtTheRightEndWhenTheRightIconIsHiddenAndNoLeftDividerShows() {
         // the categories to choose from come in an extra whose key is hidden ("")
         Intent intent = new Intent().putParcelableArrayListExtra("", new ArrayList<>(List.of(new LabCategoryPojo("lipids", false))));
         SelectLabCategoryActivity screen = Robolectric.buildActivity(SelectLabCategoryActivity.class, intent).setup().visible().get();
@@ -29,5 +29,7 @@ public class TitleBarTest {
         View bar = (View) done.getParent();
         assertEquals(View.GONE, screen.findViewById(R.id.right_action).getVisibility());
         assertEquals(bar.getWidth() - bar.getPaddingRight(), done.getRight());
+        // no left action: no divider line at the left edge
+        assertEquals(View.GONE, screen.findViewById(R.id.left_action_divider).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
@@ -35,7 +36,7 @@ public class TelevisitWaitingRoomTest {
     }
 
     @Test
-    public void theWaitingRoomShowsWithTheChatAndRetryClosed() {
+    public void theWaitingRoomShowsItsButtonsWithTheChatAndRetryClosed() {
         HealowDatabase db = HealowDatabase.getInstance();
         HealowUserProfileResponse profile = new HealowUserProfileResponse();
         profile.uid = 41;
@@ -50,6 +51,11 @@ public class TelevisitWaitingRoomTest {
         TextView connecting = call.findViewById(R.id.tvconnectingtext);
         assertEquals(call.getString(R.string.televisit_please_wait_connecting_to_doctor), connecting.getText().toString());
         assertTrue(connecting.isShown() && connecting.getHeight() > 0 && connecting.getGlobalVisibleRect(new Rect()));
+        // the chat button and the four call controls show their art before any publisher or chat
+        for (int id : new int[] {R.id.imgrightoption, R.id.endCall, R.id.mutePublisher, R.id.playPublisher, R.id.swapCamera}) {
+            ImageView button = call.findViewById(id);
+            assertTrue(button.isShown() && button.getDrawable() != null && button.getWidth() > 0 && button.getHeight() > 0);
+        }
         // the chat and RETRY stay closed until the code opens them
         assertFalse(call.chatContainer.isShown());
         assertFalse(call.retryButton.isShown());
