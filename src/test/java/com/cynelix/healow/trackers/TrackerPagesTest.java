@@ -1,11 +1,15 @@
 package com.cynelix.healow.trackers;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
+import com.cynelix.healow.pojo.authentication.Environment;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.trackers.activity.ActivityFragmentActivity;
 import com.cynelix.healow.trackers.bloodpressure.BloodPressureFragmentActivity;
@@ -18,7 +22,11 @@ import com.cynelix.healow.trackers.heartrate.HeartRateFragmentActivity;
 import com.cynelix.healow.trackers.sleep.SleepFragmentActivity;
 import com.cynelix.healow.trackers.steps.StepFragmentActivity;
 import com.cynelix.healow.trackers.temperature.TemperatureFragmentActivity;
+import com.cynelix.healow.utilities.CommonUtilities;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -29,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.fragment.app.Fragment;
+import unnamed.BmiListFragment;
 import unnamed.HealowDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +96,44 @@ public class TrackerPagesTest {
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             }
             assertTrue(tracker.getSimpleName(), onScreen(screen, R.id.chartViewPagerSection));
+            // the switches are the screen's own: no page holds a blank copy of them
+            assertNull(tracker.getSimpleName(), screen.findViewById(R.id.chartViewPager).findViewById(R.id.showList));
+            assertNull(tracker.getSimpleName(), screen.findViewById(R.id.listViewPager).findViewById(R.id.showChart));
         }
+    }
+
+    @Test
+    public void aBmiRowShowsItsWeightAndBmi() throws Exception {
+        // each list request is answered with one reading of the user (the success status is a hidden name: "")
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"status\":\"\",\"response\":{\"data\":{\"User\":[{\"date\":\"12/16/2026\","
+                    + "\"time\":\"08:30\",\"wt\":150.5,\"bmi\":24.3,\"ht\":66}]}}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Environment environment = new Environment();
+        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        CommonUtilities.dispatch(93547, environment);
+        BmiFragmentActivity screen = Robolectric.buildActivity(BmiFragmentActivity.class).setup().get();
+        screen.findViewById(R.id.showList).performClick();
+        BmiListFragment list = null;
+        for (int wait = 0; wait < 100 && (list == null || list.listView.getChildCount() == 0); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                list = list == null && page instanceof BmiListFragment ? (BmiListFragment) page : list;
+            }
+            onScreen(screen, R.id.listViewPager);
+        }
+        server.stop(0);
+        // the date and time patterns are hidden (""): the row's date and time come out empty
+        TextView weight = list.listView.getChildAt(0).findViewById(R.id.weight);
+        TextView bmi = list.listView.getChildAt(0).findViewById(R.id.bmi);
+        assertEquals("150.5", weight.getText().toString());
+        assertEquals("24.3", bmi.getText().toString());
+        assertTrue(weight.getWidth() > 0 && bmi.getWidth() > 0);
     }
 }
