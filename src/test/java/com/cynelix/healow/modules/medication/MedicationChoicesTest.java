@@ -128,6 +128,10 @@ public class MedicationChoicesTest {
         layOut(screen);
         assertFalse(screen.weeklyHourWheel.isShown());
         assertTrue(screen.endMonthWheel.isShown());
+        // the time wheels take the start time's place, above the end date
+        screen.findViewById(R.id.lblDailyWeeklyDate).performClick();
+        layOut(screen);
+        assertTrue(screen.viewFlipper.getBottom() <= screen.findViewById(R.id.tvLblEndDate).getTop());
     }
 
     @Test
