@@ -133,13 +133,13 @@ public class FacilityDetail implements Parcelable {
                     }
 
                     if (checkNotNullAndBlank(this.state)) {
-                        stringBuilder.append(separator + this.state);
+                        stringBuilder.append((checkNotNullAndBlank(this.city) ? separator : "") + this.state);
                     }
 
                     if (checkNotNullAndBlank(this.zip)) {
-                        // The zip joins with a plain space, not the separator. If city and state
-                        // are both empty, it follows the separator directly.
-                        stringBuilder.append(" " + this.zip);
+                        // The zip joins city or state with a plain space, not the separator. If
+                        // city and state are both empty, it follows the separator directly.
+                        stringBuilder.append((checkNotNullAndBlank(this.city) || checkNotNullAndBlank(this.state) ? " " : "") + this.zip);
                     }
                     // Only one leading ',' is removed. Any other leading character stays, such as
                     // the separator when address1 is empty.
