@@ -81,12 +81,12 @@ public class FacilityDetails implements Parcelable
                     }
 
                     if (checkNotNullAndBlank(this.state)) {
-                        stringBuilder.append(separator + this.state);
+                        stringBuilder.append((checkNotNullAndBlank(this.city) ? separator : "") + this.state);
                     }
 
                     if (checkNotNullAndBlank(this.zip)) {
-                        // The zip is joined by a space, not the separator.
-                        stringBuilder.append(" " + this.zip);
+                        // The zip is joined to city or state by a space, not the separator.
+                        stringBuilder.append((checkNotNullAndBlank(this.city) || checkNotNullAndBlank(this.state) ? " " : "") + this.zip);
                     }
                     // Only one leading ',' is dropped. Other leading text, such as the separator
                     // when address1 is empty, is kept.
