@@ -175,7 +175,7 @@ public class LocalPortalUser implements Parcelable, SectionMarker {
                     addressBuilder.append(this.userState);
                 }
                 if (checkNotNullAndBlank(this.userZip).booleanValue()) {
-                    addressBuilder.append(" " + this.userZip);
+                    addressBuilder.append((checkNotNullAndBlank(this.userState).booleanValue() ? " " : "") + this.userZip);
                 }
                 // Gives "" when every part is null or empty. Nothing is cached, so the text is
                 // rebuilt on every call.
@@ -266,11 +266,15 @@ public class LocalPortalUser implements Parcelable, SectionMarker {
                         practiceFullAddress.append(this.practiceCity);
                     }
                     if (checkNotNullAndBlank(this.practiceState).booleanValue()) {
-                        practiceFullAddress.append(',');
+                        if (checkNotNullAndBlank(this.practiceCity).booleanValue()) {
+                            practiceFullAddress.append(',');
+                        }
                         practiceFullAddress.append(this.practiceState);
                     }
                     if (checkNotNullAndBlank(this.practiceZip).booleanValue()) {
-                        practiceFullAddress.append(' ');
+                        if (checkNotNullAndBlank(this.practiceCity).booleanValue() || checkNotNullAndBlank(this.practiceState).booleanValue()) {
+                            practiceFullAddress.append(' ');
+                        }
                         practiceFullAddress.append(this.practiceZip);
                     }
                     if (practiceFullAddress.length() != 0 && practiceFullAddress.charAt(0) == ',') {
