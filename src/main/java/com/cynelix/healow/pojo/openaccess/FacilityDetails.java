@@ -149,13 +149,13 @@ public class FacilityDetails implements Parcelable {
                         stringBuilder.append(this.city);
                     }
                     if (checkNotNullAndBlank(this.state)) {
-                        if (stringBuilder.length() != 0) {
+                        if (checkNotNullAndBlank(this.city)) {
                             stringBuilder.append(str);
                         }
                         stringBuilder.append(this.state);
                     }
                     if (checkNotNullAndBlank(this.zip)) {
-                        if (stringBuilder.length() != 0) {
+                        if (checkNotNullAndBlank(this.city) || checkNotNullAndBlank(this.state)) {
                             stringBuilder.append(' ');
                         }
                         stringBuilder.append(this.zip);
