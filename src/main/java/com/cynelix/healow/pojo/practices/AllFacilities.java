@@ -266,7 +266,7 @@ public class AllFacilities implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		dispatch(84988, parcel, i);
+		dispatch(84980, parcel, i);
 	}
 
 	public static final Parcelable.Creator<AllFacilities> CREATOR = new Parcelable.Creator() {
