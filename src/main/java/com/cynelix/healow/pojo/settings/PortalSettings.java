@@ -168,6 +168,8 @@ public class PortalSettings {
                 return null;
             case 29:
                 menu_settings = (List) args[0];
+                extraItemKeysRemoved = false;
+                this.menuSettingByMenuIdMap = null;
                 return null;
             case 30:
                 message_defaults = (Map<String, MessageDefault>) args[0];
