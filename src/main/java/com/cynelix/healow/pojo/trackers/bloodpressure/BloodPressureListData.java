@@ -76,13 +76,13 @@ public class BloodPressureListData {
 		BloodPressureListDataItem d1 = (BloodPressureListDataItem) args[0];
 		BloodPressureListDataItem d2 = (BloodPressureListDataItem) args[1];
 		
-		// When d2 has a date-time, d2 is compared to d1, so later date-times sort first. Otherwise
-		// d1 is compared to d2.
+		// When both have a date-time, d2 is compared to d1, so later date-times sort first. An item
+		// with no date-time sorts after one that has one; two with none are equal.
 		if (d2.getDateTimeCalendar() != null) {
-		    return d2.getDateTimeCalendar().compareTo(d1.getDateTimeCalendar());
+		    return d1.getDateTimeCalendar() == null ? 1 : d2.getDateTimeCalendar().compareTo(d1.getDateTimeCalendar());
 		}
 		else {
-		    return d1.getDateTimeCalendar().compareTo(d2.getDateTimeCalendar());
+		    return d1.getDateTimeCalendar() == null ? 0 : -1;
 		}
 		
 	    default:
