@@ -250,13 +250,13 @@ public class ColoredDoubleCircleProgressView extends View {
         int xOff = width - minValue;
         int yOff = height - minValue;
 
-        insetTop += yOff / 2;
-        insetBottom += yOff / 2;
+        int top = insetTop + yOff / 2;
+        int bottom = insetBottom + yOff / 2;
 
-        insetLeft += xOff / 2;
-        insetRight += xOff / 2;
+        int left = insetLeft + xOff / 2;
+        int right = insetRight + xOff / 2;
 
-        outerRect = new RectF(insetLeft + barWidth, insetTop + barWidth, getLayoutParams().width - insetRight - barWidth, getLayoutParams().height - insetBottom - barWidth);
+        outerRect = new RectF(left + barWidth, top + barWidth, width - right - barWidth, height - bottom - barWidth);
         //Setup the Outer Circle
         innerRect = new RectF(outerRect.left + barWidth, outerRect.top + barWidth, outerRect.right - barWidth, outerRect.bottom - barWidth);
         //Setup the Inner Circle
