@@ -275,8 +275,8 @@ public class DialLayout extends ConstraintLayout {
             case MotionEvent.ACTION_UP:
                 float x = e.getX();
                 float y = e.getY();
-                float actualX = x - getLeft();
-                float actualY = y - getTop();
+                float actualX = x;
+                float actualY = y;
                 int w = getWidth();
                 int h = getHeight();
                 float pivotX = getWidth() / 2f;
