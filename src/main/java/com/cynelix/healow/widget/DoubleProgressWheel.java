@@ -166,17 +166,15 @@ public class DoubleProgressWheel extends View {
 		int min = Math.min(layout_width, layout_height);
 		int xDiff = layout_width - min;
 		int yDiff = layout_height - min;
-		// The padding fields are added to, not reset, so every size change adds to them again. For
-		// 300x200, left and right each grow by 50.
-		paddingTop += yDiff / 2;
-		paddingBottom += yDiff / 2;
-		paddingLeft += xDiff / 2;
-		paddingRight += xDiff / 2;
-		// The right and bottom edges come from the layout params, so those must hold exact pixel
-		// sizes.
-		outerRect = new RectF(paddingLeft + barWidth, paddingTop + barWidth,
-                getLayoutParams().width - paddingRight - barWidth,
-					getLayoutParams().height - paddingBottom - barWidth);
+		// The extra padding is applied for this call only and not stored, so size changes do not
+		// accumulate. For 300x200, left and right each get 50 more.
+		int padTop = paddingTop + yDiff / 2;
+		int padBottom = paddingBottom + yDiff / 2;
+		int padLeft = paddingLeft + xDiff / 2;
+		int padRight = paddingRight + xDiff / 2;
+		outerRect = new RectF(padLeft + barWidth, padTop + barWidth,
+                layout_width - padRight - barWidth,
+					layout_height - padBottom - barWidth);
 
 		// The inner arc is inset 40px on each side of the outer one.
 		innerRect = new RectF(outerRect.left + 40, outerRect.top + 40,
