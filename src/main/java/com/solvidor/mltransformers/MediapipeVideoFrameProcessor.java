@@ -124,6 +124,10 @@ public class MediapipeVideoFrameProcessor {
             Log.w(LOGTAG, "close(): Not initialized");
             return;
         }
+        initialized = false;
+        width = 0;
+        height = 0;
+        rotation = -1;
 
         // Both helpers stop listening before the graph and the surfaces are torn down, so
         // deliverFrame does not run on released objects.
