@@ -367,7 +367,7 @@ public class PortalUser {
             userAddress.append(state);
         }
         if(checkNotNullAndBlank(zip)){
-            userAddress.append(" "+zip);
+            userAddress.append((checkNotNullAndBlank(state) ? " " : "")+zip);
         }
 
         return userAddress.toString();
