@@ -164,10 +164,10 @@ public class Practice implements Parcelable {
 				sb.append(city);
 			}
 			if(checkNotNullAndBlank(state)){
-				sb.append(speace + state);
+				sb.append((checkNotNullAndBlank(city) ? speace : "") + state);
 			}
 			if(checkNotNullAndBlank(zip)){
-				sb.append(" " + zip);
+				sb.append((checkNotNullAndBlank(city) || checkNotNullAndBlank(state) ? " " : "") + zip);
 			}
 			// Removes one leading comma only; later characters are left as they are.
 			if(sb.length() > 0 && sb.charAt(0) == ','){
