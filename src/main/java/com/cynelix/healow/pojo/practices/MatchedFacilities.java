@@ -88,10 +88,10 @@ public class MatchedFacilities implements Parcelable{
 					sb.append(city);
 				}
 				if(TextUtils2.isBlank(state)){
-					sb.append(speace + state);
+					sb.append((TextUtils2.isBlank(city) ? speace : "") + state);
 				}
 				if(TextUtils2.isBlank(zip)){
-					sb.append(" " + zip);
+					sb.append((TextUtils2.isBlank(city) || TextUtils2.isBlank(state) ? " " : "") + zip);
 				}
 				if(sb.length() > 0 && sb.charAt(0) == ','){
 					sb.deleteCharAt(0);
