@@ -196,8 +196,8 @@ public class ReferralDetails {
     }
 
     /**
-     * Joins the non-null from-address parts in the order line1, line2, city, state, zip. Every
-     * part after line1 is preceded by the separator.
+     * Joins the non-null from-address parts (city and state only when non-empty) in the order
+     * line1, line2, city, state, zip. Every part after line1 is preceded by the separator.
      */
     public String getFullAddress() {
         final StringBuffer address = new StringBuffer();
@@ -211,10 +211,10 @@ public class ReferralDetails {
             // A non-null empty part is still appended, which leaves two separators back to back.
             address.append(separator + fromAddressLine2);
         }
-        if (fromCity != null) {
+        if (!(Boolean) TextUtils2.dispatch(136003, fromCity)) {
             address.append(separator + fromCity);
         }
-        if (fromState != null) {
+        if (!(Boolean) TextUtils2.dispatch(136003, fromState)) {
             address.append(separator + fromState);
         }
         if (fromZip != null) {
@@ -361,10 +361,10 @@ public class ReferralDetails {
         if (toAddressLine2 != null) {
             address.append(separator + toAddressLine2);
         }
-        if (toCity != null) {
+        if (!(Boolean) TextUtils2.dispatch(136003, toCity)) {
             address.append(separator + toCity);
         }
-        if (toState != null) {
+        if (!(Boolean) TextUtils2.dispatch(136003, toState)) {
             address.append(separator + toState);
         }
         if (toZip != null) {
