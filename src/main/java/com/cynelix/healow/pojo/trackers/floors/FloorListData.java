@@ -13,7 +13,7 @@ public class FloorListData {
         }
 
         public int compare(FloorListDataItem parcel1, FloorListDataItem parcel2) {
-            return parcel2.getDateTimeCalendar() != null ? parcel2.getDateTimeCalendar().compareTo(parcel1.getDateTimeCalendar()) : parcel1.getDateTimeCalendar().compareTo(parcel2.getDateTimeCalendar());
+            return parcel2.getDateTimeCalendar() != null ? (parcel1.getDateTimeCalendar() == null ? 1 : parcel2.getDateTimeCalendar().compareTo(parcel1.getDateTimeCalendar())) : parcel1.getDateTimeCalendar() == null ? 0 : -1;
         }
     };
     @SerializedName("Fitbit")
