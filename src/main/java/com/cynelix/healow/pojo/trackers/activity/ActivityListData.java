@@ -57,11 +57,11 @@ public class ActivityListData
 		{
 			if (rhs.getDateTimeCalendar() != null)
 			{
-				return rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
+				return lhs.getDateTimeCalendar() == null ? 1 : rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
 			}
 			else
 			{
-				return lhs.getDateTimeCalendar().compareTo(rhs.getDateTimeCalendar());
+				return lhs.getDateTimeCalendar() == null ? 0 : -1;
 			}
 		}
 	};
