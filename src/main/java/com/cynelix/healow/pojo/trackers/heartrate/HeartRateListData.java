@@ -30,9 +30,9 @@ public class HeartRateListData {
     // Orders by date and time, newest first
     private static int compareItems(HeartRateListDataItem heartRateListDataItem, HeartRateListDataItem heartRateListDataItem2) {
         if (heartRateListDataItem2.getDateTimeCalendar() != null) {
-            return heartRateListDataItem2.getDateTimeCalendar().compareTo(heartRateListDataItem.getDateTimeCalendar());
+            return heartRateListDataItem.getDateTimeCalendar() == null ? 1 : heartRateListDataItem2.getDateTimeCalendar().compareTo(heartRateListDataItem.getDateTimeCalendar());
         }
-        return heartRateListDataItem.getDateTimeCalendar().compareTo(heartRateListDataItem2.getDateTimeCalendar());
+        return heartRateListDataItem.getDateTimeCalendar() == null ? 0 : -1;
     }
 
     public List<HeartRateListUser> getUser() {
