@@ -62,8 +62,8 @@ public class BmiListData {
                 BmiListDataItem BmiListDataItem2){
             //descending order
             return BmiListDataItem2.getDateTimeCalendar()!=null?
-                    BmiListDataItem2.getDateTimeCalendar().compareTo(BmiListDataItem1.getDateTimeCalendar())
-                    :BmiListDataItem1.getDateTimeCalendar().compareTo(BmiListDataItem2.getDateTimeCalendar());
+                    (BmiListDataItem1.getDateTimeCalendar()==null?1:BmiListDataItem2.getDateTimeCalendar().compareTo(BmiListDataItem1.getDateTimeCalendar()))
+                    :BmiListDataItem1.getDateTimeCalendar()==null?0:-1;
         };
     };
 }
