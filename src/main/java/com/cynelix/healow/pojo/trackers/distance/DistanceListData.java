@@ -83,9 +83,9 @@ public class DistanceListData {
         public int compare(DistanceListDataItem lhs, DistanceListDataItem rhs) {
             int comparedResult = 0;
             if (rhs.getDateTimeCalendar() != null) {
-                comparedResult = rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
+                comparedResult = lhs.getDateTimeCalendar() == null ? 1 : rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
             } else {
-                comparedResult = lhs.getDateTimeCalendar().compareTo(rhs.getDateTimeCalendar());
+                comparedResult = lhs.getDateTimeCalendar() == null ? 0 : -1;
             }
             return comparedResult;
         }
