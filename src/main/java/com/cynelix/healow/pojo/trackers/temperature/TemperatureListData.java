@@ -38,10 +38,10 @@ public class TemperatureListData {
 			int cmpRet = 0;
 			
 			if(object2.getDateTimeCalendar() != null) {
-				cmpRet = object2.getDateTimeCalendar().compareTo(object1.getDateTimeCalendar());
+				cmpRet = object1.getDateTimeCalendar() == null ? 1 : object2.getDateTimeCalendar().compareTo(object1.getDateTimeCalendar());
 			}
 			else {
-				cmpRet = object1.getDateTimeCalendar().compareTo(object2.getDateTimeCalendar());
+				cmpRet = object1.getDateTimeCalendar() == null ? 0 : -1;
 			}
 			return cmpRet;
 		}
