@@ -92,9 +92,9 @@ public class StepListData {
             int compare;
      
             if(m2.getDateTimeCalendar() != null){
-            	compare = m2.getDateTimeCalendar().compareTo(m1.getDateTimeCalendar());
+            	compare = m1.getDateTimeCalendar() == null ? 1 : m2.getDateTimeCalendar().compareTo(m1.getDateTimeCalendar());
             }else{
-            	compare = m1.getDateTimeCalendar().compareTo(m2.getDateTimeCalendar());
+            	compare = m1.getDateTimeCalendar() == null ? 0 : -1;
             }
             return compare;
         }
