@@ -21,9 +21,9 @@ private Object compareDispatch(int dispatchId, Object... compareParams) {
           BloodSugarListDataItem lhs = (BloodSugarListDataItem)compareParams[0];
           BloodSugarListDataItem rhs = (BloodSugarListDataItem)compareParams[1];
           if(rhs.getDateTimeCalendar()!=null){
-              compareReturnVal = rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
+              compareReturnVal = lhs.getDateTimeCalendar()==null ? 1 : rhs.getDateTimeCalendar().compareTo(lhs.getDateTimeCalendar());
           }else{
-              compareReturnVal = lhs.getDateTimeCalendar().compareTo(rhs.getDateTimeCalendar());
+              compareReturnVal = lhs.getDateTimeCalendar()==null ? 0 : -1;
           }
           break;
        default: 
