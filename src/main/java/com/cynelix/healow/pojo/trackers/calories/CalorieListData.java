@@ -29,13 +29,11 @@ public class CalorieListData
                                                                        CalorieListDataItem arg0,
                                                                        CalorieListDataItem arg1) {
                                                       if (arg1.getDateTimeCalendar() != null) {
-                                                        return arg1
+                                                        return arg0.getDateTimeCalendar() == null ? 1 : arg1
                                                                    .getDateTimeCalendar()
                                                                    .compareTo(arg0.getDateTimeCalendar());
                                                       } else {
-                                                        return arg0
-                                                                   .getDateTimeCalendar()
-                                                                   .compareTo(arg1.getDateTimeCalendar());
+                                                        return arg0.getDateTimeCalendar() == null ? 0 : -1;
                                                       }
                                                     }
                                                   };
