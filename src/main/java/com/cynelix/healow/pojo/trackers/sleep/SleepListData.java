@@ -33,7 +33,7 @@ public class SleepListData {
                 case 1:
                     SleepListDataItem sleepListDataItem = (SleepListDataItem) objArr[0];
                     SleepListDataItem sleepListDataItem2 = (SleepListDataItem) objArr[1];
-                    return sleepListDataItem2.getSleepCalendar() != null ? Integer.valueOf(sleepListDataItem2.getSleepCalendar().compareTo(sleepListDataItem.getSleepCalendar())) : Integer.valueOf(sleepListDataItem.getSleepCalendar().compareTo(sleepListDataItem2.getSleepCalendar()));
+                    return sleepListDataItem2.getSleepCalendar() != null ? Integer.valueOf(sleepListDataItem.getSleepCalendar() == null ? 1 : sleepListDataItem2.getSleepCalendar().compareTo(sleepListDataItem.getSleepCalendar())) : Integer.valueOf(sleepListDataItem.getSleepCalendar() == null ? 0 : -1);
                 case 551:
                     return Integer.valueOf(compare((SleepListDataItem) objArr[0], (SleepListDataItem) objArr[1]));
                 default:
