@@ -22,9 +22,9 @@ public abstract class BaseSleepTimeline {
                     BaseSleepTimeline sleep_timeline = (BaseSleepTimeline) value[0];
                     BaseSleepTimeline sleep_timeline2 = (BaseSleepTimeline) value[1];
                     if (((BaseSleepTimeline) sleep_timeline).getStartDateCalendar() != null) {
-                        i = ((BaseSleepTimeline) sleep_timeline).getStartDateCalendar().compareTo(((BaseSleepTimeline) sleep_timeline2).getStartDateCalendar());
+                        i = ((BaseSleepTimeline) sleep_timeline2).getStartDateCalendar() == null ? -1 : ((BaseSleepTimeline) sleep_timeline).getStartDateCalendar().compareTo(((BaseSleepTimeline) sleep_timeline2).getStartDateCalendar());
                     } else {
-                        i = ((BaseSleepTimeline) sleep_timeline2).getStartDateCalendar().compareTo(((BaseSleepTimeline) sleep_timeline).getStartDateCalendar());
+                        i = ((BaseSleepTimeline) sleep_timeline2).getStartDateCalendar() == null ? 0 : 1;
                     }
                     return i;
                 }
