@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.fragment.app.Fragment;
+import unnamed.BloodPressureListFragment;
 import unnamed.BmiListFragment;
 import unnamed.HealowDatabase;
 
@@ -135,5 +136,35 @@ public class TrackerPagesTest {
         assertEquals("150.5", weight.getText().toString());
         assertEquals("24.3", bmi.getText().toString());
         assertTrue(weight.getWidth() > 0 && bmi.getWidth() > 0);
+    }
+
+    @Test
+    public void aBloodPressureListWithAReadingLackingItsDateShowsBothReadings() throws Exception {
+        // a reading without a date has no date-time to sort by: sorting the list must not fail on it
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"status\":\"\",\"response\":{\"data\":{\"User\":[{\"date\":\"12/16/2026\",\"time\":\"08:30\","
+                    + "\"systolic\":120,\"diastolic\":80},{\"time\":\"09:00\",\"systolic\":130,\"diastolic\":85}]}}}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Environment environment = new Environment();
+        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        CommonUtilities.dispatch(93547, environment);
+        BloodPressureFragmentActivity screen = Robolectric.buildActivity(BloodPressureFragmentActivity.class).setup().get();
+        screen.findViewById(R.id.showList).performClick();
+        BloodPressureListFragment list = null;
+        for (int wait = 0; wait < 100 && (list == null || list.adapter.getCount() == 0); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                list = list == null && page instanceof BloodPressureListFragment ? (BloodPressureListFragment) page : list;
+            }
+        }
+        server.stop(0);
+        assertEquals(2, list.adapter.getCount());
     }
 }
