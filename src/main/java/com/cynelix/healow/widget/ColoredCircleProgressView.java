@@ -147,20 +147,20 @@ public class ColoredCircleProgressView extends View {
         int minValue = Math.min(viewWidth, viewHeight);
         int xScale = viewWidth - minValue;
         int yScale = viewHeight - minValue;
-        paddingTop += yScale/2;
-        paddingBottom += yScale/2;
-        paddingLeft += xScale/2;
-        paddingRight += xScale/2;
+        int padTop = paddingTop + yScale/2;
+        int padBottom = paddingBottom + yScale/2;
+        int padLeft = paddingLeft + xScale/2;
+        int padRight = paddingRight + xScale/2;
 
-        int paddedWidth = getLayoutParams().width - paddingLeft - paddingRight;
-        int paddedHeight = getLayoutParams().height - paddingTop - paddingBottom;
+        int paddedWidth = viewWidth - padLeft - padRight;
+        int paddedHeight = viewHeight - padTop - padBottom;
         float widthMinusCircle = paddedWidth - barWidth;
         float heightMinusCircle = paddedHeight - barWidth;
 
-        bounds = new RectF(paddingLeft + (barWidth),
-                paddingTop + (barWidth),
-                paddingLeft + widthMinusCircle,
-                paddingTop + heightMinusCircle);
+        bounds = new RectF(padLeft + (barWidth),
+                padTop + (barWidth),
+                padLeft + widthMinusCircle,
+                padTop + heightMinusCircle);
     }
 
     public final void configurePaints() {
