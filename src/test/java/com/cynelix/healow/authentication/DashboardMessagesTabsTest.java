@@ -72,6 +72,24 @@ public class DashboardMessagesTabsTest {
         View root = dashboard.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(dashboard.isPanelExpanded());
+
+        // a swipe down closes it: the dial grows back to a square centred off the page's left edge; a touch straight
+        // below its centre picks its one slice (drawn 180..180), the profile picture (the layout names no centre view),
+        // whose photo menu shows
+        for (int step = 0; step < 3; step++) {
+            touch(dashboard, label, step == 0 ? MotionEvent.ACTION_DOWN : step == 1 ? MotionEvent.ACTION_MOVE
+                    : MotionEvent.ACTION_UP, step * 20, 40 * step);
+        }
+        ShadowLooper.idleMainLooper();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        View dial = dashboard.findViewById(R.id.healow_user_circle);
+        assertTrue(dial.getLeft() > 0);
+        touch(dashboard, dial, MotionEvent.ACTION_DOWN, 100, 60);
+        touch(dashboard, dial, MotionEvent.ACTION_UP, 110, 60);
+        ShadowLooper.idleMainLooper();
+        HomeDashboardFragment page = dashboard.pagerAdapter.fragments.get(0);
+        assertNotNull(page.photoPopup);
+        assertTrue(page.photoPopup.popupWindow.isShowing());
     }
 
     @Test
