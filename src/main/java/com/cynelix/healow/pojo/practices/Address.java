@@ -242,7 +242,7 @@ public class Address implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		dispatch(155113, parcel,i);
+		dispatch(155105, parcel,i);
 	}
 
 	public Object invoke(final int methodId, final Object... args) {
