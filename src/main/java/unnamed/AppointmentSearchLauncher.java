@@ -185,7 +185,7 @@ public abstract class AppointmentSearchLauncher {
                     }
                     params2.dispatch(163629, new String(value7KeyChars, 0, value7KeyLength), String.valueOf(value7));
 
-                    if (TextUtils2.isBlank(value8)) {
+                    if (TextUtils2.hasText(value8)) {
                         short value8KeySeed = (short) (SeedMixer.newSeed() ^ 0xffffd771);
                         short value8KeyStep = (short) (SeedMixer.newSeed() ^ 0xffffde2c);
                         int[] value8KeyChars = new int["".length()];
@@ -201,7 +201,7 @@ public abstract class AppointmentSearchLauncher {
                         }
                         params2.dispatch(4254, new String(value8KeyChars, 0, value8KeyLength), value8);
                     }
-                    if (TextUtils2.isBlank(value9)) {
+                    if (TextUtils2.hasText(value9)) {
                         short value9KeySeed = (short) (MersenneRandom.randomInt() ^ 0xffffc62c);
                         int[] value9KeyChars = new int["".length()];
                         CharCursor value9KeyCursor = new CharCursor("");

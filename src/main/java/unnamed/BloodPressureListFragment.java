@@ -63,7 +63,7 @@ public class BloodPressureListFragment extends TrackerEntriesFragment {
 			holder.systolicText.setText(item.getSystolic() == null ? "" : String.valueOf(item.getSystolic()));
 			holder.diastolicText.setText(item.getDiastolic() == null ? "" : String.valueOf(item.getDiastolic()));
 			holder.heartRateText.setText(item.getHeart_rate() == null ? "" : String.valueOf(item.getHeart_rate()));
-			holder.notesIcon.setVisibility(TextUtils2.isBlank(item.getNotes()) ? View.VISIBLE : View.GONE);
+			holder.notesIcon.setVisibility(TextUtils2.hasText(item.getNotes()) ? View.VISIBLE : View.GONE);
 			convertView.setOnTouchListener(new GestureTouchListener(getActivity(), new DefaultRangeConfig() {
 				@Override
 				public boolean onSwipeLeft() {

@@ -81,7 +81,7 @@ public class BloodSugarListFragment extends TrackerEntriesFragment {
 				holder.typeText.setText(item.getMealTypeText());
 				holder.glucoseText.setText(NumberParser2.formatFloat(item.getGlucose(), 2));
 
-				if (TextUtils2.isBlank(item.getNotes()))
+				if (TextUtils2.hasText(item.getNotes()))
 					holder.notesIcon.setVisibility(View.VISIBLE);
 				else
 					holder.notesIcon.setVisibility(View.GONE);

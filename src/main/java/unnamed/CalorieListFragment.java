@@ -60,7 +60,7 @@ public class CalorieListFragment extends TrackerEntriesFragment {
 			final CalorieListDataItem item = (CalorieListDataItem) getItem(position);
 			holder.dateText.setText(item.getMeasured_date());
 			holder.valueText.setText((String) NumberParser2.dispatch(14879, item.getValue(), 0));
-			holder.notesIcon.setVisibility(TextUtils2.isBlank(item.getNotes()) ? View.VISIBLE : View.GONE);
+			holder.notesIcon.setVisibility(TextUtils2.hasText(item.getNotes()) ? View.VISIBLE : View.GONE);
 			convertView.setOnTouchListener(new GestureTouchListener(getActivity(), new DefaultRangeConfig() {
 				@Override
 				public boolean onSwipeLeft() {

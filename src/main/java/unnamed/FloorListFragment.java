@@ -320,7 +320,7 @@ public class FloorListFragment extends TrackerEntriesFragment {
                                     FormatDecoder.decode("", (short) (ClockSeed.read() ^ 0xffff85f9))))
                             .append("").toString());
                     holder.floors.setText(NumberParser2.formatFloat(entry.getValue(), 2));
-                    if (TextUtils2.isBlank(entry.getNotes())) {
+                    if (TextUtils2.hasText(entry.getNotes())) {
                         holder.notes.setVisibility(View.VISIBLE);
                     } else {
                         holder.notes.setVisibility(View.GONE);

@@ -352,7 +352,7 @@ public class HeartRateListFragment extends TrackerEntriesFragment {
                             TextDecoder.decode("", (short) (ShiftSource.value() ^ 0xffffaabf), (short) (ShiftSource.value() ^ 0xffff8a4a)))
                             + "");
                     row.heartRateView.setText(NumberParser2.formatInteger(item.getHeart_rate()));
-                    if (TextUtils2.isBlank(item.getNotes()))
+                    if (TextUtils2.hasText(item.getNotes()))
                         row.notesIcon.setVisibility(View.VISIBLE);
                     else
                         row.notesIcon.setVisibility(View.GONE);

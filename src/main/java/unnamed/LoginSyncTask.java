@@ -546,7 +546,7 @@ public class LoginSyncTask
                     if (!accessPrim_Username.isEmpty()) {
                         userDetail.setUserName(accessPrim_Username);
                     } else {
-                        if (TextUtils2.isBlank(userDetail.getPrimaryUserName())) {
+                        if (TextUtils2.hasText(userDetail.getPrimaryUserName())) {
                             accessPrim_Username = userDetail.getPrimaryUserName();
                         } else if (userList != null && !userList.isEmpty()) {
                             accessPrim_Username = ((LoginUserDetail) userList.get(0)).getUserName();

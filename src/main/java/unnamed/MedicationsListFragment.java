@@ -211,7 +211,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         Medication medication = (Medication) ((List) MedicationsListFragment.dispatchStatic(165755, MedicationsListFragment.this)).get(position);
                         medication.setPositionInList(position);
                         String nickname = medication.getNickName();
-                        if (TextUtils2.isBlank(nickname)) {
+                        if (TextUtils2.hasText(nickname)) {
                             viewHolder.nicknameText.setText(nickname);
                             viewHolder.nicknameText.setVisibility(View.VISIBLE);
                         } else {
@@ -220,10 +220,10 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         viewHolder.nameText.setText(medication.getName() + " " + medication.getStrength());
                         String dose = medication.getDose();
                         String freq = medication.getFrequency();
-                        if (TextUtils2.isBlank(freq)) {
+                        if (TextUtils2.hasText(freq)) {
                             dose = dose + "\n" + freq;
                         }
-                        if (TextUtils2.isBlank(dose.trim())) {
+                        if (TextUtils2.hasText(dose.trim())) {
                             viewHolder.frequencyText.setText(dose);
                             viewHolder.frequencyText.setVisibility(View.VISIBLE);
                         } else {
@@ -308,7 +308,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                             viewHolder.photoImage.setImageResource(R.drawable.medication_request_refill_select_pharmacy_pill);
                         }
                         String nickname = medication.getNickName();
-                        if (TextUtils2.isBlank(nickname)) {
+                        if (TextUtils2.hasText(nickname)) {
                             viewHolder.nicknameText.setText(nickname);
                             viewHolder.nicknameText.setVisibility(View.VISIBLE);
                         } else {
@@ -317,10 +317,10 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         viewHolder.nameText.setText(medication.getName() + " " + medication.getStrength());
                         String dose = medication.getDose();
                         String freq = medication.getFrequency();
-                        if (TextUtils2.isBlank(freq)) {
+                        if (TextUtils2.hasText(freq)) {
                             dose = dose + "\n" + freq;
                         }
-                        if (TextUtils2.isBlank(dose.trim())) {
+                        if (TextUtils2.hasText(dose.trim())) {
                             viewHolder.frequencyText.setText(dose);
                             viewHolder.frequencyText.setVisibility(View.VISIBLE);
                         } else {
@@ -349,7 +349,7 @@ public class MedicationsListFragment extends ApplicationFragment implements Imag
                         viewHolder.nameText.setText(medication.getName() + " " + medication.getStrength());
                         String dose = medication.getDose();
                         String freq = medication.getFrequency();
-                        if (TextUtils2.isBlank(freq)) {
+                        if (TextUtils2.hasText(freq)) {
                             dose = dose + "\n" + freq;
                         }
                         viewHolder.doseText.setText(dose);

@@ -137,7 +137,7 @@ public class P2pServerTask extends TaskBase {
 
             String checksum = obj.optString(checksumKey, "");
 
-            if (TextUtils2.isBlank(checksum)) {
+            if (TextUtils2.hasText(checksum)) {
               String valueKey = LibraryGuard.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xffffca9c));
               String checksumValue = obj.optString(valueKey, (""));
 

@@ -195,7 +195,7 @@ public class PortalLinkCallback extends BaseStringCallback {
                             String familyMemberHealowUid = portalAccount.getFamily_member_healow_uid();
 
 
-                            if (TextUtils2.isBlank(familyMemberHealowUid)
+                            if (TextUtils2.hasText(familyMemberHealowUid)
                                     && !BinaryUtil.decodeOffset("", (short) (SeedTable.nextPosition() ^ 0xffffed3f), (short) (SeedTable.nextPosition() ^ 0xffff8443)).equals(familyMemberHealowUid)
                                     && portalAccount.isAuthorized()) {
                                 try {

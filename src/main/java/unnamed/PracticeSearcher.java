@@ -120,7 +120,7 @@ public class PracticeSearcher {
                         break;
                     }
                     try {
-                        boolean hasLocality = TextUtils2.isBlank(locality);
+                        boolean hasLocality = TextUtils2.hasText(locality);
                         dispatch(193377, (String) dispatchStatic(89256, query, locality, state, zipCode, remListener,
                                 radius, hasLocality), showResults);
                         break;

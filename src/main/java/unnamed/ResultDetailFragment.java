@@ -123,7 +123,7 @@ public class ResultDetailFragment extends ApplicationFragment {
 					((TextView) view.findViewById(R.id.tvLblImgResultFileDoc)).setText((String) dispatch(97764, R.string.general_notes_by));
 					((TextView) view.findViewById(R.id.tvLblNotes)).setText((String) dispatch(121139, R.string.general_notes_by));
 					String notes = labDetail.getNotes();
-					boolean isNotes = TextUtils2.isBlank(notes);
+					boolean isNotes = TextUtils2.hasText(notes);
 					if (isNotes) {
 						showPopupButton.setVisibility(0);
 						view.findViewById(R.id.noNotes).setVisibility(8);
@@ -199,7 +199,7 @@ public class ResultDetailFragment extends ApplicationFragment {
 						}
 					}
 					String labResponseType = labDetail.getLabResponseType();
-					if (CryptoUtils.decodeShift("", (short) (RandomSource.getSeedInt() ^ 0xffffc0d5), (short) (RandomSource.getSeedInt() ^ 0xffffa3c7)).equalsIgnoreCase(labResponseType) && TextUtils2.isBlank(labDetail.getLabResponse())) {
+					if (CryptoUtils.decodeShift("", (short) (RandomSource.getSeedInt() ^ 0xffffc0d5), (short) (RandomSource.getSeedInt() ^ 0xffffa3c7)).equalsIgnoreCase(labResponseType) && TextUtils2.hasText(labDetail.getLabResponse())) {
 						WebView webViewObj = (WebView) view.findViewById(R.id.webView);
 						CommonUtilities.dispatch(23388, webViewObj, new WebViewClient(), true);
 						String htmlData = labDetail.getLabResponse();

@@ -212,7 +212,7 @@ public class SleepHistoryFragment extends TrackerEntriesFragment {
 			String mString = (String) SleepHistoryFragment.this.dispatch(14, R.string.trackers_sleep_m);
 			
 			holder.duration.setText(data.getHours() + hString + StringUnmasker.unmask("", (short) (KeyProvider.get() ^ 0xffffafc0)) + data.getMinutes() + mString);
-			if (TextUtils2.isBlank(data.getNotes())) { 
+			if (TextUtils2.hasText(data.getNotes())) { 
 				holder.notes.setVisibility(View.VISIBLE);
 			} else {
 				holder.notes.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class StepListFragment extends TrackerEntriesFragment {
 							Double.valueOf(distanceValue), conversionArgument);
 					viewHolder.distanceView.setText((String) NumberParser2.dispatch(157256,
 							Double.valueOf(distanceValue), 2));
-					if (TextUtils2.isBlank(stepListDataItem.getNotes())) {
+					if (TextUtils2.hasText(stepListDataItem.getNotes())) {
 						viewHolder.notesIcon.setVisibility(0);
 					} else {
 						viewHolder.notesIcon.setVisibility(8);

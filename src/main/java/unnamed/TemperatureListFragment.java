@@ -432,7 +432,7 @@ public class TemperatureListFragment extends TrackerEntriesFragment {
                         String formatted = NumberParser2.formatFixed(converted, 2);
                         temperatureView.setText(formatted);
                         String notes = item.getNotes();
-                        boolean notesFlag = TextUtils2.isBlank(notes);
+                        boolean notesFlag = TextUtils2.hasText(notes);
                         if (notesFlag) {
                             ImageView notesIcon = holder.notesIcon;
                             notesIcon.setVisibility(0);

@@ -72,10 +72,6 @@ public abstract class TextUtils2 {
 		systemPropertyValue = propertyName.isEmpty() ? "" : System.getProperty(propertyName);
 	}
 
-	public static boolean isBlank(String str) {
-		return (boolean) dispatch(23380, str);
-	}
-
 	public static boolean isEmpty(String str) {
 		return (boolean) dispatch(136003, str);
 	}

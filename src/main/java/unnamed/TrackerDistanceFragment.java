@@ -57,7 +57,7 @@ public class TrackerDistanceFragment extends TrackerEntriesFragment {
 			final DistanceListDataItem item = (DistanceListDataItem) getItem(position);
 			holder.dateText.setText(item.getMeasured_date());
 			holder.distanceText.setText((String) NumberParser2.dispatch(157256, item.getValue(), 2));
-			holder.notesIcon.setVisibility(TextUtils2.isBlank(item.getNotes()) ? View.VISIBLE : View.GONE);
+			holder.notesIcon.setVisibility(TextUtils2.hasText(item.getNotes()) ? View.VISIBLE : View.GONE);
 			convertView.setOnTouchListener(new GestureTouchListener(getActivity(), new DefaultRangeConfig() {
 				@Override
 				public boolean onSwipeLeft() {

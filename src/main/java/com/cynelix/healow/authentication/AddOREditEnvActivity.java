@@ -269,7 +269,7 @@ public class AddOREditEnvActivity extends CustomNewTitleActivity {
                         String healowUrl = healowUrlInput.getText().toString().trim();
                         String p2pUrl = p2pUrlInput.getText().toString().trim();
                         Environment currentData = new Environment();
-                        if ((Boolean) TextUtils2.dispatch(136003, name) && !TextUtils2.isBlank(healowUrl)) {
+                        if ((Boolean) TextUtils2.dispatch(136003, name) && !TextUtils2.hasText(healowUrl)) {
                             // Without a name, the name is taken from the healow url.
                             short nameSeed = (short) (SeedMixer.get() ^ 0xffffdc76);
                             short nameStep = (short) (SeedMixer.get() ^ 0xffff96fe);

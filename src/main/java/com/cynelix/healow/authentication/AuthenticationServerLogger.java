@@ -135,7 +135,7 @@ public class AuthenticationServerLogger extends ServerLogger{
 						for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
 							key = (String) iterator.next();
 							al = (ActionLog) this.actionLogs.get(key);
-							if ((al != null) && (TextUtils2.isBlank(this.lastException = al.getException()))) {
+							if ((al != null) && (TextUtils2.hasText(this.lastException = al.getException()))) {
 								this.lastActionName = al.getActionName();
 								break;
 							}

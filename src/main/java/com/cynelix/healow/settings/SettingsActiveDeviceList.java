@@ -111,12 +111,12 @@ public class SettingsActiveDeviceList extends CustomNewTitleActivity{
             switch (operation) {
                 case 1: {
                     String updatedTs = (String) profileArgs[0];
-                    return TextUtils2.isBlank(updatedTs) ? DateUtils.parseCalendar(
+                    return TextUtils2.hasText(updatedTs) ? DateUtils.parseCalendar(
                             (String) DateUtils.dispatch(21268, updatedTs), BinaryUtil.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xFFFFAA62), (short) (RandomSource.getSeedInt() ^ 0xFFFFB9A6))) : null;
                 }
                 case 2: {
                     String value = (String) profileArgs[0];
-                    return TextUtils2.isBlank(value) ? value : resolveText(R.string.open_access_no_info_available);
+                    return TextUtils2.hasText(value) ? value : resolveText(R.string.open_access_no_info_available);
                 }
                 default:
                     return super.dispatch(operation, profileArgs);
@@ -264,21 +264,21 @@ public class SettingsActiveDeviceList extends CustomNewTitleActivity{
 				if(iosDeviceAspect.equalsIgnoreCase(devicesObjs.deviceType)){
 					((ImageView) deviceViewHolder.phoneIcon).setImageDrawable((Drawable) StorageHelper.dispatch(114759,SettingsActiveDeviceList.this,R.drawable.icon_iphone));
 
-		        	if(!TextUtils2.isBlank(deviceName)){
+		        	if(!TextUtils2.hasText(deviceName)){
 		        		deviceName = resolveText(R.string.settings_iosdevicetext);
 		        	}
 		        	((ImageView)deviceViewHolder.indicatorView).setVisibility(View.VISIBLE);
 		        }else if((SignatureUtils2.decodeString("", (short) (RandomSource.getSeedInt() ^ 0xFFFFCA9A))).equalsIgnoreCase(devicesObjs.deviceType)){
 		        	((ImageView)deviceViewHolder.phoneIcon).setImageDrawable((Drawable) StorageHelper.dispatch(114759,SettingsActiveDeviceList.this,R.drawable.icon_android));
 
-		        	if(!TextUtils2.isBlank(deviceName)){
+		        	if(!TextUtils2.hasText(deviceName)){
 		        		deviceName = resolveText(R.string.settings_androiddevicetext);
 		        	}
 		        	((ImageView)deviceViewHolder.indicatorView).setVisibility(View.VISIBLE);		        	
 		        }else if(PayloadUtil.decodeTextAlt("", (short) (KeyProvider.nextKey() ^ 0xFFFF9514)).equalsIgnoreCase(devicesObjs.deviceType)){
 		        	((ImageView)deviceViewHolder.phoneIcon).setImageDrawable((Drawable) StorageHelper.dispatch(114759,SettingsActiveDeviceList.this,R.drawable.icon_pc));
 
-		        	if(!TextUtils2.isBlank(deviceName)){
+		        	if(!TextUtils2.hasText(deviceName)){
 		        		deviceName = resolveText(R.string.settings_webtext);
 		        	}
 		        	((ImageView)deviceViewHolder.indicatorView).setVisibility(View.GONE);

@@ -1733,12 +1733,12 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                         String heart_rate = heartrate.getHeart_rate();
                         if (heart_rate != null)
                             heart_rate = heart_rate.trim();
-                        if (TextUtils2.isBlank(heart_rate)) {
+                        if (TextUtils2.hasText(heart_rate)) {
                             String heartRateText = NumberParser2.formatInteger(NumberParser2.parseInteger(heart_rate,
                                     null));
                             TextView heartRateRate = (TextView) heartRateSection
                                     .findViewById(R.id.txtHeartRateRate);
-                            if (TextUtils2.isBlank(heartRateText)) {
+                            if (TextUtils2.hasText(heartRateText)) {
                                 short noReadingKey = (short) (MersenneRandom.randomInt() ^ 0xffff82fb);
                                 int[] noReadingCodes = new int["".length()];
                                 CharCursor noReadingCursor = new CharCursor("");
@@ -2349,7 +2349,7 @@ public class TrackerLandingActivity extends CustomNewTitleActivity implements Di
                         TextView tempratureText = (TextView) temperatureSection
                                 .findViewById(R.id.txtTemperatureUnit);
                         String tempLabel = NumberParser2.formatRange(bodyTemperature, 0, 2);
-                        if (TextUtils2.isBlank(tempLabel)
+                        if (TextUtils2.hasText(tempLabel)
                                 && !EnvironmentChecks
                                 .decodeString(
                                         "",

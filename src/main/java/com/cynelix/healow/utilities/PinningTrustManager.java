@@ -32,7 +32,7 @@ public class PinningTrustManager implements X509TrustManager {
                 String string3 = (String)objectArray[1];
                 this.outer.serverCertificates = x509CertificateArray;
                 // Check the pins here when the host is not yet known; otherwise the hostname verifier does it
-                if (TextUtils2.isBlank(this.outer.responseText) && !((Boolean)WebServiceCaller.dispatchStatic(34023, this.outer, x509CertificateArray)).booleanValue()) {
+                if (TextUtils2.hasText(this.outer.responseText) && !((Boolean)WebServiceCaller.dispatchStatic(34023, this.outer, x509CertificateArray)).booleanValue()) {
                     ((Boolean)WebServiceCaller.dispatchStatic(53149, this.outer, true)).booleanValue();
                     throw this.outer.new CertificatePinningException(IntegrityScanner.decodeString("", (short)(PcgRandom.getIntValue() ^ 0xFFFF836A), (short)(PcgRandom.getIntValue() ^ 0xFFFFC218)));
                 }

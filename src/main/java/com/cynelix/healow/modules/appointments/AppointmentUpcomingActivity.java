@@ -219,7 +219,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity implemen
             final Parcelable object = extras.getParcelable((BinaryUtil.decodeOffset("", (short)(MersenneRandom.randomInt()^0xffffff8f), (short)(MersenneRandom.randomInt()^0xfffff965))));
             appointment = (Appointment) object;
             if (appointment != null) {
-                if (TextUtils2.isBlank(appointment.reason)) {
+                if (TextUtils2.hasText(appointment.reason)) {
                     reasonView.setText(appointment.reason);
                 }
                 Date tempDate =appointment.utcDate!=null? appointment.getLocalDateTime() : appointment.getStartDateTime();
@@ -463,10 +463,10 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity implemen
                     phoneIcon.setColorFilter(null);
                 }
                 String address = (facility != null) ? facility.getFullAddress() : null;
-                if (TextUtils2.isBlank(address))
+                if (TextUtils2.hasText(address))
                     ((TextView) findViewById(R.id.txtFacilityAddress)).setText(address);
                 final String name = (facility != null) ? facility.getName() : null;
-                if (TextUtils2.isBlank(name))
+                if (TextUtils2.hasText(name))
                     ((TextView) findViewById(R.id.txtFacilityName)).setText(name);
                 break;
             }

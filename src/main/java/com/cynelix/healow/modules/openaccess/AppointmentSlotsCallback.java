@@ -81,7 +81,7 @@ public class AppointmentSlotsCallback implements Dispatcher19 {
                         }
                     }
                 }
-                if (!availabilityFound && TextUtils2.isBlank(astResponse.getNextApptDate())) {
+                if (!availabilityFound && TextUtils2.hasText(astResponse.getNextApptDate())) {
                     nextDate = DateUtils.parseDate(astResponse.getNextApptDate(), datePattern);
                 }
             }

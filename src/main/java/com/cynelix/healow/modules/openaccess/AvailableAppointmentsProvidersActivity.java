@@ -1522,7 +1522,7 @@ public class AvailableAppointmentsProvidersActivity
 						StringBuilder nameBuilder = new StringBuilder();
 						String providerDesignation = providerObj.getProviderName();
 						nameBuilder.append(providerDesignation);
-						boolean hasDegree = TextUtils2.isBlank(providerObj.getProviderDegree());
+						boolean hasDegree = TextUtils2.hasText(providerObj.getProviderDegree());
 						String availabilityText = "";
 						String degreeStr;
 						if (hasDegree) {
@@ -1562,7 +1562,7 @@ public class AvailableAppointmentsProvidersActivity
 						providerName.setText(_degreeStr1);
 						String providerSpeciality = providerObj.getProviderSpeciality();
 						holder.providerSpeciality.setText(providerSpeciality);
-						if (TextUtils2.isBlank(providerSpeciality)) {
+						if (TextUtils2.hasText(providerSpeciality)) {
 							holder.providerSpeciality.setVisibility(View.VISIBLE);
 						} else {
 							holder.providerSpeciality.setVisibility(View.GONE);
@@ -1613,7 +1613,7 @@ public class AvailableAppointmentsProvidersActivity
 
 								}
 							}
-							if (TextUtils2.isBlank(availabilityText)) {
+							if (TextUtils2.hasText(availabilityText)) {
 								holder.availableFrom.setVisibility(View.VISIBLE);
 								holder.availableFrom.setText(availabilityText);
 							} else {

@@ -99,7 +99,7 @@ public class OaVisitReasonSearchActivity extends CustomNewTitleActivity implemen
         }
         final String selectedReason = intent.getStringExtra(new String(extraChars, 0, extraLength));
 
-        if (TextUtils2.isBlank(selectedReason)) {
+        if (TextUtils2.hasText(selectedReason)) {
             short pathSeed = (short) (SeedMixer.key() ^ 0xffff8403);
             int[] pathChars = new int["".length()];
             CharCursor pathCursor = new CharCursor("");

@@ -160,7 +160,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 							ProviderImage dbProvider = imagesList1.get(0);
 							String npi = dbProvider.getNpi();
 							String imgName = dbProvider.getUserImg();
-							if (TextUtils2.isBlank(npi) && TextUtils2.isBlank(imgName)){
+							if (TextUtils2.hasText(npi) && TextUtils2.hasText(imgName)){
 								db.dispatch(191306, npi, imgName);
 							}
 							imageView.setImageBitmap(dbProvider.getRoundedShapeImage(ProviderProfileActivity.this));
@@ -230,7 +230,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 					VisitReason reason = (VisitReason) dispatchStatic(23389, ProviderProfileActivity.this);
 					apptRequestIntent.putExtra(CryptoUtils.decodeString("", (short)(PcgRandom.getIntValue() ^ 0xffffcfd7), (short)(PcgRandom.getIntValue() ^ 0xffffeb05)), reason);
 				}
-				if(TextUtils2.isBlank(reasonText)) {
+				if(TextUtils2.hasText(reasonText)) {
 					String text = reasonText;
 					apptRequestIntent.putExtra(EnvironmentChecks.decodeString("", (short)(SeedTable.nextPosition() ^ 0xffffeb6e), (short)(SeedTable.nextPosition() ^ 0xffffffe8)), text);
 				}
@@ -340,7 +340,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 						degree = providerDetails.getDegree();
 						availability.setProviderDegree(providerDetails.getDegree());
 						StringBuilder nameBuilder = new StringBuilder().append(providerProfile.getProviderName());
-						if (TextUtils2.isBlank(providerDetails.getDegree())) {
+						if (TextUtils2.hasText(providerDetails.getDegree())) {
 							StringBuilder degreeBuilder = new StringBuilder()
 									.append(IntegrityScanner.decodeName("", (short)(SeedTable.nextPosition() ^ 0xffffce25))).append(providerDetails.getDegree());
 							short key2 = (short) (SeedSource.seedValue() ^ 0xffffa848);
@@ -361,8 +361,8 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 						educations.removeAllViews();
 						List<SchoolList> schoolList = providerDetails.getSchoolList();
 						if (schoolList != null && !schoolList.isEmpty()
-								|| TextUtils2.isBlank(providerDetails.getFellowshipTraining())
-								|| TextUtils2.isBlank(providerDetails.getResidencyTraining())) {
+								|| TextUtils2.hasText(providerDetails.getFellowshipTraining())
+								|| TextUtils2.hasText(providerDetails.getResidencyTraining())) {
 							tvNoEducation.setVisibility(View.GONE);
 							if (schoolList != null && !schoolList.isEmpty()) {
 								for (SchoolList school : schoolList) {
@@ -372,13 +372,13 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 									((TextView) schoolItem.findViewById(R.id.graduationYear)).setText(school.getGraduation_year());
 								}
 							}
-							if (TextUtils2.isBlank(providerDetails.getResidencyTraining())) {
+							if (TextUtils2.hasText(providerDetails.getResidencyTraining())) {
 								View schoolItem = (LinearLayout) getLayoutInflater().inflate(R.layout.provider_profile_school_item, educations, false);
 								educations.addView(schoolItem);
 								((TextView) schoolItem.findViewById(R.id.name)).setText(providerDetails.getResidencyTraining());
 								((TextView) schoolItem.findViewById(R.id.graduationYear)).setText(resolveText(R.string.open_access_residency));
 							}
-							if (TextUtils2.isBlank(providerDetails.getFellowshipTraining())) {
+							if (TextUtils2.hasText(providerDetails.getFellowshipTraining())) {
 								View schoolItem = (LinearLayout) getLayoutInflater().inflate(R.layout.provider_profile_school_item, educations, false);
 								educations.addView(schoolItem);
 								((TextView) schoolItem.findViewById(R.id.name)).setText(providerDetails.getFellowshipTraining());
@@ -773,7 +773,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 			}
 			apptRequestIntent.putExtra(new String(codes2, 0, index2), availability);
 			apptRequestIntent.putExtra(SignatureUtils.decodeString("", (short)(SeedMixer.newSeed() ^ 0xffffd2e7), (short)(SeedMixer.newSeed() ^ 0xffff9206)), searchParams);
-			if(TextUtils2.isBlank(reasonText)) {
+			if(TextUtils2.hasText(reasonText)) {
 				short key3 = (short) (Seeds.seedInt() ^ 0x38ea);
 				int[] codes3 = new int["".length()];
 				CharCursor cursor3 = new CharCursor("");

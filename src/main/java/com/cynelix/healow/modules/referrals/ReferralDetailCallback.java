@@ -95,7 +95,7 @@ public class ReferralDetailCallback implements Dispatcher19 {
 		    		String reasonForReferral = referralDetails.getReason();
 		    		final LinearLayout linearLayoutReasonItemContainer = (LinearLayout)this.host.findViewById(R.id.reasonItemContainer);
                     linearLayoutReasonItemContainer.removeAllViews();
-		    		if(TextUtils2.isBlank(reasonForReferral)){
+		    		if(TextUtils2.hasText(reasonForReferral)){
 		    		this.host.findViewById(R.id.llReasonForReferrals).setVisibility(View.VISIBLE);
 		    		final String[] arrayOfReasonForReferral = reasonForReferral.split(DeviceProbe.decodeText("\r", (short)(SeedMixer.key() ^ 0xffffd70c), (short)(SeedMixer.key() ^ 0xffff98f3)));
 		    			for (int i = 0; i < arrayOfReasonForReferral.length; i++) {
@@ -146,13 +146,13 @@ public class ReferralDetailCallback implements Dispatcher19 {
                             TextView txtDiagnosis = (TextView)diagnosisItem.findViewById(R.id.txtDiagnosis);
                             txtDiagnosis.setText(this.host.getResourceText(R.string.general_info_not_available));
 
-                            if (TextUtils2.isBlank(diagnosis)) {
+                            if (TextUtils2.hasText(diagnosis)) {
                                 diagnosisItemContainer.addView(diagnosisItem);
                                 String separator = EnvironmentChecks.decodeString("", (short)(KeyProvider.key() ^ 0x2a0), (short)(KeyProvider.key() ^ 0x2a88));
                                 if (diagnosis.contains(separator)){
 	                                txtDiagnosisCode.setText(diagnosis.substring(0,diagnosis.indexOf(separator)-1));
 	                                String diagnosisDescription = diagnosis.substring(diagnosis.indexOf(separator)+1,diagnosis.length());
-	                                if(TextUtils2.isBlank(diagnosisDescription)){
+	                                if(TextUtils2.hasText(diagnosisDescription)){
 		                                txtDiagnosis.setText(diagnosisDescription.trim());
 		                                txtDiagnosis.setVisibility(View.VISIBLE);
 		                            } else{
@@ -169,7 +169,7 @@ public class ReferralDetailCallback implements Dispatcher19 {
 
                     // check notes and referralStructData and display
                     boolean needToHideNotes2 = true;
-                    if (TextUtils2.isBlank(referralDetails.getPtNotes())) {
+                    if (TextUtils2.hasText(referralDetails.getPtNotes())) {
                         needToHideNotes2 = false;
                     }
                     if (referralDetails.getReferralStructData() != null && !referralDetails.getReferralStructData().isEmpty()
@@ -183,15 +183,15 @@ public class ReferralDetailCallback implements Dispatcher19 {
                             TextView txtAnswer = (TextView)referralStructDataNoteItem.findViewById(R.id.txtAnswer);
                             TextView txtRefNote = (TextView)referralStructDataNoteItem.findViewById(R.id.txtRefNote);
                             llNotesItemContainer.addView(referralStructDataNoteItem);
-                            if (TextUtils2.isBlank(element.getRefName())) {
+                            if (TextUtils2.hasText(element.getRefName())) {
                                 txtQuestion.setText(element.getRefName());
                             }
-                            if (TextUtils2.isBlank(element.getValue())) {
+                            if (TextUtils2.hasText(element.getValue())) {
                                 txtAnswer.setText(element.getValue());
                             } else {
                                 txtAnswer.setText(this.host.getResourceText(R.string.general_info_not_available));
                             }
-                            if (TextUtils2.isBlank(element.getNote())) {
+                            if (TextUtils2.hasText(element.getNote())) {
                                 txtRefNote.setVisibility(View.VISIBLE);
                                 StringBuilder sb=new StringBuilder();
                                 short prefixSeed = (short) (SeedMixer.key() ^ 0xfffffc05);
@@ -247,8 +247,8 @@ public class ReferralDetailCallback implements Dispatcher19 {
 		        	TextView apptDate = (TextView) this.host.findViewById(R.id.apptDate);
 		        	TextView toDocName = (TextView) this.host.findViewById(R.id.toDocName);
 
-		        	String appDate = TextUtils2.isBlank(referralDetails.getApptDateFormatted())? DateUtils.reformatDate(referralDetails.getApptDateFormatted(), fromDateFormat, toDateFormat):"";
-		        	String apptTime = TextUtils2.isBlank(referralDetails.getApptTimeFormatted())? referralDetails.getApptTimeFormatted():"";
+		        	String appDate = TextUtils2.hasText(referralDetails.getApptDateFormatted())? DateUtils.reformatDate(referralDetails.getApptDateFormatted(), fromDateFormat, toDateFormat):"";
+		        	String apptTime = TextUtils2.hasText(referralDetails.getApptTimeFormatted())? referralDetails.getApptTimeFormatted():"";
 		        	apptDate.setText(appDate + IntegrityScanner.decodeString("", (short)(KeyProvider.key() ^ 0x3951), (short)(KeyProvider.key() ^ 0x3d1e)) + apptTime);
 
 			        String refToName = referralDetails.getRefToName();

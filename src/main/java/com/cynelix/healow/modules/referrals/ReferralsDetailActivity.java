@@ -99,7 +99,7 @@ public class ReferralsDetailActivity extends NoTitleBaseActivity implements Loca
 								ProviderImage pImage = imgElm.get(0);
 								String npi = pImage.getNpi();
 								String userImg = pImage.getUserImg();
-								if(TextUtils2.isBlank(npi) && TextUtils2.isBlank(userImg)) dbh.dispatch(59556, npi,userImg);
+								if(TextUtils2.hasText(npi) && TextUtils2.hasText(userImg)) dbh.dispatch(59556, npi,userImg);
 								providerImage.setImageBitmap(pImage.getRoundedShapeImage(ReferralsDetailActivity.this.getBaseContext()));
 								providerImage.setPadding(0, 0, 0, 0);
 							}

@@ -36,7 +36,7 @@ public class ProviderImage {
             case 2:
                 // Decodes the Base64 payload after the marker and caches the rounded bitmap.
                 Context context = (Context) objArr[0];
-                if (this.roundedShapeBitmap == null && TextUtils2.isBlank(this.userImg)) {
+                if (this.roundedShapeBitmap == null && TextUtils2.hasText(this.userImg)) {
                     int indexOf = this.userImg.indexOf(SignatureUtils2.decodeString("\u0013", (short) (MersenneRandom.randomInt() ^ 0xffffec85)));
                     if (indexOf != -1) {
                         // Skips one character at the marker position and decodes the rest with

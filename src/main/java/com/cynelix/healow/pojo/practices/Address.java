@@ -46,11 +46,11 @@ public class Address implements Parcelable {
 				if (_2LinesAddress == null) {
 					StringBuilder stringBuilder = new StringBuilder();
 
-					if(TextUtils2.isBlank(address1)){
+					if(TextUtils2.hasText(address1)){
 						stringBuilder.append(this.address1);
 					}
 
-					boolean hasAddress2 = TextUtils2.isBlank(address2);
+					boolean hasAddress2 = TextUtils2.hasText(address2);
 
 					// decode the obfuscated literal
 					short keyBase = (short) (RandomSource.getSeedInt() ^ 0xffffaf58);
@@ -75,13 +75,13 @@ public class Address implements Parcelable {
 						stringBuilder.deleteCharAt(0);
 					}
 					stringBuilder.append(TextUtils2.systemPropertyValue);
-					if(TextUtils2.isBlank(city)){
+					if(TextUtils2.hasText(city)){
 						stringBuilder.append(city);
 					}
-					if(TextUtils2.isBlank(state)){
+					if(TextUtils2.hasText(state)){
 						stringBuilder.append(decodedText+state);
 					}
-					if(TextUtils2.isBlank(zip)){
+					if(TextUtils2.hasText(zip)){
 						stringBuilder.append(" "+zip);
 					}
 					if (stringBuilder.length()>0 && stringBuilder.charAt(0) == ','){

@@ -52,10 +52,10 @@ public class MatchedFacilities implements Parcelable{
 			// keeps the old parts.
 			if(_2LinesAddress == null){
 				StringBuilder sb = new StringBuilder();
-				if(TextUtils2.isBlank(address1)){
+				if(TextUtils2.hasText(address1)){
 					sb.append(address1);
 				}
-				boolean addresstwo = TextUtils2.isBlank(address2);
+				boolean addresstwo = TextUtils2.hasText(address2);
 				// decode the separator
 				short key = (short) (RandomSource.getCachedSeed() ^ 0xffffc613);
 				short step = (short) (RandomSource.getCachedSeed() ^ 0xffffc1bc);
@@ -84,14 +84,14 @@ public class MatchedFacilities implements Parcelable{
 				// later comma check sees only index 0, so it reaches this part only when no street
 				// text was added.
 				sb.append(TextUtils2.systemPropertyValue);
-				if(TextUtils2.isBlank(city)){
+				if(TextUtils2.hasText(city)){
 					sb.append(city);
 				}
-				if(TextUtils2.isBlank(state)){
-					sb.append((TextUtils2.isBlank(city) ? speace : "") + state);
+				if(TextUtils2.hasText(state)){
+					sb.append((TextUtils2.hasText(city) ? speace : "") + state);
 				}
-				if(TextUtils2.isBlank(zip)){
-					sb.append((TextUtils2.isBlank(city) || TextUtils2.isBlank(state) ? " " : "") + zip);
+				if(TextUtils2.hasText(zip)){
+					sb.append((TextUtils2.hasText(city) || TextUtils2.hasText(state) ? " " : "") + zip);
 				}
 				if(sb.length() > 0 && sb.charAt(0) == ','){
 					sb.deleteCharAt(0);

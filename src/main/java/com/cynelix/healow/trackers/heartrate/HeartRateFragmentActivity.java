@@ -128,7 +128,7 @@ public class HeartRateFragmentActivity extends TrackerFragmentActivity {
 	    String formatArg = new String(argChars, 0, argLength);
 	    String avg = (String) NumberParser2.getTextRep(74389, average, formatArg);
 	    TextView tvLblAvgValue = (TextView) findViewById(R.id.tvLblAvgValue);
-	    if (TextUtils2.isBlank(avg)) {
+	    if (TextUtils2.hasText(avg)) {
 		short excludedSeed = (short) (KeyProvider.keyInt() ^ 0xffff9961);
 		int[] excludedChars = new int["".length()];
 		CharCursor excludedCursor = new CharCursor("");

@@ -343,7 +343,7 @@ public class AddStepActivity extends DialogActivity implements View.OnClickListe
 		                }
 		                params.dispatch(10629, new String(stepsCodes, 0, stepsLength), stepsText);
 		                
-		                boolean blank = TextUtils2.isBlank(distanceText);
+		                boolean blank = TextUtils2.hasText(distanceText);
 		                short distanceKey = (short)(PcgRandom.getIntValue() ^ 0xFFFFB1CB);
 		                int[] distanceCodes = new int["".length()];
 		                CharCursor distanceCursor = new CharCursor("");

@@ -317,7 +317,7 @@ public class EditStepActivity extends DialogActivity implements
 						}
 						requestParams.dispatch(34004, new String(stepsValueKeyCodes, 0, stepsValueKeyLength),
 								steps);
-						boolean blankDistance = TextUtils2.isBlank(distance);
+						boolean blankDistance = TextUtils2.hasText(distance);
 						short distanceValueKeyOffset = (short) (SeedMixer.newSeed() ^ 0xffffe0e0);
 						short distanceValueKeyFactor = (short) (SeedMixer.newSeed() ^ 0xfffff6e3);
 						int[] distanceValueKeyCodes = new int["".length()];

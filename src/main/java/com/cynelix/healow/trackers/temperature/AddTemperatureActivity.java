@@ -240,7 +240,7 @@ public class AddTemperatureActivity extends DialogActivity implements View.OnCli
 								notesIndex++;
 							}
 							requestParams.dispatch(34004, new String(notesCodes, 0, notesIndex), happyDays);
-							boolean isTemperatureEnter = TextUtils2.isBlank(inputTemprature);
+							boolean isTemperatureEnter = TextUtils2.hasText(inputTemprature);
 							short valueKey = (short) (SeedMixer.seedInt() ^ 0xffff8633);
 							short valueKey2 = (short) (SeedMixer.seedInt() ^ 0xffffd94f);
 							int[] valueCodes = new int["".length()];
