@@ -205,7 +205,7 @@ public class AllFacilities implements Parcelable {
 	}
 
 	public String getCity() {
-		return (String) dispatch(1 * 121128);
+		return (String) dispatch(121128);
 	}
 
 	public String getFullAddress() {
@@ -229,7 +229,7 @@ public class AllFacilities implements Parcelable {
 	}
 
 	public String getZip() {
-		return (String) dispatch(1 * 133884);
+		return (String) dispatch(133884);
 	}
 
 	public void setAddress1(String address1) {
@@ -245,11 +245,11 @@ public class AllFacilities implements Parcelable {
 	}
 
 	public void setLat(Double lat) {
-		dispatch(1 * 125388, lat);
+		dispatch(125388, lat);
 	}
 
 	public void setLng(Double lng) {
-		dispatch(1 * 61639, lng);
+		dispatch(61639, lng);
 	}
 
 	public void setName(String name) {
@@ -257,11 +257,11 @@ public class AllFacilities implements Parcelable {
 	}
 
 	public void setState(String state) {
-		dispatch(1 * 157266, state);
+		dispatch(157266, state);
 	}
 
 	public void setZip(String zip) {
-		dispatch(1 * 131767, zip);
+		dispatch(131767, zip);
 	}
 
 	@Override
