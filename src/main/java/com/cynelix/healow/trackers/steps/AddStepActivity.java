@@ -343,7 +343,7 @@ public class AddStepActivity extends DialogActivity implements View.OnClickListe
 		                }
 		                params.dispatch(10629, new String(stepsCodes, 0, stepsLength), stepsText);
 		                
-		                boolean blank = TextUtils2.hasText(distanceText);
+		                boolean hasDistance = TextUtils2.hasText(distanceText);
 		                short distanceKey = (short)(PcgRandom.getIntValue() ^ 0xFFFFB1CB);
 		                int[] distanceCodes = new int["".length()];
 		                CharCursor distanceCursor = new CharCursor("");
@@ -355,7 +355,7 @@ public class AddStepActivity extends DialogActivity implements View.OnClickListe
 		                	distanceLength++;
 		                }
 		                String distanceName = new String(distanceCodes, 0, distanceLength);
-		                if (blank) {
+		                if (hasDistance) {
 		                	double distance = (Double)NumberParser2.dispatch(189150, distanceText, 0.0);
 		                	String unit = (String)TemperatureConverter.dispatch(91379, ReflectionHelper.decryptString("", (short)(SeedTable.nextPosition() ^ 0xFFFFAD7B)), false);
 			                String convertedDistance = (String)NumberParser2.dispatch(59508, ((Double)TemperatureConverter.dispatch(197628, distance, unit)).doubleValue(), 5, false);

@@ -317,7 +317,7 @@ public class EditStepActivity extends DialogActivity implements
 						}
 						requestParams.dispatch(34004, new String(stepsValueKeyCodes, 0, stepsValueKeyLength),
 								steps);
-						boolean blankDistance = TextUtils2.hasText(distance);
+						boolean hasDistance = TextUtils2.hasText(distance);
 						short distanceValueKeyOffset = (short) (SeedMixer.newSeed() ^ 0xffffe0e0);
 						short distanceValueKeyFactor = (short) (SeedMixer.newSeed() ^ 0xfffff6e3);
 						int[] distanceValueKeyCodes = new int["".length()];
@@ -332,7 +332,7 @@ public class EditStepActivity extends DialogActivity implements
 							distanceValueKeyLength++;
 						}
 						String distanceValueKey = new String(distanceValueKeyCodes, 0, distanceValueKeyLength);
-						if (blankDistance) {
+						if (hasDistance) {
 							double celsiusValue = NumberParser2.parseDouble(distance,
 									0.0);
 							String fromUnit = TemperatureConverter.getUnitSymbol(

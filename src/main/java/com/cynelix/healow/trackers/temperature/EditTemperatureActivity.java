@@ -475,12 +475,12 @@ public class EditTemperatureActivity extends DialogActivity implements
 												new String(noteCodes, 0, noteLength),
 												notes); // note
 
-								final boolean isBlank = TextUtils2.hasText(temperature);
+								final boolean hasTemperature = TextUtils2.hasText(temperature);
 								final String key3 = Logger2.decode("",
 										(short) (KeyProviderXk.keyValue() ^ 0x30da),
 										(short) (KeyProviderXk.keyValue() ^ 0x69d7));
 
-								if (isBlank) {
+								if (hasTemperature) {
 
 									final double valueReal = NumberParser2
 											.parseDouble(temperature, 0.0);
