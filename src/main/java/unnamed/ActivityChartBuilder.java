@@ -269,7 +269,7 @@ public class ActivityChartBuilder extends ChartStyles {
 			float yAxisTextXshift = 12f;
 			float xAxisTextXshift = 0f;
 			float axisYtitleSize = 10f;
-			double xAxisShift = 1 * 0.5;
+			double xAxisShift = 0.5;
 			dispatch(167883, effortChartRenderer1, xAxisShift, maxXValue1, 0, minHealthPressure, maxHealthPressure, yaxisinterval);
 			dispatch(8510, context1, effortChartRenderer1, axisYtitleSize, yRange1, yAxisTextXshift, xAxisTextXshift);
 

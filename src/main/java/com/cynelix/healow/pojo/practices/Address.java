@@ -221,7 +221,7 @@ public class Address implements Parcelable {
 	}
 
 	public void setAddress1(String address1) {
-		dispatch(1*51008, address1);
+		dispatch(51008, address1);
 	}
 
 	public void setAddress2(String address2) {
@@ -229,15 +229,15 @@ public class Address implements Parcelable {
 	}
 
 	public void setCity(String city) {
-		dispatch(1*48885, city);
+		dispatch(48885, city);
 	}
 
 	public void setState(String state) {
-		dispatch(1*42511, state);
+		dispatch(42511, state);
 	}
 
 	public void setZip(String zip) {
-		dispatch(1*129637, zip);
+		dispatch(129637, zip);
 	}
 
 	@Override
