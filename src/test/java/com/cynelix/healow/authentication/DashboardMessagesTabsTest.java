@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import unnamed.HealowDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +49,20 @@ public class DashboardMessagesTabsTest {
         PatientActivity dashboard = Robolectric.buildActivity(PatientActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
-        // each tab, touched where it shows, takes the highlight (its colour literal is hidden) and shows its folder
-        tap(dashboard, dashboard.findViewById(R.id.rlOutbox));
+        // each tab, touched where it shows, takes the highlight (its colour literal is hidden) and shows its folder; on
+        // this narrow screen the menu's button, its shadow included, covers the Sent tab's middle: it is touched left of it
+        tap(dashboard, dashboard.findViewById(R.id.rlOutbox), -40);
         assertNotNull(dashboard.findViewById(R.id.rlOutbox).getBackground());
         assertNull(dashboard.findViewById(R.id.rlInbox).getBackground());
         tap(dashboard, dashboard.findViewById(R.id.rlInbox));
         assertNotNull(dashboard.findViewById(R.id.rlInbox).getBackground());
         assertNull(dashboard.findViewById(R.id.rlOutbox).getBackground());
 
-        // the floating menu's button shows its actions over the overlay; a touch on the overlay closes it
+        // the floating menu's button fades its actions in over the overlay; a touch on the overlay closes it
         ViewGroup menu = dashboard.findViewById(R.id.floatingmenu);
         tap(dashboard, menu.getChildAt(menu.getChildCount() - 1));
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.fab_sent).getVisibility());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1f, dashboard.findViewById(R.id.fab_sent).getAlpha(), 0f);
         tap(dashboard, dashboard.findViewById(R.id.viewOverlay));
         assertEquals(View.GONE, dashboard.findViewById(R.id.viewOverlay).getVisibility());
 
@@ -123,15 +127,23 @@ public class DashboardMessagesTabsTest {
 
     // A touch at the middle of the view as it lies on the screen, handed to the activity as Android does.
     private static void touch(PatientActivity screen, View view, int action, long time, float dy) {
+        touch(screen, view, action, time, 0, dy);
+    }
+
+    private static void touch(PatientActivity screen, View view, int action, long time, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + view.getWidth() / 2f,
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at[0] + view.getWidth() / 2f + dx,
                 at[1] + view.getHeight() / 2f + dy, 0));
     }
 
     private static void tap(PatientActivity screen, View view) {
-        touch(screen, view, MotionEvent.ACTION_DOWN, 0, 0);
-        touch(screen, view, MotionEvent.ACTION_UP, 10, 0);
+        tap(screen, view, 0);
+    }
+
+    private static void tap(PatientActivity screen, View view, float dx) {
+        touch(screen, view, MotionEvent.ACTION_DOWN, 0, dx, 0);
+        touch(screen, view, MotionEvent.ACTION_UP, 10, dx, 0);
         ShadowLooper.idleMainLooper();
     }
 }
