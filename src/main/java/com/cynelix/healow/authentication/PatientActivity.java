@@ -57,7 +57,7 @@ import com.cynelix.healow.widget.CustomViewPager;
 import com.cynelix.healow.widget.expandablepanel.DialExpandablePanelView;
 import com.tjerkw.slideexpandablelistview.SlideExpandableListView;
 
-import floatingactionbutton.FloatingActionsMenu;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -1115,7 +1115,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 		case 1398:
 			switch (((View) args[0]).getId()) {
 			case R.id.fab_compose: {
-				fabMenu.n();
+				fabMenu.collapse();
 				DashboardPagerAdapter adapter = pagerAdapter;
 				if (adapter != null) {
 					HomeDashboardFragment currentPage = (HomeDashboardFragment) adapter.dispatch(114756,
@@ -1127,7 +1127,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				break;
 			}
 			case R.id.fab_inbox: {
-				fabMenu.n();
+				fabMenu.collapse();
 				String selectedFolder = this.currentFolder;
 				String inboxFolder = MaskDecoder.decode("", (short) (OffsetKey.value() ^ 0x6361),
 						(short) (OffsetKey.value() ^ 0x694c));
@@ -1137,7 +1137,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 				break;
 			}
 			case R.id.fab_sent: {
-				fabMenu.n();
+				fabMenu.collapse();
 				String selectedFolder = this.currentFolder;
 				short k26 = (short) (NoiseKey.value() ^ 0xffffc732);
 				short s26 = (short) (NoiseKey.value() ^ 0xffff89b1);
@@ -1498,8 +1498,8 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			break;
 		}
 		case 61:
-			if (fabMenu.v()) {
-				fabMenu.n();
+			if (fabMenu.isExpanded()) {
+				fabMenu.collapse();
 			}
 			break;
 		case 62:
@@ -1805,7 +1805,7 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			inboxText.setText(resolveString(R.string.general_inbox));
 			emptyView.setText(resolveString(R.string.home_no_any_msg));
 			overlayView.setOnClickListener(new PatientClickListener(this));
-			fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.c() {
+			fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
 				private Object dispatchMenu(int id, Object... args) {
 					switch (id % (0x711ae01c ^ RouteKey.value())) {
 					case 293:
@@ -1820,18 +1820,17 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 					return null;
 				}
 
-				@Override
 				public Object dispatch(int id, Object... args) {
 					return dispatchMenu(id, args);
 				}
 
 				@Override
-				public void a() {
+				public void onMenuCollapsed() {
 					dispatchMenu(59793);
 				}
 
 				@Override
-				public void b() {
+				public void onMenuExpanded() {
 					dispatchMenu(153436);
 				}
 			});
