@@ -105,19 +105,7 @@ public class TrackerPagesTest {
 
     @Test
     public void aBmiRowShowsItsWeightAndBmi() throws Exception {
-        // each list request is answered with one reading of the user (the success status is a hidden name: "")
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = ("{\"status\":\"\",\"response\":{\"data\":{\"User\":[{\"date\":\"12/16/2026\","
-                    + "\"time\":\"08:30\",\"wt\":150.5,\"bmi\":24.3,\"ht\":66}]}}}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        Environment environment = new Environment();
-        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        CommonUtilities.dispatch(93547, environment);
+        HttpServer server = serveUserReadings("{\"date\":\"12/16/2026\",\"time\":\"08:30\",\"wt\":150.5,\"bmi\":24.3,\"ht\":66}");
         BmiFragmentActivity screen = Robolectric.buildActivity(BmiFragmentActivity.class).setup().get();
         screen.findViewById(R.id.showList).performClick();
         BmiListFragment list = null;
@@ -141,19 +129,8 @@ public class TrackerPagesTest {
     @Test
     public void aBloodPressureListWithAReadingLackingItsDateShowsBothReadings() throws Exception {
         // a reading without a date has no date-time to sort by: sorting the list must not fail on it
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = ("{\"status\":\"\",\"response\":{\"data\":{\"User\":[{\"date\":\"12/16/2026\",\"time\":\"08:30\","
-                    + "\"systolic\":120,\"diastolic\":80},{\"time\":\"09:00\",\"systolic\":130,\"diastolic\":85}]}}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        Environment environment = new Environment();
-        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        CommonUtilities.dispatch(93547, environment);
+        HttpServer server = serveUserReadings("{\"date\":\"12/16/2026\",\"time\":\"08:30\",\"systolic\":120,\"diastolic\":80},"
+                + "{\"time\":\"09:00\",\"systolic\":130,\"diastolic\":85}");
         BloodPressureFragmentActivity screen = Robolectric.buildActivity(BloodPressureFragmentActivity.class).setup().get();
         screen.findViewById(R.id.showList).performClick();
         BloodPressureListFragment list = null;
@@ -166,5 +143,21 @@ public class TrackerPagesTest {
         }
         server.stop(0);
         assertEquals(2, list.adapter.getCount());
+    }
+
+    // each list request is answered with these readings of the user (the success status is a hidden name: "")
+    private static HttpServer serveUserReadings(String readings) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"status\":\"\",\"response\":{\"data\":{\"User\":[" + readings + "]}}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Environment environment = new Environment();
+        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        CommonUtilities.dispatch(93547, environment);
+        return server;
     }
 }
