@@ -3,6 +3,7 @@ package com.cynelix.healow.utilities;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import app.reflect.MersenneRandom;
@@ -16,8 +17,8 @@ public class PinningHostnameVerifier implements HostnameVerifier {
                 SSLSession sSLSession = (SSLSession)objectArray[1];
                 this.outer.responseText = string2;
                 X509Certificate[] x509CertificateArray = this.outer.serverCertificates;
-                // Reject the host when the stored server certificates fail the pin check
-                if (x509CertificateArray == null || ((Boolean)WebServiceCaller.dispatchStatic(34023, this.outer, x509CertificateArray)).booleanValue()) return true;
+                // Accept the host only when the trust check stored the server certificates, they name the host and pass the pin check
+                if (x509CertificateArray != null && HttpsURLConnection.getDefaultHostnameVerifier().verify(string2, sSLSession) && ((Boolean)WebServiceCaller.dispatchStatic(34023, this.outer, x509CertificateArray)).booleanValue()) return true;
                 WebServiceCaller.dispatchStatic(142397, this.outer);
                 return false;
             }

@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.cynelix.healow.pojo.authentication.Environment;
 import com.cynelix.healow.pojo.referrals.ProfilePublishStatusAndResponse;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,13 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import unnamed.ErrorInfo;
 import unnamed.Dispatcher19;
@@ -126,6 +133,45 @@ public class WebServiceCallerTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ErrorInfo answer = new WebServiceCaller().uploadFile(base, null, null, photo.getPath(), "", "image/jpeg");
         assertEquals(200, answer.code);
+    }
+
+    @Test
+    public void anHttpsServerIsAcceptedOnlyUnderTheNameItsCertificateCarries() throws Exception {
+        File store = File.createTempFile("server", ".p12");
+        store.delete();
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA",
+                "-dname", "CN=localhost", "-ext", "san=dns:localhost", "-storetype", "pkcs12",
+                "-keystore", store.getPath(), "-storepass", "changeit").start().waitFor();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(context));
+        tls.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        tls.start();
+        // the platform's trust check trusts the server's own certificate
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        try {
+            int port = tls.getAddress().getPort();
+            assertEquals(200, new WebServiceCaller().getObject("https://localhost:" + port + "/", null, String.class).statusCode);
+            WebServiceCaller byAddress = new WebServiceCaller();
+            assertNull(byAddress.getObject("https://127.0.0.1:" + port + "/", null, String.class));
+            assertTrue(byAddress.isCertificatePinningFailed());
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+            tls.stop(0);
+            store.delete();
+        }
     }
 
     @Test
