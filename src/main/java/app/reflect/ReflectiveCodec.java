@@ -2,8 +2,8 @@ package app.reflect;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.security.SecureRandom;
 import java.util.Arrays;
-import java.util.Random;
 
 public class ReflectiveCodec implements Codec {
     public final Codec source;
@@ -180,7 +180,7 @@ public class ReflectiveCodec implements Codec {
     @Override
     public void reset() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         try {
-            Random rnd = new Random();
+            SecureRandom rnd = new SecureRandom();
             byte[] seed = new byte[this.buffer.length];
             rnd.nextBytes(seed);
             int i = 0;
