@@ -87,6 +87,7 @@ public class KeystoreCrypto {
 
         if ((Boolean) TextUtils2.dispatch(136003, encryptedKeyString)) {
             invoke(6380);
+            encryptedKeyString = (String) HealowDatabase.getInstance().dispatch(21273, ReflectionHelper.decodeName("", (short) (SeedTable.seed() ^ 0xfffffa50)));
         }
 
         byte[] encryptedKeyBytes = Base64.decode(encryptedKeyString, Base64.DEFAULT);
