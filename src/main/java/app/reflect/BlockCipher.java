@@ -2,8 +2,8 @@ package app.reflect;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.security.SecureRandom;
 import java.util.Arrays;
-import java.util.Random;
 
 public class BlockCipher implements Codec {
 
@@ -588,7 +588,7 @@ public class BlockCipher implements Codec {
 
   @Override
   public void reset() {
-    Random r = new Random();
+    SecureRandom r = new SecureRandom();
     for (int i = 0; i < table.length; ++i) {
       int random = r.nextInt();
       table[i] = (table[i] | random) & (~table[i] | ~random);
