@@ -2276,7 +2276,9 @@ public class PatientActivity extends BaseFragmentActivity implements View.OnClic
 			}
 			LocalPortalUser user = (LocalPortalUser) getItem(position);
 			int userUid = user.getHealowUid();
-			PatientActivity.this.setTitle(user.getFullName());
+			if (position == PatientActivity.this.viewPager.getCurrentItem()) {
+				PatientActivity.this.setTitle(user.getFullName());
+			}
 			((TextView) convertView.findViewById(R.id.nameRelation))
 					.setText(user.getFullName() + " " + user.getRelationship());
 			View userDetailsContainer = (RelativeLayout) convertView.findViewById(R.id.userDetailContainer);

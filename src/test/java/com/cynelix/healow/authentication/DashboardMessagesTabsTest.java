@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
@@ -111,10 +112,13 @@ public class DashboardMessagesTabsTest {
             account.portalApuId = apuId;
             account.portalUid = apuId + 2;
             account.practiceName = "practice " + apuId;
+            account.fullName = "ann lee " + apuId;
             db.dispatch(47, account, 41, 41);
         }
         PatientActivity dashboard = Robolectric.buildActivity(PatientActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        TextView title = dashboard.findViewById(R.id.title);
+        assertEquals("ann lee 7", title.getText().toString());
         // the drawer's list is sized at 70 dp a row: each row fits in it
         dashboard.loadPortalUsers(41);
         ListView accounts = dashboard.accountList;
@@ -123,6 +127,8 @@ public class DashboardMessagesTabsTest {
         accounts.layout(0, 0, 1080, accounts.getLayoutParams().height);
         assertEquals(2, accounts.getChildCount());
         assertTrue(accounts.getChildAt(1).getBottom() <= accounts.getHeight());
+        // drawing the rows leaves the title on the selected account
+        assertEquals("ann lee 7", title.getText().toString());
     }
 
     // A touch at the middle of the view as it lies on the screen, handed to the activity as Android does.
