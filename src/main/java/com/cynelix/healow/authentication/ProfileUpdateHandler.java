@@ -25,7 +25,7 @@ public class ProfileUpdateHandler implements Dispatcher19 {
                 String message = (String) args[0];
                 Dialog dialog = (Dialog) DialogFactory.createDialog(172131, message == null ? this.activity.resolveString(R.string.general_profile_update_failure_alert) : message, this.activity);
                 CommonUtilities.dispatch(8517, this.activity, dialog);
-                this.activity.finish();
+                dialog.setOnDismissListener(closed -> this.activity.finish());
                 break;
             }
             case 491: {
