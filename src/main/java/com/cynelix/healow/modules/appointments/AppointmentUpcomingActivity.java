@@ -239,6 +239,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity implemen
         if (appointment != null) {
             if (appointment.getFacilityDetail() == null) {
                 final String tempUrl = portalUrl + Global.getAppServlet();
+                final String tempToken = accessToken;
                 portalUrl = null;
                 accessToken = null;
                 final RequestParams params = new RequestParams(2, 11, tempUrl);
@@ -258,7 +259,7 @@ public class AppointmentUpcomingActivity extends CustomNewTitleActivity implemen
                 }
                 params.dispatch(55254, new String(codes, 0, pos),appointment.facilityId);
                 params.dispatch(19127, IntegrityScanner.decodeName("", (short)(SeedMixer.newSeed()^0xffffe6bc)), portalUid);
-                params.dispatch(140254, (Global.getParamAccessToken()), accessToken);
+                params.dispatch(140254, (Global.getParamAccessToken()), tempToken);
                 final RequestTask requestTask = new RequestTask(AppointmentUpcomingActivity.this, AppointmentUpcomingActivity.this,
                         DialogFactory.createLoadingDialog(AppointmentUpcomingActivity.this), params);
                 requestTask.execute(FacilityDetailResponse.class);

@@ -15,7 +15,15 @@ import com.cynelix.healow.pojo.appointments.Appointment;
 import com.cynelix.healow.pojo.appointments.Appointments;
 import com.cynelix.healow.pojo.appointments.FacilityDetail;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.cynelix.healow.pojo.authentication.LocalPortalUser;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,14 +32,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.HealowDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailTest {
 
+    private HttpServer server;
+
     @After
     public void signOut() {
+        if (server != null) {
+            server.stop(0);
+        }
         HealowDatabase.getInstance().close();
         HealowDatabase.instance = null;
     }
@@ -86,6 +100,37 @@ public class AppointmentDetailTest {
         assertTrue(screen.findViewById(R.id.tvLblReserved_appt).isShown());
         assertFalse(screen.findViewById(R.id.tvLblReminder).isShown());
         assertFalse(screen.findViewById(R.id.tvLblMyNotes).isShown());
+    }
+
+    @Test
+    public void anUpcomingAppointmentWithoutItsFacilityAsksThePracticeWithThePortalsToken() throws Exception {
+        BlockingQueue<String> forms = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            forms.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        signIn();
+        LocalPortalUser portal = new LocalPortalUser();
+        portal.setPortalUid(9);
+        portal.setPortalApuId(7);
+        portal.setAuthorised(true);
+        portal.setAccessToken("ptoken-9");
+        portal.setPortalUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HealowDatabase.getInstance().dispatch(44, portal, 41, 41);
+
+        open(AppointmentUpcomingActivity.class, new Gson().fromJson("{\"facilityId\":\"7\"}", Appointment.class));
+        String form = null;
+        for (int wait = 0; wait < 100 && form == null; wait++) {
+            ShadowLooper.idleMainLooper();
+            form = forms.poll(50, TimeUnit.MILLISECONDS);
+        }
+        // the form's field names are hidden (all ""): the last one put, the portal's access token, stands
+        assertEquals("=ptoken-9", form);
     }
 
     private static void signIn() {
