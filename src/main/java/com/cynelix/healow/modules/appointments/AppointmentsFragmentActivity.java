@@ -130,6 +130,7 @@ public class AppointmentsFragmentActivity extends CustomNewTitleWithFragmentActi
 			try {
 				LibraryGuard.check();
 			} catch (Exception e) {}
+			resultMode = 1;
 			startActivityForResult(intent, MY_APPOINTMENT_DETAILS_REQUEST);
 			break;
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -23,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -48,13 +50,15 @@ public class AppointmentsListTest {
     }
 
     @Test
-    public void theServersAppointmentIsListedAndOpensItsDetail() throws Exception {
+    public void theServersAppointmentIsListedOpensItsDetailAndIsListedAgainAfterAChangeThere() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         AtomicReference<String> listRequest = new AtomicReference<>();
+        AtomicInteger listRequests = new AtomicInteger();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getRawPath();
             if (path.startsWith("/41")) {
                 listRequest.set(path);    // the user's list (the path names are hidden: base + uid + query)
+                listRequests.incrementAndGet();
             }
             byte[] body = ("{\"status\":\"success\",\"response\":{\"appointments\":[{\"encounter_id\":\"enc-1\","
                     + "\"date\":\"2026-12-20\",\"start_time\":\"10:00:00\",\"utc_date\":\"2026-12-20 16:00:00\","
@@ -115,5 +119,13 @@ public class AppointmentsListTest {
         list.performItemClick(row, 0, 0);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyAppointmentDetail.class.getName(), detail.getComponent().getClassName());
+
+        // the detail screen answers OK after the user changed its notes: the list asks the server again
+        shadowOf(screen).receiveResult(detail, Activity.RESULT_OK, null);
+        for (int wait = 0; wait < 100 && listRequests.get() < 2; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, listRequests.get());
     }
 }
