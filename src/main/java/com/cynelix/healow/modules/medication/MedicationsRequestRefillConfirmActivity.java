@@ -166,6 +166,7 @@ public class MedicationsRequestRefillConfirmActivity extends CustomNewTitleActiv
                 }
             case 2:
                 {
+                    selectedRefills.clear();
                     Map prescriberMap = medicationsByPrescriber;
                     boolean hasMedications;
                     if (prescriberMap != null) {
