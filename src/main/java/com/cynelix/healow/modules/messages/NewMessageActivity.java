@@ -854,7 +854,7 @@ public class NewMessageActivity extends CustomNewTitleActivity implements Dispat
                                                         labCategoryView.getText().toString() + lineEnd : recipientPrefix)
                                                 .append(message_body.trim())
                                                 .toString());
-                            } else if (selectedProvider != null && !routingEnabled && BinaryUtil.decodeString("", (short) (SeedMixer.newSeed() ^ 0xffffa23e), (short) (SeedMixer.newSeed() ^ 0xffff98ed)).equalsIgnoreCase(messageType) && defaultRoutingView != null) {
+                            } else if (selectedProvider != null && (settingsPending || !routingEnabled) && BinaryUtil.decodeString("", (short) (SeedMixer.newSeed() ^ 0xffffa23e), (short) (SeedMixer.newSeed() ^ 0xffff98ed)).equalsIgnoreCase(messageType) && defaultRoutingView != null) {
                                 // Set the message to be send to the server with the recipient name
                                 StringBuilder sb = new StringBuilder();
                                 if (!defaultRoutingView.getText().toString().isEmpty()) {

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.HealowDatabase;
+import unnamed.PortalMenuVisibility;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageReplyTest {
@@ -40,10 +42,50 @@ public class MessageReplyTest {
         // the database outlives the test's Application: the next test starts with none
         HealowDatabase.getInstance().close();
         HealowDatabase.instance = null;
+        PortalMenuVisibility.visibilityFlags = null;
     }
 
     @Test
     public void sendActionPostsTheReplyToThePractice() throws Exception {
+        BlockingQueue<String> requests = signInAtALocalPractice();
+
+        // as MessageDetailActivity starts it (the extra names are hidden: the last value put, the body, stands)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageReplyActivity.class)
+                .putExtra("", "the earlier message");
+        MessageReplyActivity screen = Robolectric.buildActivity(MessageReplyActivity.class, intent).setup().get();
+        // with no settings of the practice stored yet, the screen first asks the portal for them
+        awaitRequest(requests);
+        ((TextView) screen.findViewById(R.id.txtSubject)).setText("re: flu");
+        ((TextView) screen.findViewById(R.id.txtMessageBody)).setText("thank you");
+        screen.findViewById(R.id.right_action).performClick();
+
+        // the form's field names are hidden (all ""), so the body holds only the last of the fields the reply fills
+        String request = awaitRequest(requests);
+        assertTrue(String.valueOf(request), request != null && request.startsWith("POST "));
+
+        // with the routing off the form shows its To row and no routing rows; a tap on the To row picks the recipient
+        assertFalse(screen.findViewById(R.id.lblFacilityRouting).isShown());
+        assertFalse(screen.findViewById(R.id.lblProviderRouting).isShown());
+        screen.findViewById(R.id.select_to).performClick();
+        assertEquals(SelectToMessageActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewMessageIsSentWhenThePracticesSettingsAreNotStored() throws Exception {
+        BlockingQueue<String> requests = signInAtALocalPractice();
+        // the practice's menus show messages (their ids are hidden: ""), but its settings are not stored
+        PortalMenuVisibility.visibilityFlags = new HashMap<>();
+        PortalMenuVisibility.visibilityFlags.put("", true);
+        NewMessageActivity screen = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.tvLblSubjectMessage)).setText("flu");
+        ((TextView) screen.findViewById(R.id.txtMessageBody)).setText("I have a fever");
+        screen.findViewById(R.id.right_action).performClick();
+        String request = awaitRequest(requests);
+        assertTrue(String.valueOf(request), request != null && request.startsWith("POST "));
+    }
+
+    private BlockingQueue<String> signInAtALocalPractice() throws Exception {
         BlockingQueue<String> requests = new LinkedBlockingQueue<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -71,27 +113,7 @@ public class MessageReplyTest {
         portal.setAccessToken("ptoken-9");
         portal.setPortalUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         db.dispatch(44, portal, 41, 41);
-
-        // as MessageDetailActivity starts it (the extra names are hidden: the last value put, the body, stands)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageReplyActivity.class)
-                .putExtra("", "the earlier message");
-        MessageReplyActivity screen = Robolectric.buildActivity(MessageReplyActivity.class, intent).setup().get();
-        // with no settings of the practice stored yet, the screen first asks the portal for them
-        awaitRequest(requests);
-        ((TextView) screen.findViewById(R.id.txtSubject)).setText("re: flu");
-        ((TextView) screen.findViewById(R.id.txtMessageBody)).setText("thank you");
-        screen.findViewById(R.id.right_action).performClick();
-
-        // the form's field names are hidden (all ""), so the body holds only the last of the fields the reply fills
-        String request = awaitRequest(requests);
-        assertTrue(String.valueOf(request), request != null && request.startsWith("POST "));
-
-        // with the routing off the form shows its To row and no routing rows; a tap on the To row picks the recipient
-        assertFalse(screen.findViewById(R.id.lblFacilityRouting).isShown());
-        assertFalse(screen.findViewById(R.id.lblProviderRouting).isShown());
-        screen.findViewById(R.id.select_to).performClick();
-        assertEquals(SelectToMessageActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return requests;
     }
 
     private static String awaitRequest(BlockingQueue<String> requests) throws InterruptedException {
