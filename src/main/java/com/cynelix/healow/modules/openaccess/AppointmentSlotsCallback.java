@@ -65,11 +65,11 @@ public class AppointmentSlotsCallback implements Dispatcher19 {
                 owner.sessionId = astResponse.getProviderFname();
                 owner.practiceName = astResponse.getProviderLname();
                 owner.selectedFacility = astResponse.getFacilityDetails();
+                astResponse.setDegree(owner.degree);
             }
-            astResponse.setDegree(owner.degree);
             owner.availability.setSearchResponse(slotsResponse);
             Date nextDate = null;
-            if(useNextDate){
+            if(useNextDate && astResponse!=null){
                 final List<ApptSlot> apptSlots = astResponse.getApptSlots();
                 boolean availabilityFound = false;
                 if(apptSlots!=null && !apptSlots.isEmpty()){

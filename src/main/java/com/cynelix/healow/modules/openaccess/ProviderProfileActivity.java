@@ -1494,7 +1494,7 @@ public class ProviderProfileActivity extends CustomNewTitleActivity{
 				break;
 			}
 			dispatchStatic(204025, providerAppointmentSlotsResponse, availabilityTable);
-			showNoAvailabilityRow(availabilityTable, facilityContainer, facility5, visitTypeText5, providerApptSlotsResponse.getNextApptDate());
+			showNoAvailabilityRow(availabilityTable, facilityContainer, facility5, visitTypeText5, providerApptSlotsResponse != null ? providerApptSlotsResponse.getNextApptDate() : null);
 			break;
 		}
 		default:

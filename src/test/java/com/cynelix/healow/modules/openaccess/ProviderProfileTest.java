@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,42 @@ public class ProviderProfileTest {
         screen.findViewById(R.id.toggle_availabilities).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(previousDays.isShown());
+    }
+
+    @Test
+    public void aSlotAnswerWithoutAResponseStillLetsTheUserPickADate() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            // the slot search (a POST) is answered with a passing status (its compared literal is hidden, "") and no response
+            byte[] body = ("POST".equals(exchange.getRequestMethod()) ? "{\"status\":\"\"}"
+                    : "{\"status\":\"success\",\"response\":{\"fname\":\"John\",\"lname\":\"Doe\",\"npi\":\"123\","
+                    + "\"appt_facilities\":[{\"apu_id\":7,\"fac_id\":3,\"name\":\"Main St clinic\",\"distance\":2.5}]}}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Environment environment = new Environment();
+        environment.setName("local");
+        environment.setHealowServerUrl(base);
+        environment.setP2pUrl(base);
+        CommonUtilities.dispatch(93547, environment);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProviderProfileActivity.class).putExtra("", true);
+        ProviderProfileActivity screen = Robolectric.buildActivity(ProviderProfileActivity.class, intent).setup().visible().get();
+        settle();
+        screen.findViewById(R.id.toggle_availabilities).performClick();
+        settle();
+        screen.findViewById(R.id.search).performClick();    // the calendar opens once a slot answer is kept
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int wait = 0; wait < 40; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
