@@ -761,7 +761,7 @@ public class AvailableAppointmentsProvidersActivity
 				} else {
 					bottomView.setVisibility(View.VISIBLE);
 				}
-				hasMore = response.getMore();
+				hasMore = response != null && response.getMore();
 				if (hasMore)
 					page = page + 1;
 				break;

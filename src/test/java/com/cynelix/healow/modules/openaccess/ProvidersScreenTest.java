@@ -3,6 +3,7 @@ package com.cynelix.healow.modules.openaccess;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.HealowDatabase;
@@ -39,12 +41,47 @@ public class ProvidersScreenTest {
         HealowDatabase.instance = null;
     }
 
+    private static final String PROVIDERS = "{\"status\":\"success\",\"response\":{\"appt_availabilities\":[{\"provider_fname\":\"John\","
+            + "\"provider_lname\":\"Doe\",\"provider_npi\":\"1234567890\"}],\"more\":false}}";
+
     @Test
     public void thePracticeDropDownAndTheSearchPanelOpenAndCloseOnTheirTaps() throws Exception {
+        AvailableAppointmentsProvidersActivity screen = openSignedIn(PROVIDERS);
+        View practices = screen.findViewById(R.id.practiceList);
+        View docName = screen.findViewById(R.id.docname);
+        assertFalse(practices.isShown());
+        assertFalse(docName.isShown());
+
+        View title = screen.findViewById(R.id.title);
+        title.performClick();
+        assertTrue(practices.isShown());
+        title.performClick();
+        assertFalse(practices.isShown());
+
+        View searchIcon = screen.findViewById(R.id.imgSearch);
+        searchIcon.performClick();
+        animate(screen);
+        assertTrue(docName.isShown());
+        searchIcon.performClick();
+        animate(screen);
+        assertFalse(docName.isShown());
+    }
+
+    @Test
+    public void anAnswerWithoutAResponseShowsTheEmptyListWithoutAnError() throws Exception {
+        AvailableAppointmentsProvidersActivity screen = openSignedIn("{\"status\":\"success\"}");
+        assertTrue(screen.findViewById(R.id.noResultFound).isShown());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    // the providers at the practice (a POST to the server's root) get the given answer, the rest the list above
+    private AvailableAppointmentsProvidersActivity openSignedIn(String providersAnswer) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = ("{\"status\":\"success\",\"response\":{\"appt_availabilities\":[{\"provider_fname\":\"John\","
-                    + "\"provider_lname\":\"Doe\",\"provider_npi\":\"1234567890\"}],\"more\":false}}").getBytes(StandardCharsets.UTF_8);
+            boolean providers = "POST".equals(exchange.getRequestMethod()) && "/".equals(exchange.getRequestURI().getPath());
+            byte[] body = (providers ? providersAnswer : PROVIDERS).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -79,24 +116,7 @@ public class ProvidersScreenTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        View practices = screen.findViewById(R.id.practiceList);
-        View docName = screen.findViewById(R.id.docname);
-        assertFalse(practices.isShown());
-        assertFalse(docName.isShown());
-
-        View title = screen.findViewById(R.id.title);
-        title.performClick();
-        assertTrue(practices.isShown());
-        title.performClick();
-        assertFalse(practices.isShown());
-
-        View searchIcon = screen.findViewById(R.id.imgSearch);
-        searchIcon.performClick();
-        animate(screen);
-        assertTrue(docName.isShown());
-        searchIcon.performClick();
-        animate(screen);
-        assertFalse(docName.isShown());
+        return screen;
     }
 
     // the search panel folds in and out as the screen is drawn
