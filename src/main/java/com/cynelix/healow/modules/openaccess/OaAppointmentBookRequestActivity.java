@@ -566,7 +566,7 @@ public class OaAppointmentBookRequestActivity extends CustomNewTitleActivity imp
                 if (searchByDoc) {
                     reasonIsValid = !"".equals(visitReasonFreeText.getText().toString());
                 } else {
-                    reasonIsValid = !"".equals(visitReasonView.getText().toString()) || reasonMarker.equals(visitReasonView.getText().toString());
+                    reasonIsValid = !"".equals(visitReasonView.getText().toString()) && !reasonMarker.equals(visitReasonView.getText().toString());
                 }
 
                 EditText notes = (EditText) findViewById(R.id.patient_notes);
