@@ -111,16 +111,18 @@ public class AppointmentStatusCallback implements Dispatcher19{
                             this.detailCallback.host.bookNowButton.setVisibility(View.VISIBLE);
                             this.apptDate.setVisibility(View.GONE);
                             
+                            int nameStart = this.detailCallback.host.getResourceText(R.string.records_appointment_dont_have_appointment).length() + 1;
                             Spannable wordtoSpan = new SpannableString(this.detailCallback.host.getResourceText(R.string.records_appointment_dont_have_appointment) + " " + refToName + " " + this.detailCallback.host.getResourceText(R.string.records_appointment_click_on_book_now));
-                            wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLACK), 46, 46 + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 46,  46 + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLACK), nameStart, nameStart + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), nameStart,  nameStart + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             toDocName.setText(wordtoSpan);
                         } else{
                         	this.detailCallback.host.bookNowButton.setVisibility(View.GONE);
                             this.apptDate.setVisibility(View.VISIBLE);
+                            int nameStart = this.detailCallback.host.getResourceText(R.string.records_referrals_appoint_with).length();
                             Spannable wordtoSpan = new SpannableString(this.detailCallback.host.getResourceText(R.string.records_referrals_appoint_with) + refToName + this.detailCallback.host.getResourceText(R.string.general_on).toLowerCase());
-                            wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLACK), 40, 40 + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 40,  40 + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            wordtoSpan.setSpan(new ForegroundColorSpan(Color.BLACK), nameStart, nameStart + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), nameStart,  nameStart + nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             toDocName.setText(wordtoSpan);
                         }
                      }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -18,9 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.modules.messages.NewMessageActivity;
 import com.cynelix.healow.modules.messages.SelectToMessageActivity;
+import com.cynelix.healow.modules.referrals.AppointmentStatusCallback;
+import com.cynelix.healow.modules.referrals.ReferralDetailCallback;
 import com.cynelix.healow.modules.referrals.ReferralsDetailActivity;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.authentication.LocalPortalUser;
+import com.cynelix.healow.pojo.referrals.ProfilePublishResponse;
+import com.cynelix.healow.pojo.referrals.ProfilePublishStatusAndResponse;
+import com.cynelix.healow.pojo.referrals.ReferralDetails;
 import com.cynelix.healow.pojo.settings.MenuSettings;
 import com.cynelix.healow.pojo.settings.PortalSettings;
 import com.sun.net.httpserver.HttpServer;
@@ -107,6 +114,30 @@ public class RecordsNoDataTest {
         assertTrue(referral.findViewById(R.id.txtPatientName).isShown());
         referral.findViewById(R.id.greyBackground).performClick();
         assertFalse(referral.findViewById(R.id.txtPatientName).isShown());
+    }
+
+    @Test
+    public void referralDoctorIsBoldWhereTheNameStands() throws Exception {
+        signIn();
+        rows = "";
+        ReferralsDetailActivity referral = Robolectric.buildActivity(ReferralsDetailActivity.class).setup().get();
+        ReferralsDetailActivity.accessProviderId(193382, referral, "5");
+        TextView toDocName = referral.findViewById(R.id.toDocName);
+        ProfilePublishStatusAndResponse published = new ProfilePublishStatusAndResponse();
+        published.response = new ProfilePublishResponse();
+        published.response.publish_profile = 1;
+        // a booked appointment ("... with <name> on"), then none (no date or time: book now with <name>)
+        for (String date : new String[] {"2025-03-04", ""}) {
+            ReferralDetails details = new ReferralDetails();
+            details.setApptDate(date);
+            details.setApptTime("");
+            new AppointmentStatusCallback(new ReferralDetailCallback(referral), toDocName, details,
+                    referral.findViewById(R.id.apptDate), "Dr Ann Lee", 10).handle(published);
+            Spanned text = (Spanned) toDocName.getText();
+            StyleSpan bold = text.getSpans(0, text.length(), StyleSpan.class)[0];
+            assertEquals("Dr Ann Lee", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
+        }
+        assertTrue(referral.bookNowButton.isShown());
     }
 
     @Test
