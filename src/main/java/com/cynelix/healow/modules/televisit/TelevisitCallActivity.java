@@ -1922,6 +1922,10 @@ public class TelevisitCallActivity extends DefaultActivity implements Session.Se
 
     public final void connectSessions() {
         internetPopupText.setText(getLocalizedText(R.string.televisit_attempting_to_reconnect));
+        if (callingDetail == null) {
+            fetchCallingDetail(portalUrl, accessToken, portalUid);
+            return;
+        }
         if (!callingDetail.getResponse().getResult().getApikey().isEmpty()) {
             if (masterSession == null && videoSession == null) {
                 try {
