@@ -135,12 +135,14 @@ public class CountdownTask extends TimerTask {
 			messageBackground.setData(bundle);
 			activity.messageHandler.sendMessage(messageBackground);
 		} else {
-			AnimationHelper.call(161522, activity.startTelevisitText, activity.getResources().getDrawable(R.drawable.starttelevisitorange));
-			activity.waitTimer.cancel();
-			activity.waitTimer.purge();
-			activity.waitingTask.cancel();
-			activity.waitingText.setVisibility(View.GONE);
-			activity.startTelevisitText.setTag("");
+			activity.runOnUiThread(() -> {
+				AnimationHelper.call(161522, activity.startTelevisitText, activity.getResources().getDrawable(R.drawable.starttelevisitorange));
+				activity.waitTimer.cancel();
+				activity.waitTimer.purge();
+				activity.waitingTask.cancel();
+				activity.waitingText.setVisibility(View.GONE);
+				activity.startTelevisitText.setTag("");
+			});
 		}
 
 	}
