@@ -945,6 +945,7 @@ public class QuestionnaireActivity extends DefaultActivity implements View.OnCli
 		contentScroll.setVisibility(View.GONE);
 		webView.setVisibility(View.VISIBLE);
 		CommonUtilities.call(8517, this, loadingDialog);
+		postData.setLength(0);
 		postData.append(ValueDecoder.decode("", (short) (KeyOffset.value() ^ 0xffff9db2)) + buildAppointmentData());
 		postData.append(ParamDecoder.decode("", (short) (KeySalt.value() ^ 0xffffc670)) + healowUid);
 		String relationParam;
