@@ -99,6 +99,7 @@ public class ProviderProfileTest {
         settle();
         screen.findViewById(R.id.toggle_availabilities).performClick();
         settle();
+        assertTrue(screen.findViewById(R.id.noApptRequestMessage).isShown());    // the no-availability row
         screen.findViewById(R.id.search).performClick();    // the calendar opens once a slot answer is kept
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
