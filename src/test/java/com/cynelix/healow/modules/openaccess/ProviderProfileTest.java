@@ -38,9 +38,35 @@ public class ProviderProfileTest {
 
     @Test
     public void theProfileListsItsPracticeWhoseAvailabilitiesOpenOnTheirTap() throws Exception {
+        ProviderProfileActivity screen = openProfile(null);
+        TextView practice = screen.findViewById(R.id.facility_name);
+        assertEquals("Main St clinic", practice.getText().toString());
+        assertTrue(practice.isShown());
+        View previousDays = screen.findViewById(R.id.arrow_left);
+        assertFalse(previousDays.isShown());
+
+        screen.findViewById(R.id.toggle_availabilities).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(previousDays.isShown());
+    }
+
+    @Test
+    public void aSlotAnswerWithoutAResponseStillLetsTheUserPickADate() throws Exception {
+        // the slot search is answered with a passing status (its compared literal is hidden, "") and no response
+        ProviderProfileActivity screen = openProfile("{\"status\":\"\"}");
+        screen.findViewById(R.id.toggle_availabilities).performClick();
+        settle();
+        assertTrue(screen.findViewById(R.id.noApptRequestMessage).isShown());    // the no-availability row
+        screen.findViewById(R.id.search).performClick();    // the calendar opens once a slot answer is kept
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
+
+    /** Opens the profile from a search against a local server; a slot answer, when given, answers the POSTs. */
+    private ProviderProfileActivity openProfile(String slotAnswer) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = ("{\"status\":\"success\",\"response\":{\"fname\":\"John\",\"lname\":\"Doe\",\"npi\":\"123\","
+            byte[] body = (slotAnswer != null && "POST".equals(exchange.getRequestMethod()) ? slotAnswer
+                    : "{\"status\":\"success\",\"response\":{\"fname\":\"John\",\"lname\":\"Doe\",\"npi\":\"123\","
                     + "\"appt_facilities\":[{\"apu_id\":7,\"fac_id\":3,\"name\":\"Main St clinic\",\"city\":\"Town\",\"distance\":2.5}]}}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -58,50 +84,8 @@ public class ProviderProfileTest {
         // opened from a search (the extra's key is hidden, empty)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProviderProfileActivity.class).putExtra("", true);
         ProviderProfileActivity screen = Robolectric.buildActivity(ProviderProfileActivity.class, intent).setup().visible().get();
-        for (int wait = 0; wait < 40; wait++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        TextView practice = screen.findViewById(R.id.facility_name);
-        assertEquals("Main St clinic", practice.getText().toString());
-        assertTrue(practice.isShown());
-        View previousDays = screen.findViewById(R.id.arrow_left);
-        assertFalse(previousDays.isShown());
-
-        screen.findViewById(R.id.toggle_availabilities).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(previousDays.isShown());
-    }
-
-    @Test
-    public void aSlotAnswerWithoutAResponseStillLetsTheUserPickADate() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            // the slot search (a POST) is answered with a passing status (its compared literal is hidden, "") and no response
-            byte[] body = ("POST".equals(exchange.getRequestMethod()) ? "{\"status\":\"\"}"
-                    : "{\"status\":\"success\",\"response\":{\"fname\":\"John\",\"lname\":\"Doe\",\"npi\":\"123\","
-                    + "\"appt_facilities\":[{\"apu_id\":7,\"fac_id\":3,\"name\":\"Main St clinic\",\"distance\":2.5}]}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        Environment environment = new Environment();
-        environment.setName("local");
-        environment.setHealowServerUrl(base);
-        environment.setP2pUrl(base);
-        CommonUtilities.dispatch(93547, environment);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProviderProfileActivity.class).putExtra("", true);
-        ProviderProfileActivity screen = Robolectric.buildActivity(ProviderProfileActivity.class, intent).setup().visible().get();
         settle();
-        screen.findViewById(R.id.toggle_availabilities).performClick();
-        settle();
-        assertTrue(screen.findViewById(R.id.noApptRequestMessage).isShown());    // the no-availability row
-        screen.findViewById(R.id.search).performClick();    // the calendar opens once a slot answer is kept
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        return screen;
     }
 
     private static void settle() throws InterruptedException {
