@@ -128,7 +128,11 @@ public class CalorieActivityChartsTest {
         CalorieFragmentActivity screen = Robolectric.buildActivity(CalorieFragmentActivity.class).setup().get();
         screen.findViewById(R.id.showList).performClick();
         CalorieListFragment list = page(screen, CalorieListFragment.class);
-        // one entry: the entries are sorted by dates read with a hidden (emptied) pattern, which two can't be compared by
+        // the page's own request (no server here) fails and empties the list: let it end before the answer comes
+        for (int wait = 0; wait < 20; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         list.handle(new Gson().fromJson("{\"status\":\"\",\"response\":{\"data\":{"
                 + "\"User\":[{\"id\":7,\"measured_date\":\"12/15/2026 08:30\",\"value\":350,\"edit_flag\":true}]}}}",
                 CalorieListWebResponse.class));
