@@ -9,6 +9,8 @@ import com.cynelix.healow.utilities.CommonUtilities;
 public class TelevisitCallActivityReconnectTimer extends CountDownTimer{
 
 	public final TelevisitCallActivity owner;
+	/* The running retry countdown: one at a time, none after the network returns or the time runs out */
+	public TelevisitCallActivityRetryTimer retryTimer;
 	
 	/**
 	 * Reconnect timer
@@ -23,6 +25,9 @@ public class TelevisitCallActivityReconnectTimer extends CountDownTimer{
 	
 	@Override
 	public void onTick(long millisUntilFinished) {
+		if (retryTimer != null) {
+			retryTimer.cancel();
+		}
 		/* Stop timer if network is available */
 		if(CommonUtilities.isNetworkAvailable(owner)) {
 			owner.countDownTimer.cancel();
@@ -31,13 +36,16 @@ public class TelevisitCallActivityReconnectTimer extends CountDownTimer{
 		} else {
 			owner.retryCount++;
 			/* Count down 30 seconds to the next retry, ticking every second */
-			TelevisitCallActivityRetryTimer timer = new TelevisitCallActivityRetryTimer(this, 30000, 1000);
-			timer.start();
+			retryTimer = new TelevisitCallActivityRetryTimer(this, 30000, 1000);
+			retryTimer.start();
 		}
 	}
 
 	@Override
 	public void onFinish() {
+		if (retryTimer != null) {
+			retryTimer.cancel();
+		}
 		owner.retryButton.setVisibility(View.VISIBLE);
 		owner.internetPopupText.setText(owner.getLocalizedString(R.string.televisit_unable_to_reconnect));
 	}
