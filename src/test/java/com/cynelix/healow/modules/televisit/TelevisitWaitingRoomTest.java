@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,16 +51,7 @@ public class TelevisitWaitingRoomTest {
 
     @Test
     public void theWaitingRoomShowsItsButtonsWithTheChatAndRetryClosed() {
-        HealowDatabase db = HealowDatabase.getInstance();
-        HealowUserProfileResponse profile = new HealowUserProfileResponse();
-        profile.uid = 41;
-        profile.first_name = "ann";
-        db.dispatch(62, profile);
-        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
-        db.dispatch(120, 41, 1);
-
-        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class).setup().visible().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TelevisitCallActivity call = theWaitingRoomOfASignedInUser();
         assertTrue(call.chatContainer.getChildCount() > 0);
         TextView connecting = call.findViewById(R.id.tvconnectingtext);
         assertEquals(call.getString(R.string.televisit_please_wait_connecting_to_doctor), connecting.getText().toString());
@@ -77,6 +70,17 @@ public class TelevisitWaitingRoomTest {
         assertTrue(call.internetPopup.isShown());
         assertNotNull(call.internetPopup.getBackground());
         new TelevisitCallActivityReconnectTimer(call, 0, 1).onFinish();
+        assertTrue(call.retryButton.isShown());
+    }
+
+    @Test
+    public void whenTheReconnectTimeRunsOutWithNoNetworkUnableToReconnectStays() {
+        TelevisitCallActivity call = theWaitingRoomOfASignedInUser();
+        // the call drops and the network stays down for the whole reconnect time (155 s, a retry each 30 s)
+        shadowOf(call.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        call.startReconnectTimer();
+        ShadowLooper.idleMainLooper(160, TimeUnit.SECONDS);
+        assertEquals(call.getString(R.string.televisit_unable_to_reconnect), call.internetPopupText.getText().toString());
         assertTrue(call.retryButton.isShown());
     }
 
@@ -124,5 +128,19 @@ public class TelevisitWaitingRoomTest {
             Thread.sleep(50);
         }
         assertTrue(asked.get() > before);
+    }
+
+    private static TelevisitCallActivity theWaitingRoomOfASignedInUser() {
+        HealowDatabase db = HealowDatabase.getInstance();
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        profile.first_name = "ann";
+        db.dispatch(62, profile);
+        db.dispatch(141, 41, "guid-41", "token-41", "Bearer");
+        db.dispatch(120, 41, 1);
+
+        TelevisitCallActivity call = Robolectric.buildActivity(TelevisitCallActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return call;
     }
 }
