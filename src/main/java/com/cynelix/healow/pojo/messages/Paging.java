@@ -12,7 +12,7 @@ public class Paging {
         if (TextUtils2.isNotBlank(this.portalUrl) && TextUtils2.isNotBlank(this.next)) {
             String scheme = (String) UriSchemeParser.getUriScheme(119001, this.portalUrl);
             String scheme2 = (String) UriSchemeParser.getUriScheme(119001, this.next);
-            if (scheme != null && !scheme.equalsIgnoreCase(scheme2)) {
+            if (scheme != null && scheme2 != null && !scheme.equalsIgnoreCase(scheme2)) {
                 this.next = this.next.replace(scheme2, scheme);
             }
         }
