@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
 import com.cynelix.healow.pojo.authentication.LocalPortalUser;
+import com.cynelix.healow.pojo.messages.Paging;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -83,6 +84,16 @@ public class MessageReplyTest {
         screen.findViewById(R.id.right_action).performClick();
         String request = awaitRequest(requests);
         assertTrue(String.valueOf(request), request != null && request.startsWith("POST "));
+    }
+
+    @Test
+    public void aRelativeNextPageLinkIsKeptAsTheServerGaveIt() throws Exception {
+        signInAtALocalPractice();
+        // the message list's next page, given relative to the practice's portal
+        Paging paging = new Paging();
+        paging.setPortalUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        paging.setNext("messages?page=2");
+        assertEquals("messages?page=2", paging.getNext());
     }
 
     private BlockingQueue<String> signInAtALocalPractice() throws Exception {
