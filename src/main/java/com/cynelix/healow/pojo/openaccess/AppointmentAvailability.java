@@ -175,8 +175,8 @@ public class AppointmentAvailability implements Parcelable {
 	}
 
 	/**
-	 * Writes the provider and facility fields to the parcel; slots and
-	 * search state are not written.
+	 * Writes the provider and facility fields and the visit type key to the
+	 * parcel; slots and search state are not written.
 	 *
 	 * @param parcel
 	 *            Parcel instance to write to.
@@ -194,6 +194,8 @@ public class AppointmentAvailability implements Parcelable {
 		parcel.writeString(acceptRequests);
 		parcel.writeString(providerDegree);
 		parcel.writeByte((byte) (isPSTBroadCast ? 1 : 0));
+		parcel.writeString(providerSpeciality);
+		parcel.writeString(visittypeKey);
 	}
 
 	/**
@@ -242,6 +244,8 @@ public class AppointmentAvailability implements Parcelable {
 		acceptRequests = parcel.readString();
 		providerDegree = parcel.readString();
 		isPSTBroadCast = parcel.readByte() == 1;
+		providerSpeciality = parcel.readString();
+		visittypeKey = parcel.readString();
 	}
 
 }
