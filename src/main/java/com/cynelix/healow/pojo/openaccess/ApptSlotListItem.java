@@ -62,9 +62,9 @@ public class ApptSlotListItem implements Parcelable {
                 return 0;
             case 2113: {
                 final Parcel dest = (Parcel) args[0];
-                dest.writeInt(apuId);
-                dest.writeInt(encId);
-                dest.writeInt(provId);
+                dest.writeValue(apuId);
+                dest.writeValue(encId);
+                dest.writeValue(provId);
                 dest.writeString(date);
                 dest.writeString(time);
                 dest.writeString(duration);
@@ -215,9 +215,9 @@ public class ApptSlotListItem implements Parcelable {
     }
 
     private ApptSlotListItem(Parcel in) {
-        this.apuId = in.readInt();
-        this.encId = in.readInt();
-        this.provId = in.readInt();
+        this.apuId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.encId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.provId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.date = in.readString();
         this.time = in.readString();
         this.duration = in.readString();
