@@ -48,15 +48,15 @@ public class FacilityDetails implements Parcelable {
      * later field. apptDate, lat, lng and fullAddress are not carried and come back null.
      */
     private FacilityDetails(Parcel in) {
-        apuId = in.readInt();
-        facId = in.readInt();
+        apuId = (Integer) in.readValue(Integer.class.getClassLoader());
+        facId = (Integer) in.readValue(Integer.class.getClassLoader());
         name = in.readString();
         address1 = in.readString();
         address2 = in.readString();
         city = in.readString();
         state = in.readString();
         zip = in.readString();
-        distance = in.readDouble();
+        distance = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     /**
@@ -85,17 +85,16 @@ public class FacilityDetails implements Parcelable {
             case 2113 /* 0x00000841 */: { //writeToParcel
                 android.os.Parcel dest = (android.os.Parcel) args[0];
                 int flags =  ((Integer) args[1]).intValue();
-                // apuId, facId and distance are unboxed for writing. Each must be non-null here or
-                // NullPointerException is thrown.
-                dest.writeInt(this.apuId);
-                dest.writeInt(this.facId);
+                // apuId, facId and distance are written as values, so an absent one comes back null.
+                dest.writeValue(this.apuId);
+                dest.writeValue(this.facId);
                 dest.writeString(this.name);
                 dest.writeString(this.address1);
                 dest.writeString(this.address2);
                 dest.writeString(this.city);
                 dest.writeString(this.state);
                 dest.writeString(this.zip);
-                dest.writeDouble(this.distance);
+                dest.writeValue(this.distance);
                 return null;
             }
             case 1: {

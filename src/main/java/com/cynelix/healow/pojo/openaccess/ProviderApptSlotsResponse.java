@@ -40,10 +40,10 @@ public class ProviderApptSlotsResponse implements Parcelable {
     public FacilityDetails facilityDetails;
 
     private ProviderApptSlotsResponse(Parcel in) {
-        this.providerNpi = in.readInt();
+        this.providerNpi = (Integer) in.readValue(Integer.class.getClassLoader());
         this.providerFname = in.readString();
         this.providerLname = in.readString();
-        this.facilityId = in.readInt();
+        this.facilityId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.facilityDetails = in.readParcelable(FacilityDetails.class.getClassLoader());
         this.nextApptDate = in.readString();
         this.degree = in.readString();
@@ -180,10 +180,10 @@ public class ProviderApptSlotsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.providerNpi);
+        dest.writeValue(this.providerNpi);
         dest.writeString(this.providerFname);
         dest.writeString(this.providerLname);
-        dest.writeInt(this.facilityId);
+        dest.writeValue(this.facilityId);
         dest.writeParcelable(this.facilityDetails, 0);
         dest.writeString(this.nextApptDate);
         dest.writeString(this.degree);
