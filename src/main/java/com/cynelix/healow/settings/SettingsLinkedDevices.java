@@ -349,11 +349,11 @@ public class SettingsLinkedDevices extends CustomNewTitleActivity {
 
 							}
 						}
-						if (isLast) {
-							linkedDevicesList.setEmptyView(emptyView);
-							CommonUtilities.dispatch(38340, progressDialog);
-						}
 
+					}
+					if (isLast) {
+						linkedDevicesList.setEmptyView(emptyView);
+						CommonUtilities.dispatch(38340, progressDialog);
 					}
 
 					break;
