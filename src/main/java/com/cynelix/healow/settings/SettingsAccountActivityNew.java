@@ -418,7 +418,7 @@ public class SettingsAccountActivityNew extends CustomNewTitleActivity implement
                     this.initialLoadPending = false;
                     int uid = this.healowUser != null ? this.healowUser.getHealowUid() : -1;
                     Dialog dialog = DialogFactory.createLoadingDialog(this);
-                    String accessTokenWithType = this.healowUser.getAccessTokenWithType();
+                    String accessTokenWithType = this.healowUser != null ? this.healowUser.getAccessTokenWithType() : null;
                     handleStaticEvent(125383, this, dialog, this, uid, accessTokenWithType);
                 }
                 break;
