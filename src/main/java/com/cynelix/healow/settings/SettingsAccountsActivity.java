@@ -159,7 +159,7 @@ public class SettingsAccountsActivity extends CustomNewTitleActivity {
         LocalHealowUser currentUser = (LocalHealowUser) HealowDatabase.getInstance().dispatch(49015);
         currentHealowUid = currentUser != null ? currentUser.getHealowUid() : -1;
 
-        if(currentUser.getUserType() != null) {
+        if(currentUser != null && currentUser.getUserType() != null) {
             if (KeyDecoder.decode("", (short) (KeyProvider.getKey() ^ 0xffffe7ef), (short) (KeyProvider.getKey() ^ 0xffffe9fb)).equalsIgnoreCase(currentUser.getUserType())) {
                 setRightIcon(R.drawable.myaccount_add_icon, this);
             }
