@@ -26,7 +26,10 @@ public class DeviceBitmapCallback implements Dispatcher19 {
 				final byte[] bitmapByte = (byte[]) handleEventParams[0];
 				HealowDatabase.getInstance().dispatch(
 				110552, deviceActionName, bitmapByte);
-				adapter.getActivity().adapter.notifyDataSetChanged();
+				// the screen may have closed while the logo was on its way
+				if (adapter.getActivity().adapter != null) {
+					adapter.getActivity().adapter.notifyDataSetChanged();
+				}
 				break;
 			}
 
