@@ -173,6 +173,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 	public class ActivityFetchTask extends AsyncTask<Void, Void, Void> {
 
 		public TaggedValue response;
+		public List<Activity> fetchedList;
 
 		@Override
 		public Void doInBackground(Void... params) {
@@ -207,7 +208,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 					JSONArray activityArray = object
 							.optJSONArray(ReflectionHelper2.unscramble("",
 									(short) (MersenneRandom.seed() ^ 0xffffe204)));
-					activityList.clear();
+					fetchedList = new ArrayList<Activity>();
 
 					if (activityArray != null) {
 
@@ -249,7 +250,7 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 								String name = activityObject.optString(new String(nameCodes, 0, nameLength));
 								Activity activity = new Activity(id, name);
-								activityList.add(activity);
+								fetchedList.add(activity);
 							}
 						}
 					}
@@ -262,6 +263,10 @@ public class AddActivityActivity extends DialogActivity implements View.OnClickL
 
 		@Override
 		public void onPostExecute(Void result) {
+			// the list the dialog reads is handed over on the UI thread
+			if (fetchedList != null) {
+				activityList = fetchedList;
+			}
 			WebServiceCaller.checkResponse(AddActivityActivity.this, response);
 		}
 	}

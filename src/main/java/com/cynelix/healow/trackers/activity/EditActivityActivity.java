@@ -645,6 +645,7 @@ public class EditActivityActivity extends DialogActivity implements View.OnClick
     public class LoadActivitiesTask extends AsyncTask {
 
         public TaggedValue response;
+        public List fetchedList;
 
         public LoadActivitiesTask() {
 
@@ -689,7 +690,7 @@ public class EditActivityActivity extends DialogActivity implements View.OnClick
                     JSONArray jsonarray;
                     try {
                         jsonarray = jsonobject.optJSONArray(arrayName);
-                        activityList.clear();
+                        fetchedList = new ArrayList();
                         if (jsonarray == null)
                             break;
                     } catch (RuntimeException e) {
@@ -729,7 +730,7 @@ public class EditActivityActivity extends DialogActivity implements View.OnClick
                         try {
                             String name = jsonobject1.optString(nameKey);
                             Activity activity = new Activity(id, name);
-                            activityList.add(activity);
+                            fetchedList.add(activity);
                             if (selectedActivity != null && activity.getId() == selectedActivity.getId())
                                 selectedPosition = j - 1;
                         } catch (RuntimeException e) {
@@ -740,6 +741,9 @@ public class EditActivityActivity extends DialogActivity implements View.OnClick
                 }
                 case 2: {
                     Void avoid1 = (Void) args[0];
+                    // the list the dialog reads is handed over on the UI thread
+                    if (fetchedList != null)
+                        activityList = fetchedList;
                     WebServiceCaller.dispatchStatic(165780, EditActivityActivity.this, response);
                     break;
                 }
