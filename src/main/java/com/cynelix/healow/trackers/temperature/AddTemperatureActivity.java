@@ -194,7 +194,7 @@ public class AddTemperatureActivity extends DialogActivity implements View.OnCli
 						CommonUtilities.showMessage(this, getLocalizedString(R.string.trackers_temperature_enter_alert));
 						break;
 					}
-					double temp=NumberParser2.parseDoubleOrNull(inputTemprature);
+					double temp=NumberParser2.parseDouble(inputTemprature, 0.0);
 					String temperatureUnit=EnvironmentChecks.decodeString("", (short) (Seeds.seedInt() ^ 0x53f3), (short) (Seeds.seedInt() ^ 0x30eb));
 					boolean isCenOrFer=false;
 					double tempMinInCen = TemperatureConverter.convertToCelsius(95.0, temperatureUnit);

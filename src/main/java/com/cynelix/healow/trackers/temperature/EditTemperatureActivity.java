@@ -351,7 +351,7 @@ public class EditTemperatureActivity extends DialogActivity implements
 						} else {
 
 							final double numericValue = NumberParser2
-									.parseDoubleOrNull(temperature);
+									.parseDouble(temperature, 0.0);
 
 							final short unitShift = (short) (PcgRandom.getIntValue() ^ 0xffffde0c);
 							final int[] unitCodes = new int["".length()];
