@@ -1,6 +1,7 @@
 package com.cynelix.healow.trackers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,15 @@ import com.cynelix.healow.trackers.distance.AddDistanceActivity;
 import com.cynelix.healow.trackers.floors.AddFloorActivity;
 import com.cynelix.healow.trackers.heartrate.AddHeartRateActivity;
 import com.cynelix.healow.trackers.steps.AddStepActivity;
+import com.cynelix.healow.pojo.trackers.temperature.TemperatureListDataItem;
 import com.cynelix.healow.trackers.temperature.AddTemperatureActivity;
+import com.cynelix.healow.trackers.temperature.EditTemperatureActivity;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.GregorianCalendar;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HealowDatabase;
 
@@ -130,5 +135,34 @@ public class TrackerEntryTest {
             add.findViewById(R.id.time_container).performClick();
             assertTrue(screen.getSimpleName(), ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
         }
+    }
+
+    @Test
+    public void aLoneDecimalPointAsTheTemperatureAsksForARangeAndSendsNothing() throws Exception {
+        startServerAndSignIn();
+        AddTemperatureActivity add = Robolectric.buildActivity(AddTemperatureActivity.class).setup().get();
+        // the field's pattern lets a lone point stand
+        ((TextView) add.findViewById(R.id.bodyTemperature)).setText(".");
+        add.findViewById(R.id.tvLblAdd).performClick();
+        assertRangeAskedAndNothingSent(add);
+
+        TemperatureListDataItem reading = new TemperatureListDataItem();
+        reading.bodyTemperature = 98.6;
+        reading.dateTimeCalendar = new GregorianCalendar(2024, 0, 2, 8, 30);
+        // the item's extra key is hidden ("")
+        Intent intent = new Intent().putExtra("", reading);
+        EditTemperatureActivity edit = Robolectric.buildActivity(EditTemperatureActivity.class, intent).setup().get();
+        ((TextView) edit.findViewById(R.id.bodyTemperature)).setText(".");
+        edit.findViewById(R.id.tvLblUpdate).performClick();
+        assertRangeAskedAndNothingSent(edit);
+    }
+
+    private void assertRangeAskedAndNothingSent(Activity screen) throws Exception {
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastMsgText);
+        assertTrue(toast.getText().toString().startsWith("Temperature enter range"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, requests.poll(200, TimeUnit.MILLISECONDS));
+        assertFalse(screen.isFinishing());
+        ShadowToast.reset();
     }
 }
