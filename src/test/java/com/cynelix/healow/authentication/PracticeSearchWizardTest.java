@@ -38,25 +38,7 @@ public class PracticeSearchWizardTest {
 
     @Test
     public void aSearchFoldsTheFormIntoItsSummaryAndThePracticeOpensTheLogin() throws Exception {
-        // two practices: one matched by a provider and a location, one without a match
-        String address = "{\"address1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"zip\":\"62701\"}";
-        byte[] body = ("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\",\"address\":" + address
-                + ",\"matched_providers\":[\"Ann Smith MD\"],\"matched_facilities\":[{\"name\":\"Hilltop North\"}]},"
-                + "{\"apu_id\":8,\"name\":\"Lakeside\",\"address\":" + address + ",\"matched_providers\":[],\"matched_facilities\":[]}]}")
-                .getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        Environment environment = new Environment();
-        environment.setName("local");
-        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        environment.setP2pUrl(environment.getHealowServerUrl());
-        CommonUtilities.dispatch(93547, environment);
-
+        serveTwoPractices("");
         InitialSetupWizard wizard = Robolectric.buildActivity(InitialSetupWizard.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
         // the closed slide menu can't be seen; the form shows, its summary not yet
@@ -65,19 +47,7 @@ public class PracticeSearchWizardTest {
         assertFalse(wizard.findViewById(R.id.consolidatedSearchText).isShown());
 
         // the list tab, then a search: the form folds into its one-line summary
-        wizard.showMode(1, false, null);
-        ((EditText) wizard.findViewById(R.id.txtSearchByName)).setText("smith");
-        wizard.findViewById(R.id.search).performClick();
-        ListView rows = null;
-        for (int wait = 0; wait < 100 && (rows == null || rows.getChildCount() < 2); wait++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            View screen = wizard.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            rows = wizard.findViewById(R.id.searchListView);
-        }
+        ListView rows = searchForSmith(wizard);
         assertEquals("smith", ((TextView) wizard.findViewById(R.id.consolidatedSearchText)).getText().toString());
         assertTrue(wizard.findViewById(R.id.consolidatedSearchText).isShown());
         assertFalse(wizard.findViewById(R.id.txtSearchByName).isShown());
@@ -99,5 +69,52 @@ public class PracticeSearchWizardTest {
         assertFalse(wizard.findViewById(R.id.consolidatedSearchText).isShown());
         assertFalse(wizard.findViewById(R.id.imgLocationSearch).isShown());
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType() & InputType.TYPE_MASK_VARIATION);
+    }
+
+    @Test
+    public void aSearchAnswerWhoseNextPageLinkIsRelativeListsItsPractices() throws Exception {
+        serveTwoPractices(",\"paging\":{\"next\":\"practices?page=2\"}");
+        InitialSetupWizard wizard = Robolectric.buildActivity(InitialSetupWizard.class).setup().visible().get();
+        assertEquals(2, searchForSmith(wizard).getChildCount());
+    }
+
+    /** Serves two practices, the answer ending in {@code more}, as the Environment's server. */
+    private void serveTwoPractices(String more) throws Exception {
+        // two practices: one matched by a provider and a location, one without a match
+        String address = "{\"address1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"zip\":\"62701\"}";
+        byte[] body = ("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\",\"address\":" + address
+                + ",\"matched_providers\":[\"Ann Smith MD\"],\"matched_facilities\":[{\"name\":\"Hilltop North\"}]},"
+                + "{\"apu_id\":8,\"name\":\"Lakeside\",\"address\":" + address + ",\"matched_providers\":[],\"matched_facilities\":[]}]" + more + "}")
+                .getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        Environment environment = new Environment();
+        environment.setName("local");
+        environment.setHealowServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        environment.setP2pUrl(environment.getHealowServerUrl());
+        CommonUtilities.dispatch(93547, environment);
+    }
+
+    /** Searches the list tab for "smith" and waits for the two rows. */
+    private ListView searchForSmith(InitialSetupWizard wizard) throws Exception {
+        wizard.showMode(1, false, null);
+        ((EditText) wizard.findViewById(R.id.txtSearchByName)).setText("smith");
+        wizard.findViewById(R.id.search).performClick();
+        ListView rows = null;
+        for (int wait = 0; wait < 100 && (rows == null || rows.getChildCount() < 2); wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View screen = wizard.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            rows = wizard.findViewById(R.id.searchListView);
+        }
+        return rows;
     }
 }

@@ -34,10 +34,10 @@ public class Paging implements Parcelable {
 			if((Boolean) TextUtils2.dispatch(23380, next)) {
 	            String localServer = (String)UriSchemeParser.getUriScheme(119001, Global.getHealowServerUrl());
 	            String serverUrlInResponse = (String) UriSchemeParser.getUriScheme(119001, next);
-	            // Rewritten only when the two extracted values differ ignoring case. replace swaps
-	            // every occurrence in next and stores the result back, so reading through this
-	            // case changes the field.
-	            if (!localServer.equalsIgnoreCase(serverUrlInResponse)) {
+	            // Rewritten only when next has a value of its own that differs ignoring case (a
+	            // relative link has none and stays). replace swaps every occurrence in next and
+	            // stores the result back, so reading through this case changes the field.
+	            if (serverUrlInResponse != null && !localServer.equalsIgnoreCase(serverUrlInResponse)) {
 	                next = next.replace(serverUrlInResponse, localServer);
 	            }
 	        }
