@@ -28,13 +28,7 @@ public class PracticeLinkParcelTest {
         PracticeSearchResponse found = new Gson().fromJson("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\","
                 + "\"all_facilities\":[{\"name\":\"Hilltop North\",\"address1\":\"1 Main St\",\"city\":\"Springfield\","
                 + "\"state\":\"IL\",\"zip\":\"62701\"}]},{\"apu_id\":8,\"name\":\"Lakeside\",\"address\":{\"city\":\"Peoria\"}}]}", PracticeSearchResponse.class);
-        Parcel parcel = Parcel.obtain();
-        new Intent().putExtra("practices", found).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent received = Intent.CREATOR.createFromParcel(parcel);
-        received.setExtrasClassLoader(PracticeSearchResponse.class.getClassLoader());
-
-        PracticeSearchResponse passed = received.getParcelableExtra("practices");
+        PracticeSearchResponse passed = throughIntent(found);
         AllFacilities facility = passed.getPractices().get(0).getAll_facilities().get(0);
         assertEquals("Hilltop North", facility.getName());
         assertEquals("1 Main St", facility.getAddress1());
