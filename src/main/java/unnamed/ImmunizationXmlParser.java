@@ -530,6 +530,7 @@ public class ImmunizationXmlParser extends XmlHelper {
                                     String countTag = IntegrityScanner.decodeString("",
                                             (short) (RandomSource.getSeedInt() ^ 0xffff966b), (short) (RandomSource.getSeedInt() ^ 0xffffec83));
                                     if (!itemName.equals(countTag)) {
+                                        dispatch(176381, xmlPullParser);
                                         continue;
                                     }
                                     immunizationResponse.setImmunizationCount((String) dispatch(176378, xmlPullParser, countTag));
