@@ -84,7 +84,7 @@ public class Base64Codec {
 	    		break;   		
 	    	case 6:
 	    		byte src = (Byte) args[0];
-	        	result = (src =='=' || Base64Codec.decodeTable[src] != (byte)0xFF);
+	        	result = (src =='=' || src >= 0 && Base64Codec.decodeTable[src] != (byte)0xFF);
 	    		break;
 	    	default: break;
     	}
