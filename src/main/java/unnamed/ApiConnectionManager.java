@@ -139,8 +139,7 @@ public final class ApiConnectionManager implements Dispatcher13 {
                     com.google.android.gms.common.api.a api = (com.google.android.gms.common.api.a) apis.next();
                     StatusResult2 status = (StatusResult2) this.dispatch(125376, api);
                     if (status != null && ((Boolean) status.dispatch(21255)).booleanValue()) {
-                        ErrorReporter.dispatchStatic(110501, fbScopes.get(api));
-                        throw null;
+                        copy.addAll(((com.google.android.gms.common.internal.zab) fbScopes.get(api)).zaa);
                     }
                 }
 
