@@ -361,12 +361,12 @@ public final class ApiConnectionManager implements Dispatcher13 {
 
     @Override
     public final void connect() {
-        this.runOperation(178793);
+        this.runOperation(57811);
     }
 
     @Override
     public final void disconnect() {
-        this.runOperation(57811);
+        this.runOperation(178793);
     }
 
     @Override
