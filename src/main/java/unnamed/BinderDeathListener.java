@@ -21,7 +21,7 @@ public final class BinderDeathListener implements IBinder.DeathRecipient, Dispat
     }
 
     public BinderDeathListener(BasePendingResult basePendingResult, ResultListener listener, IBinder iBinder, PendingResultRemover remover) {
-        this(basePendingResult, null, iBinder);
+        this(basePendingResult, listener, iBinder);
     }
 
     private Object dispatchEvent(int n, Object... args) {
