@@ -255,7 +255,7 @@ public class ClientLifecycleManager extends LifecycleHandler {
 			}
 			break;
 		case 15:
-			super.onStop();
+			super.onStart();
 			boolean stopDebug = debug;
 			String stateDump = String.valueOf(this.connections);
 
@@ -309,7 +309,7 @@ public class ClientLifecycleManager extends LifecycleHandler {
 			}
 			break;
 		case 16:
-			super.onStart();
+			super.onStop();
 			for (int s = 0; s < this.connections.size(); s++) {
 				ClientEntry startEntry = (ClientEntry) dispatch(178507, s);
 				if (startEntry != null) {
@@ -335,12 +335,12 @@ public class ClientLifecycleManager extends LifecycleHandler {
 
 	@Override
 	public void onStop() {
-		handle(144515);
+		handle(78641);
 	}
 
 	@Override
 	public void onStart() {
-		handle(78641);
+		handle(144515);
 	}
 
 	public final class ClientEntry implements GoogleApiClient.OnConnectionFailedListener {
