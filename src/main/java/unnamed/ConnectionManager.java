@@ -451,9 +451,7 @@ public final class ConnectionManager implements Lifecycle2 {
 				for (com.google.android.gms.common.api.a api : (Set<com.google.android.gms.common.api.a>) map
 						.keySet()) {
 					if (!owner.connectionResults.containsKey(api.a())) {
-						ErrorReporter.dispatchStatic(110501, map.get(api));
-
-						throw null;
+						hashSet.addAll(((com.google.android.gms.common.internal.zab) map.get(api)).zaa);
 					}
 				}
 
