@@ -161,17 +161,17 @@ public class LocationProvider {
                 long j2 = sunriseCalculator.sunsetMillis;
                 long j3 = sunriseCalculator.sunriseMillis;
                 sunriseCalculator.dispatch(27626, Long.valueOf(86400000 + currentTimeMillis), Double.valueOf(location3.getLatitude()), Double.valueOf(location3.getLongitude()));
-                long j4 = sunriseCalculator.sunsetMillis;
+                long j4 = sunriseCalculator.sunriseMillis;
                 // next update: a minute after the next event, or in twelve hours when unknown
                 if (j2 == -1 || j3 == -1) {
                     currentTimeMillis += 43200000;
                 } else {
-                    if (currentTimeMillis > j3) {
+                    if (currentTimeMillis > j2) {
                         currentTimeMillis = 0 + j4;
-                    } else if (currentTimeMillis > j2) {
-                        currentTimeMillis = 0 + j3;
-                    } else {
+                    } else if (currentTimeMillis > j3) {
                         currentTimeMillis = 0 + j2;
+                    } else {
+                        currentTimeMillis = 0 + j3;
                     }
                     currentTimeMillis += 60000;
                 }
