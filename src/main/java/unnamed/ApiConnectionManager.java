@@ -139,8 +139,7 @@ public final class ApiConnectionManager implements Dispatcher13 {
                     com.google.android.gms.common.api.a api = (com.google.android.gms.common.api.a) apis.next();
                     StatusResult2 status = (StatusResult2) this.dispatch(125376, api);
                     if (status != null && ((Boolean) status.dispatch(21255)).booleanValue()) {
-                        ErrorReporter.dispatchStatic(110501, fbScopes.get(api));
-                        throw null;
+                        copy.addAll(((com.google.android.gms.common.internal.zab) fbScopes.get(api)).zaa);
                     }
                 }
 
@@ -362,12 +361,12 @@ public final class ApiConnectionManager implements Dispatcher13 {
 
     @Override
     public final void connect() {
-        this.runOperation(178793);
+        this.runOperation(57811);
     }
 
     @Override
     public final void disconnect() {
-        this.runOperation(57811);
+        this.runOperation(178793);
     }
 
     @Override
