@@ -22,7 +22,7 @@ public abstract class CalendarUtils {
 			Calendar calendar = (Calendar)objects[0];
 			Calendar todayCalendarZone = Calendar.getInstance();
 			int ageZone = todayCalendarZone.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
-			if(todayCalendarZone.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)){
+			if(todayCalendarZone.get(Calendar.MONTH) < calendar.get(Calendar.MONTH) || todayCalendarZone.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) && todayCalendarZone.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)){
 				ageZone--;
 			}
 			return String.valueOf(ageZone);

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cynelix.healow.ae.R;
 import com.cynelix.healow.pojo.authentication.Environment;
+import com.cynelix.healow.pojo.authentication.HealowUserProfileResponse;
+import com.cynelix.healow.pojo.authentication.LocalPortalUser;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -53,6 +58,26 @@ public class SettingsMainTest {
         SettingsAccountsActivity accounts = Robolectric.buildActivity(SettingsAccountsActivity.class).setup().get();
         ListView list = accounts.findViewById(R.id.settingsMyAccountList);
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void myAccountsShowsTheAgeOnTheBirthdayOfOneBornInALeapYear() {
+        HealowDatabase db = HealowDatabase.getInstance();
+        HealowUserProfileResponse profile = new HealowUserProfileResponse();
+        profile.uid = 41;
+        db.dispatch(62, profile);
+        db.dispatch(120, 41, 1);
+        db.dispatch(70, 41, 41, 1);
+        Calendar today = Calendar.getInstance();
+        LocalPortalUser portal = new LocalPortalUser();
+        portal.setDob(new GregorianCalendar(2000, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTime());
+        db.dispatch(44, portal, 41, 41);
+
+        // born on this day in 2000: from March on, a leap year's day numbers run one ahead of other years'
+        SettingsAccountsActivity accounts = Robolectric.buildActivity(SettingsAccountsActivity.class).setup().get();
+        ListView list = accounts.findViewById(R.id.settingsMyAccountList);
+        TextView details = list.getAdapter().getView(0, null, list).findViewById(R.id.AccountOwnerRelationship);
+        assertEquals(String.valueOf(today.get(Calendar.YEAR) - 2000), details.getText().toString().replaceAll("\\D", ""));
     }
 
     @Test
