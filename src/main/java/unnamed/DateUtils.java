@@ -247,7 +247,7 @@ public abstract class DateUtils {
         calendar.setTime(date);
         if (now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
             if (now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
-                int hour = calendar.get(Calendar.HOUR);
+                int hour = calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR);
                 String padding = TextDecoder.decode("", (short) (KeyShift.get() ^ 0x7527));
                 builder.append(new StringBuilder().append(hour < 10 ? padding : "").append(hour).append(':').toString());
                 int minute = calendar.get(Calendar.MINUTE);
