@@ -365,7 +365,7 @@ public abstract class AppRatingHelper {
                     String countEventKey = new String(codes, 0, length);
                     int eventCount = (Integer) eventPrefs.invoke(42502, builder.append(countEventKey).toString(), 0);
                     String eventTimeKey = XorDecoder.decode("", (short) (MersenneRandom.randomInt() ^ 0xffffe6e7));
-                    if (eventCount == 0) {
+                    if (eventCount != 0) {
                         int newCount = ((Integer) ((PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsKey)).invoke(125377, eventName + countEventKey, 0)).intValue() + 1;
                         ((PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsKey)).invoke(136009, eventName + countEventKey, newCount);
                         ((PreferenceStore) PreferenceStore.dispatchStatic(131765, prefsKey)).invoke(155135, eventName + eventTimeKey, System.currentTimeMillis());
