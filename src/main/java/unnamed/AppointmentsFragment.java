@@ -304,6 +304,7 @@ public class AppointmentsFragment extends ForwardingBase implements Dispatcher19
 					uniqueIds.add(apt.facilityId);
 				}
 				pendingFacilityCount = uniqueIds.size();
+				completedFacilityCount = 0;
 				facilityDetails = new SparseArray();
 				for (Object facilityId : uniqueIds) {
 					String url = portalUrl+Global.getAppServlet();
