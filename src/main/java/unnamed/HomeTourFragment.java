@@ -614,11 +614,8 @@ public class HomeTourFragment extends ApplicationFragment {
         	Activity hostActivity = (PatientActivity) params[0];
 	        ViewPager healthCardViewPager = (ViewPager) hostActivity.findViewById(R.id.health_card_view_pager);
 	        ViewGroup currentCard = null;
-	        if (healthCardViewPager != null) {
-	            // A hidden pager leaves the tour step untouched
-	            if (healthCardViewPager.getVisibility() != View.VISIBLE) {
-	                break;
-	            }
+	        // A hidden pager holds no current card: the step points at the pager and the dashboard
+	        if (healthCardViewPager != null && healthCardViewPager.getVisibility() == View.VISIBLE) {
 	            int childCount = healthCardViewPager.getChildCount();
 	            for (int i = 0; i < childCount; i++) {
 	                ViewGroup childView = (ViewGroup) healthCardViewPager.getChildAt(i);
