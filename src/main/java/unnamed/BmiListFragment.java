@@ -406,7 +406,7 @@ public class BmiListFragment extends TrackerEntriesFragment {
 			views.time.setText("" + (String) DateUtils.dispatch(174252, dataItem.getDateTimeCalendar(),
 					TextDecoder.decode("", (short) (KeyProvider.getKey() ^ 0x1657), (short) (KeyProvider.getKey() ^ 0x4c16))) + "");
 
-			double rawWeight = dataItem.getWt().floatValue();
+			double rawWeight = dataItem.getWt() == null ? 0 : dataItem.getWt().floatValue();
 
 			// decodes the obfuscated weight unit in place
 			short unitKey = (short) (KeyHolder.getKey() ^ 0xffffaddf);
@@ -421,9 +421,9 @@ public class BmiListFragment extends TrackerEntriesFragment {
 			}
 			String unit = new String(unitCodes, 0, unitCount);
 			double weight = (Double) TemperatureConverter.dispatch(125377, rawWeight, unit);
-			views.weight.setText((String) NumberParser2.dispatch(157256, weight, 2));
+			views.weight.setText(dataItem.getWt() == null ? "" : (String) NumberParser2.dispatch(157256, weight, 2));
 
-			views.bmi.setText((String) NumberParser2.dispatch(99886, dataItem.getBmi().floatValue(), 2));
+			views.bmi.setText(dataItem.getBmi() == null ? "" : (String) NumberParser2.dispatch(99886, dataItem.getBmi().floatValue(), 2));
 
 			if(TextUtils2.isNotEmpty(dataItem.getNotes())){
 				views.notesIcon.setVisibility(View.VISIBLE);

@@ -105,7 +105,25 @@ public class TrackerPagesTest {
 
     @Test
     public void aBmiRowShowsItsWeightAndBmi() throws Exception {
-        HttpServer server = serveUserReadings("{\"date\":\"12/16/2026\",\"time\":\"08:30\",\"wt\":150.5,\"bmi\":24.3,\"ht\":66}");
+        BmiListFragment list = bmiList("{\"date\":\"12/16/2026\",\"time\":\"08:30\",\"wt\":150.5,\"bmi\":24.3,\"ht\":66}");
+        // the date and time patterns are hidden (""): the row's date and time come out empty
+        TextView weight = list.listView.getChildAt(0).findViewById(R.id.weight);
+        TextView bmi = list.listView.getChildAt(0).findViewById(R.id.bmi);
+        assertEquals("150.5", weight.getText().toString());
+        assertEquals("24.3", bmi.getText().toString());
+        assertTrue(weight.getWidth() > 0 && bmi.getWidth() > 0);
+    }
+
+    @Test
+    public void aBmiEntryWithAHeightAndNoWeightIsListedWithoutWeightOrBmi() throws Exception {
+        BmiListFragment list = bmiList("{\"date\":\"12/16/2026\",\"time\":\"08:30\",\"ht\":66}");
+        assertEquals("", ((TextView) list.listView.getChildAt(0).findViewById(R.id.weight)).getText().toString());
+        assertEquals("", ((TextView) list.listView.getChildAt(0).findViewById(R.id.bmi)).getText().toString());
+    }
+
+    // the BMI list page, once its row for these readings is drawn
+    private static BmiListFragment bmiList(String readings) throws Exception {
+        HttpServer server = serveUserReadings(readings);
         BmiFragmentActivity screen = Robolectric.buildActivity(BmiFragmentActivity.class).setup().get();
         screen.findViewById(R.id.showList).performClick();
         BmiListFragment list = null;
@@ -118,12 +136,7 @@ public class TrackerPagesTest {
             onScreen(screen, R.id.listViewPager);
         }
         server.stop(0);
-        // the date and time patterns are hidden (""): the row's date and time come out empty
-        TextView weight = list.listView.getChildAt(0).findViewById(R.id.weight);
-        TextView bmi = list.listView.getChildAt(0).findViewById(R.id.bmi);
-        assertEquals("150.5", weight.getText().toString());
-        assertEquals("24.3", bmi.getText().toString());
-        assertTrue(weight.getWidth() > 0 && bmi.getWidth() > 0);
+        return list;
     }
 
     @Test
