@@ -23,7 +23,7 @@ public class ConvertingTextWatcher implements TextWatcher {
                 if (source.getText().length() != 0) {
                     double value = Double.parseDouble(source.getText().toString());
                     value *= 0.0005;
-                    value = (double) Math.round(value * 100.0 + 0.5) / 100;
+                    value = (double) Math.round(value * 100.0) / 100;
 
                     value = (Double) TemperatureConverter.dispatch(125377, value,
                             LabelDecoder.decode("", (short) (OffsetProvider.value() ^ 0xffffb9fe)));
