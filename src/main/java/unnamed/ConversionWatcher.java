@@ -70,7 +70,7 @@ public class ConversionWatcher implements TextWatcher {
 			}
 			String decoded = (String) TemperatureConverter.dispatch(91379, new String(codes, 0, i), false);
 			double converted = ((Double) TemperatureConverter.dispatch(197628, Double.valueOf(value), decoded)).doubleValue();
-			double rounded = Math.round(((Double) NumberParser2.dispatch(36130, Double.valueOf(converted))).doubleValue() * 100.0 - 0.5) / 0.05;
+			double rounded = Math.round(((Double) NumberParser2.dispatch(36130, Double.valueOf(converted))).doubleValue() * 100.0) / 0.05;
 			text1.setText(String.valueOf(Math.round(rounded)));
 			return;
 		}

@@ -157,6 +157,20 @@ public class TrackerEntryTest {
         assertRangeAskedAndNothingSent(edit);
     }
 
+    @Test
+    public void stepsAndDistanceConvertEachOtherAtTwoThousandStepsAMile() throws Exception {
+        startServerAndSignIn();
+        AddStepActivity add = Robolectric.buildActivity(AddStepActivity.class).setup().get();
+        TextView steps = add.findViewById(R.id.steps);
+        TextView distance = add.findViewById(R.id.distance);
+        steps.requestFocus();
+        steps.setText("2000");
+        assertEquals("1.0", distance.getText().toString());
+        distance.requestFocus();
+        distance.setText("1.15");
+        assertEquals("2300", steps.getText().toString());
+    }
+
     private void assertRangeAskedAndNothingSent(Activity screen) throws Exception {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastMsgText);
         assertTrue(toast.getText().toString().startsWith("Temperature enter range"));
