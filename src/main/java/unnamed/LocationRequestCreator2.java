@@ -18,7 +18,7 @@ public final class LocationRequestCreator2 implements Parcelable.Creator {
 		case 576: {// 0x00000240
 			Parcel parcel = (Parcel) params[0];
 			int validate = SafeParcelReader.t(parcel);
-			List<LabeledValue> mLabeled = InternalLocationRequest.EMPTY_CLIENTS;
+			List<LabeledValue> mLabeled = LocationSettingsRequest.EMPTY_CLIENTS;
 			String mTag = null;
 			boolean mTrigger = false;
 			boolean mDisable = false;
@@ -62,12 +62,12 @@ public final class LocationRequestCreator2 implements Parcelable.Creator {
 
 			}
 			SafeParcelReader.f(parcel, validate);
-			return new InternalLocationRequest(mRequest, mLabeled, mTag,
+			return new LocationSettingsRequest(mRequest, mLabeled, mTag,
 					mTrigger, mDisable, mWake, mQueries);
 		}
 
 		case 1307: {// 0x0000051b
-			return new InternalLocationRequest[((Integer) params[0])];
+			return new LocationSettingsRequest[((Integer) params[0])];
 		}
 
 		}
