@@ -40,6 +40,7 @@ import com.cynelix.healow.trackers.floors.FloorFragmentActivity;
 import com.cynelix.healow.trackers.heartrate.HeartRateFragmentActivity;
 import com.cynelix.healow.trackers.sleep.SleepFragmentActivity;
 import com.cynelix.healow.trackers.steps.StepFragmentActivity;
+import com.cynelix.healow.trackers.temperature.TemperatureFragmentActivity;
 import com.cynelix.healow.utilities.CommonUtilities;
 import com.cynelix.healow.utilities.Global;
 
@@ -463,6 +464,9 @@ public class MarketPlaceFragment extends ApplicationFragment implements View.OnC
 				} else if (position == 9) {
 					FragmentActivity activity = getActivity();
 					intent = new Intent(activity, ActivityFragmentActivity.class);
+				} else if (position == 10) {
+					FragmentActivity activity = getActivity();
+					intent = new Intent(activity, TemperatureFragmentActivity.class);
 				} else {
 					intent = null;
 				}
