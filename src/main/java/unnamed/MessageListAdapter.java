@@ -118,6 +118,8 @@ public class MessageListAdapter extends ArrayAdapter {
                 } else {
                     holder.body.setText(CommonUtilities.toSpanned(htmlBody));
                 }
+            } else {
+                holder.body.setText("");
             }
 
             int mode = viewMode;
