@@ -97,7 +97,7 @@ public class MessagesTabFragment extends ForwardingBase implements
                 int requestCode = (Integer) args[0];
                 int resultCode = (Integer) args[1];
                 Intent data = (Intent) args[2];
-                if (requestCode == 0 && resultCode == -1
+                if (requestCode == 1000 && resultCode == -1
                         && this.pager.getAdapter() != null) {
                     ((BasePagerAdapter) this.pager.getAdapter()).invoke(180640);
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.HealowDatabase;
@@ -77,6 +79,35 @@ public class RecordsNoDataTest {
         // the unread message (no read date) shows its dot
         ImageView dot = ((ListView) messages.findViewById(R.id.messageList)).getChildAt(0).findViewById(R.id.imgBlueDot);
         assertTrue(dot.isShown() && dot.getDrawable() != null);
+    }
+
+    @Test
+    public void aVisitSummaryInARowThatShowedAMessageShowsNoBody() throws Exception {
+        signIn();
+        rows = "{\"msg_id\":1,\"subject\":\"flu\",\"body\":\"take rest\"},{\"msg_id\":2,\"type\":99,\"subject\":\"visit\"}";
+        ListView list = open(0, R.id.messageList).findViewById(R.id.messageList);
+        TextView body = list.getChildAt(0).findViewById(R.id.msgBodyPart);
+        assertEquals("take rest", body.getText().toString());
+        // the list hands its row on to the visit summary, as it does on a scroll
+        list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("", body.getText().toString());
+    }
+
+    @Test
+    public void aMessageSentFromTheMessagesTabRefreshesTheInbox() throws Exception {
+        signIn();
+        rows = "";
+        MyRecordsActivityNew2 screen = open(0, R.id.messageList);
+        ListView list = screen.findViewById(R.id.messageList);
+        screen.findViewById(R.id.right_action).performClick();
+        ShadowActivity.IntentForResult compose = shadowOf(screen).getNextStartedActivityForResult();
+        rows = "{\"msg_id\":1,\"subject\":\"flu\"}";
+        shadowOf(screen).receiveResult(compose.intent, Activity.RESULT_OK, null);
+        for (int wait = 0; wait < 100 && list.getCount() == 0; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, list.getCount());
     }
 
     @Test
