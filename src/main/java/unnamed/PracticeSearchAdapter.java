@@ -435,9 +435,10 @@ public class PracticeSearchAdapter extends ArrayAdapter implements AbsListView.O
 						showProviders(selectedPractice);
 					} else if(v.getId() == R.id.matchedProviderSection || v.getId() == R.id.matchedFacilitySection || v.getId() == R.id.practiceSection) {
 						if(!activity.c0().c()){
-							Practice selectedPracticeNew = new Practice(selectedPractice.getAddress().getAddress1(), selectedPractice.getAddress().getAddress2(), 
-																				selectedPractice.getApu_id(), selectedPractice.getAddress().getCity(), 
-																				null, null, selectedPractice.getName(), null, selectedPractice.getPortal_url(), selectedPractice.getAddress().getState(), selectedPractice.getAddress().getZip(), selectedPractice.getDistance());
+							final Address practiceAddress = (a != null) ? a : new Address();
+							Practice selectedPracticeNew = new Practice(practiceAddress.getAddress1(), practiceAddress.getAddress2(), 
+																				selectedPractice.getApu_id(), practiceAddress.getCity(), 
+																				null, null, selectedPractice.getName(), null, selectedPractice.getPortal_url(), practiceAddress.getState(), practiceAddress.getZip(), selectedPractice.getDistance());
 							final Bundle newBundle = new Bundle();
 							newBundle.putParcelable(PayloadUtil.decodeTextAlt("", (short)(PcgRandom.getIntValue()^0xffffa7b9)), selectedPracticeNew);
 							slidingController.showMode(3, false, newBundle);

@@ -78,14 +78,27 @@ public class PracticeSearchWizardTest {
         assertEquals(2, searchForSmith(wizard).getChildCount());
     }
 
+    @Test
+    public void aPracticeWithoutAnAddressOpensTheLogin() throws Exception {
+        serve("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\"},{\"apu_id\":8,\"name\":\"Lakeside\"}]}");
+        InitialSetupWizard wizard = Robolectric.buildActivity(InitialSetupWizard.class).setup().visible().get();
+        searchForSmith(wizard).getChildAt(0).findViewById(R.id.practiceSection).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(wizard.findViewById(R.id.txtPassword).isShown());
+    }
+
     /** Serves two practices, the answer ending in {@code more}, as the Environment's server. */
     private void serveTwoPractices(String more) throws Exception {
         // two practices: one matched by a provider and a location, one without a match
         String address = "{\"address1\":\"1 Main St\",\"city\":\"Springfield\",\"state\":\"IL\",\"zip\":\"62701\"}";
-        byte[] body = ("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\",\"address\":" + address
+        serve("{\"practices\":[{\"apu_id\":7,\"name\":\"Hilltop\",\"address\":" + address
                 + ",\"matched_providers\":[\"Ann Smith MD\"],\"matched_facilities\":[{\"name\":\"Hilltop North\"}]},"
-                + "{\"apu_id\":8,\"name\":\"Lakeside\",\"address\":" + address + ",\"matched_providers\":[],\"matched_facilities\":[]}]" + more + "}")
-                .getBytes(StandardCharsets.UTF_8);
+                + "{\"apu_id\":8,\"name\":\"Lakeside\",\"address\":" + address + ",\"matched_providers\":[],\"matched_facilities\":[]}]" + more + "}");
+    }
+
+    /** Serves {@code answer} to every request, as the Environment's server. */
+    private void serve(String answer) throws Exception {
+        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, body.length);
