@@ -43,7 +43,7 @@ public class PracticeSearchFragment extends LocalActivityFragment implements Pra
                 return null;
             }
             case 19:
-                super.onDestroyView();
+                super.onDestroy();
                 if (this.practices != null) {
                     this.practices.clear();
                     this.practices = null;
@@ -145,7 +145,7 @@ public class PracticeSearchFragment extends LocalActivityFragment implements Pra
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         this.dispatchEvent(95644);
     }
 
