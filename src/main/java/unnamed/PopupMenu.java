@@ -268,14 +268,16 @@ public class PopupMenu extends PopupHelper implements PopupWindow.OnDismissListe
           if (onTop) {
             if (rootHeight > topMargin) {
               yPos = 15;
-              this.scrollView.getLayoutParams().height = topMargin - (anchor.getHeight());
+              if (this.scrollView != null) {
+                this.scrollView.getLayoutParams().height = topMargin - (anchor.getHeight());
+              }
             } else {
               yPos = topMargin - rootHeight;
             }
           } else {
             yPos = rect.bottom;
 
-            if (rootHeight > (screenHeight - yPos)) {
+            if (rootHeight > (screenHeight - yPos) && this.scrollView != null) {
               this.scrollView.getLayoutParams().height = (screenHeight - yPos);
             }
           }
