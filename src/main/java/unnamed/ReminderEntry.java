@@ -230,8 +230,8 @@ public class ReminderEntry {
                 }
                 return Boolean.valueOf(super.equals(o113));
             case 1084:
-                int hash = super.hashCode();
-                return Integer.valueOf(hash * this.rowId.hashCode());
+                int hash = this.rowId.hashCode();
+                return Integer.valueOf(hash);
             default:
                 return null;
         }

@@ -14,6 +14,7 @@ import com.cynelix.healow.utils.AlarmBroadcastReceiver;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -80,5 +81,17 @@ public class MedicationReminderAlarmTest {
         assertEquals(new GregorianCalendar(2026, Calendar.MARCH, 3, 8, 0).getTimeInMillis(), alarm.getTriggerAtMs());
         assertEquals(AlarmBroadcastReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void twoEntriesOfTheSameStoredReminderAreOneInAHashSet() {
+        ReminderEntry first = new ReminderEntry();
+        first.dispatch(13, 5L);
+        ReminderEntry again = new ReminderEntry();
+        again.dispatch(13, 5L);
+        HashSet<ReminderEntry> reminders = new HashSet<>();
+        reminders.add(first);
+        reminders.add(again);
+        assertEquals(1, reminders.size());
     }
 }
