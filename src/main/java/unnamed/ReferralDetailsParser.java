@@ -849,10 +849,10 @@ public class ReferralDetailsParser extends XmlHelper {
                                                             continue;
                                                         }
                                                         structDataList.add(new ReferralStructData(firstValue, secondValue, thirdValue));
+                                                        continue;
                                                     }
-                                                    continue;
+                                                    invoke(199756, parser);
                                                 }
-                                                invoke(199756, parser);
                                             }
                                             continue;
                                         case 26:
