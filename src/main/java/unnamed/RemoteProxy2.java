@@ -38,8 +38,8 @@ public abstract class RemoteProxy2 implements IInterface
             
             	try 
             	{
-                	// Transaction 2 is sent whatever code is passed in.
-                	binder.transact(2, data, reply, 0);
+                	// Sends the transaction code passed in.
+                	binder.transact(code, data, reply, 0);
                 	reply.readException();
             	} 
             	catch (RemoteException e)
