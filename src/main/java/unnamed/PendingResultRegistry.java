@@ -51,7 +51,6 @@ public final class PendingResultRegistry {
 				        p.m(null);
 				        p.d();
 				        p.g().intValue();
-				        throw null;
 				    } else {
 				        final BinderDeathListener deathListener = new BinderDeathListener(p, 
 				          null, 
@@ -65,7 +64,6 @@ public final class PendingResultRegistry {
 				        {
 				          p.d();
 				          p.g().intValue();
-				          throw null;
 				        }
 				    }
 				    pendingResults.remove(p);
