@@ -36,7 +36,7 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
    }
 
    @Override
-   public final void onCreate(Bundle defaultValue) {
+   public final void onSaveInstanceState(Bundle defaultValue) {
       Object invoke = invoke(174251);
       ParcelUtil2.dispatchParcel(146629, (Parcel) invoke, defaultValue);
       invoke = invoke(51002, 7, (Parcel) invoke);
@@ -53,7 +53,7 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
    }
 
    @Override
-   public final void onSaveInstanceState(Bundle bundle) {
+   public final void onCreate(Bundle bundle) {
       final Object invoke = this.invoke(140251);
       ParcelUtil2.dispatchParcel(146629, (Parcel) invoke, bundle);
       this.invoke(187003, 2, (Parcel) invoke);
