@@ -22,7 +22,7 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
 
    @Override
    public final void onPause() {
-      this.dispatchTransaction(436, new Object[0]);
+      this.dispatchTransaction(138724, new Object[0]);
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
 
    @Override
    public final void onDestroy() {
-      this.dispatchTransaction(138724, new Object[0]);
+      this.dispatchTransaction(41104, new Object[0]);
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
 
    @Override
    public final void onStart() {
-      this.dispatchTransaction(41104, new Object[0]);
+      this.dispatchTransaction(436, new Object[0]);
    }
 
    @Override
