@@ -22,7 +22,7 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
 
    @Override
    public final void onPause() {
-      this.dispatchTransaction(436, new Object[0]);
+      this.dispatchTransaction(138724, new Object[0]);
    }
 
    @Override
@@ -32,11 +32,11 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
 
    @Override
    public final void onDestroy() {
-      this.dispatchTransaction(138724, new Object[0]);
+      this.dispatchTransaction(41104, new Object[0]);
    }
 
    @Override
-   public final void onCreate(Bundle defaultValue) {
+   public final void onSaveInstanceState(Bundle defaultValue) {
       Object invoke = invoke(174251);
       ParcelUtil2.dispatchParcel(146629, (Parcel) invoke, defaultValue);
       invoke = invoke(51002, 7, (Parcel) invoke);
@@ -49,11 +49,11 @@ public final class ServiceProxy2 extends BinderProxy3 implements LifecycleDelega
 
    @Override
    public final void onStart() {
-      this.dispatchTransaction(41104, new Object[0]);
+      this.dispatchTransaction(436, new Object[0]);
    }
 
    @Override
-   public final void onSaveInstanceState(Bundle bundle) {
+   public final void onCreate(Bundle bundle) {
       final Object invoke = this.invoke(140251);
       ParcelUtil2.dispatchParcel(146629, (Parcel) invoke, bundle);
       this.invoke(187003, 2, (Parcel) invoke);
