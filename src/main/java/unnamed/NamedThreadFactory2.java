@@ -29,15 +29,14 @@ public class NamedThreadFactory2 implements ThreadFactory {
           ReflectionHelper2.decodeKey(
               "",
               (short) (KeyProvider.getKey() ^ 0x7a0b)));
-      // the requested priority is not applied
-      this.priority = 0;
+      this.priority = priority;
     }
 
     public Object dispatch(int selector, Object... args) {
       switch (selector % (0x711ae01c ^ MersenneRandom.randomInt())) {
         case 1309: {
           Runnable arg0 = (Runnable) args[0];
-          Object result = (Thread) defaultFactory.newThread(new PriorityRunnable(arg0, 0));
+          Object result = (Thread) defaultFactory.newThread(new PriorityRunnable(arg0, priority));
           ((Thread) result).setName(threadName);
           return result;
         }
