@@ -495,7 +495,7 @@ public final class NotificationHelper {
         }
         try {
             JSONArray jSONArray = new JSONArray(bundleString4);
-            Object[] objArr = new String[jSONArray.length()];
+            Object[] objArr = new Object[jSONArray.length()];
             for (int i = 0; i < objArr.length; i++) {
                 objArr[i] = jSONArray.opt(i);
             }
