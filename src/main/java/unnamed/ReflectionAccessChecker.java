@@ -117,9 +117,11 @@ public abstract class ReflectionAccessChecker {
           List annotations = (List) args[0];
           Class className = (Class) args[1];
           Iterator iterator = annotations.iterator();
-          if (iterator.hasNext()) {
-            ErrorReporter.dispatchStatic(110501, iterator.next());
-            throw null;
+          while (iterator.hasNext()) {
+            ReflectionAccessFilter.FilterResult filterResult = ((ReflectionAccessFilter) iterator.next()).check(className);
+            if (filterResult != ReflectionAccessFilter.FilterResult.INDECISIVE) {
+              return filterResult;
+            }
           }
           Object result = ReflectionAccessFilter.FilterResult.ALLOW;
           return result;
