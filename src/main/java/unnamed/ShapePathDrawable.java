@@ -302,6 +302,8 @@ public class ShapePathDrawable extends Drawable {
             this.paint.setStyle(this.paintStyle);
             if(this.shadowOffset > 0 && this.shadowEnabled) {
                this.paint.setShadowLayer((float)this.shadowRadius, 0.0F, (float)this.shadowOffset, this.shadowColor);
+            } else {
+               this.paint.clearShadowLayer();
             }
 
             if(this.shapeAppearance != null) {
