@@ -206,6 +206,7 @@ public class PopupMenu extends PopupHelper implements PopupWindow.OnDismissListe
             // Obtain content view
             this.contentView2 = (ViewGroup) this.inflater.inflate(layoutResourceId, null);
             this.tracksContainer = (ViewGroup) this.contentView2.findViewById(R.id.tracks);
+            this.scrollView = (ScrollView) this.contentView2.findViewById(R.id.scroller);
             final ViewGroup.LayoutParams params =
                 new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -268,16 +269,14 @@ public class PopupMenu extends PopupHelper implements PopupWindow.OnDismissListe
           if (onTop) {
             if (rootHeight > topMargin) {
               yPos = 15;
-              if (this.scrollView != null) {
-                this.scrollView.getLayoutParams().height = topMargin - (anchor.getHeight());
-              }
+              this.scrollView.getLayoutParams().height = topMargin - (anchor.getHeight());
             } else {
               yPos = topMargin - rootHeight;
             }
           } else {
             yPos = rect.bottom;
 
-            if (rootHeight > (screenHeight - yPos) && this.scrollView != null) {
+            if (rootHeight > (screenHeight - yPos)) {
               this.scrollView.getLayoutParams().height = (screenHeight - yPos);
             }
           }
